@@ -1,0 +1,7 @@
+package com.taltevan.lovelywholesale;
+
+/**
+ * Empty marker class; its annotations alone carry meaning.
+ */
+class App_ComponentTreeDeps {
+}

@@ -1,0 +1,26 @@
+package com.taltevan.lovelywholesale.compose.live
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import com.taltevan.lovelywholesale.compose.live.repository.LiveRepository
+
+/**
+ * Composable lambdas for the LWLiveFramework preview. `lambda-1` must be initialized before
+ * `lambda-2` reads it; declaration order gives that order.
+ */
+@Suppress("ObjectPropertyName", "ComposableNaming")
+object ComposableSingletonsLiveFrameworkKt {
+    /**
+     * Empty BoxScope content, so the preview shows only the framework's own layers.
+     */
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {}
+
+    // Preview content with sample data
+    internal val `lambda-2`: @Composable () -> Unit = {
+        LWLiveFramework(
+            viewModel = LovelyLiveViewModel(LiveRepository()),
+            videoState = rememberLWVideoState(),
+            content = ComposableSingletonsLiveFrameworkKt.`lambda-1`
+        )
+    }
+}

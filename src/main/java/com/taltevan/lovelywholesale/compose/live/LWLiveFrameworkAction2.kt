@@ -1,0 +1,10 @@
+package com.taltevan.lovelywholesale.compose.live
+
+/**
+ * Shared stateless no-op, usable where a callback is required but nothing should happen.
+ */
+internal object LWLiveFrameworkAction2 : () -> Unit {
+    override fun invoke() {
+        // Default no-op.
+    }
+}

@@ -1,0 +1,47 @@
+package com.taltevan.lovelywholesale.compose.live;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers LovelyLiveViewModel with Hilt's view model map under its class name.
+ */
+public final class LovelyLiveViewModel_HiltModules {
+  private LovelyLiveViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string in KeyModule exactly, or the view model cannot be looked
+     * up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.taltevan.lovelywholesale.compose.live.LovelyLiveViewModel")
+    public abstract ViewModel binds(LovelyLiveViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of keys Hilt treats as injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.taltevan.lovelywholesale.compose.live.LovelyLiveViewModel";
+    }
+  }
+}

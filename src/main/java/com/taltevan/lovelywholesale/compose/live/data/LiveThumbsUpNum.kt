@@ -1,0 +1,5 @@
+package com.taltevan.lovelywholesale.compose.live.data
+
+data class LiveThumbsUpNum(
+    val ThumbUpNumber: Int
+)

@@ -1,0 +1,13 @@
+package com.taltevan.lovelywholesale.compose.shopping.returns.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps JSON "Id" and "Name" onto these properties.
+ */
+data class ReturnCarrier(
+    @SerializedName("Id")
+    val Id: Int,
+    @SerializedName("Name")
+    val Name: String
+)

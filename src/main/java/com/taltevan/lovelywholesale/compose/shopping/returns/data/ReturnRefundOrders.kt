@@ -1,0 +1,13 @@
+package com.taltevan.lovelywholesale.compose.shopping.returns.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Orders defaults to null; treat null as an empty page.
+ */
+open class ReturnRefundOrders(
+    @SerializedName("PagesCount")
+    val PagesCount:Int,
+    @SerializedName("Orders")
+    val Orders:List<ReturnRefundOrder>?=null
+)

@@ -1,0 +1,45 @@
+package com.taltevan.lovelywholesale.compose.shopping.returns.photos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.PreviewActivity
+import androidx.compose.ui.unit.dp
+import com.luck.picture.lib.PictureSelector
+import com.taltevan.lovelywholesale.R
+import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+
+object ComposableSingletonsLovelyGalleryKt {
+
+    // Preview content for the gallery
+    internal val lambda1: @Composable () -> Unit = {
+        LovelyGallery(Modifier.fillMaxWidth(), PictureSelector.create(PreviewActivity()))
+    }
+
+    /**
+     * Label for the take-photo action, filling the row width with 10dp side padding.
+     */
+    internal val lambda2: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(R.string.lwTakePhoto),
+            Modifier.fillMaxWidth().padding(horizontal = 10.dp),
+            style = MaterialTheme.typography.button.copy(color = fontBlack300)
+        )
+    }
+
+    /**
+     * Label for the albums action, styled the same as the take-photo label so both rows match.
+     */
+    internal val lambda3: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(R.string.lwAlbums),
+            Modifier.fillMaxWidth().padding(horizontal = 10.dp),
+            style = MaterialTheme.typography.button.copy(color = fontBlack300)
+        )
+    }
+}

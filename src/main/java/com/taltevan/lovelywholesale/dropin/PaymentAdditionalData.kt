@@ -1,0 +1,8 @@
+package com.taltevan.lovelywholesale.dropin
+
+/**
+ * Holds the fraud result type, which may be null.
+ */
+data class PaymentAdditionalData(
+    val fraudResultType: String?,
+)

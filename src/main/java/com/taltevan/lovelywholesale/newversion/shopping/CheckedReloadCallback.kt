@@ -1,0 +1,10 @@
+package com.taltevan.lovelywholesale.newversion.shopping
+
+/**
+ * Reloads the cart page whatever the Boolean result is.
+ */
+class CheckedReloadCallback(private val fragment: ShoppingCartFragment) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        fragment.loadPage()
+    }
+}

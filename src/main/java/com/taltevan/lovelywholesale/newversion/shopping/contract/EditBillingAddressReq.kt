@@ -1,0 +1,6 @@
+package com.taltevan.lovelywholesale.newversion.shopping.contract
+
+/**
+ * Holds no fields.
+ */
+class EditBillingAddressReq

@@ -1,0 +1,28 @@
+package com.taltevan.lovelywholesale.newversion.shopping.contract
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class SelectAddressQeq : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SelectAddressQeq> =
+            object : Parcelable.Creator<SelectAddressQeq> {
+                // Reads the single int written by writeToParcel so the parcel stays aligned; the
+                // class carries no data.
+                override fun createFromParcel(parcel: Parcel): SelectAddressQeq {
+                    parcel.readInt()
+                    return SelectAddressQeq()
+                }
+
+                override fun newArray(size: Int): Array<SelectAddressQeq?> = arrayOfNulls(size)
+            }
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Placeholder int that createFromParcel must consume.
+        parcel.writeInt(1)
+    }
+}
