@@ -25,10 +25,10 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.data.LiveCoupon
 import com.taltevan.lovelywholesale.compose.ui.shapes.WaveRoundedCornerShape
-import com.taltevan.lovelywholesale.compose.ui.theme.blue500
-import com.taltevan.lovelywholesale.compose.ui.theme.blue600
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.primaryOrange2
+import com.taltevan.lovelywholesale.compose.ui.theme.Blue500
+import com.taltevan.lovelywholesale.compose.ui.theme.Blue600
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.PrimaryOrange2
 
 class LiveCouponConstraintContent internal constructor(
     private val scope: ConstraintLayoutScope,
@@ -89,7 +89,7 @@ class LiveCouponConstraintContent internal constructor(
                             waveRoundedCornerRadius,
                             Dp(lineCount.value * 2),
                             waveRoundedCornerRadius))
-                        .background(blue500.copy(alpha = 0.13f))
+                        .background(Blue500.copy(alpha = 0.13f))
                         .padding(vertical = waveRoundedCornerRadius),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -98,7 +98,7 @@ class LiveCouponConstraintContent internal constructor(
                         modifier = Modifier
                             .align(Alignment.Center),
                         style = MaterialTheme.typography.body2.copy(
-                            color = blue600,
+                            color = Blue600,
                             fontSize = 9.sp,
                             textAlign = TextAlign.Center,
                         )
@@ -123,7 +123,7 @@ class LiveCouponConstraintContent internal constructor(
                         modifier = Modifier.alignByBaseline(),
                         text = coupon.currencyCode,
                         style = MaterialTheme.typography.caption.copy(
-                            color = if (isLiveDiscount) blue600 else primaryOrange2
+                            color = if (isLiveDiscount) Blue600 else PrimaryOrange2
                         ),
                     )
                 }
@@ -135,7 +135,7 @@ class LiveCouponConstraintContent internal constructor(
                     Text(
                         text = coupon.dkPrice,
                         style = MaterialTheme.typography.h5.copy(
-                            color = if (isLiveDiscount) blue600 else primaryOrange2,
+                            color = if (isLiveDiscount) Blue600 else PrimaryOrange2,
                             fontSize = 25.sp,
                             fontWeight = FontWeight.Bold,
                         )
@@ -146,7 +146,7 @@ class LiveCouponConstraintContent internal constructor(
                         Text(
                             text = coupon.couponOff!!,
                             style = MaterialTheme.typography.h5.copy(
-                                color = if (isLiveDiscount) blue600 else primaryOrange2,
+                                color = if (isLiveDiscount) Blue600 else PrimaryOrange2,
                                 fontSize = 14.sp
                             )
                         )
@@ -176,7 +176,7 @@ class LiveCouponConstraintContent internal constructor(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.body2.copy(
-                    color = fontBlack,
+                    color = FontBlack,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium,
                 ),
@@ -198,7 +198,7 @@ class LiveCouponConstraintContent internal constructor(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = MaterialTheme.typography.caption.copy(
-                            color = fontBlack
+                            color = FontBlack
                         ),
                     )
                 if (!coupon.couponRemarks2.isNullOrEmpty())
@@ -207,7 +207,7 @@ class LiveCouponConstraintContent internal constructor(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = MaterialTheme.typography.caption.copy(
-                            color = fontBlack
+                            color = FontBlack
                         ),
                     )
                 // The date range is always shown, formatted by the x_to_y resource with start and
@@ -215,7 +215,7 @@ class LiveCouponConstraintContent internal constructor(
                 Text(
                     text = stringResource(R.string.x_to_y, coupon.startDate, coupon.endDate),
                     style = MaterialTheme.typography.caption.copy(
-                        color = fontBlack,
+                        color = FontBlack,
                         fontWeight = FontWeight.Light
                     ),
                 )

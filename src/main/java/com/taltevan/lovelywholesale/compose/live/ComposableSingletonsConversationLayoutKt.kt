@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.data.Conversation
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 
 /**
  * Holds composable lambdas as single shared instances so callers reuse one object instead of
@@ -27,7 +27,7 @@ object ComposableSingletonsConversationLayoutKt {
         Text(
             stringResource(R.string.liveReply),
             style = MaterialTheme.typography.caption.copy(
-                color = fontBlack,
+                color = FontBlack,
                 fontSize = 0xB.sp,
                 fontWeight = FontWeight.Medium
             )

@@ -6,8 +6,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.tipsFontGray
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.TipsFontGray
 
 /**
  * Shared composable lambdas holding the fixed texts of the picture-in-picture permission prompt.
@@ -29,7 +29,7 @@ object ComposableSingletonsLiveActivityKt {
     internal val `lambda-2`: @Composable RowScope.() -> Unit = {
         Text(
             "NOT NOW",
-            color = tipsFontGray
+            color = TipsFontGray
         )
     }
 
@@ -39,7 +39,7 @@ object ComposableSingletonsLiveActivityKt {
     internal val `lambda-3`: @Composable () -> Unit = {
         Text(
             "Allow Picture-in-picture?",
-            style = MaterialTheme.typography.subtitle1.copy(color = fontBlack)
+            style = MaterialTheme.typography.subtitle1.copy(color = FontBlack)
         )
     }
 

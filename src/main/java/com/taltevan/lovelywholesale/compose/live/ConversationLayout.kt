@@ -36,10 +36,10 @@ import coil.transform.CircleCropTransformation
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.data.Conversation
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.blue100
-import com.taltevan.lovelywholesale.compose.ui.theme.dividerGray
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.tipsFontGray
+import com.taltevan.lovelywholesale.compose.ui.theme.Blue100
+import com.taltevan.lovelywholesale.compose.ui.theme.DividerGray
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.TipsFontGray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,7 +70,7 @@ fun ConversationLayout(
             // the badges' fillMaxHeight(0.8f) has a bounded height to take 80% of instead of
             // stretching.
             Row(modifier = Modifier.height(IntrinsicSize.Min), verticalAlignment = Alignment.CenterVertically) {
-                Text(text = conversation.userName, style = MaterialTheme.typography.subtitle2.copy(color = fontBlack, fontWeight = FontWeight.Medium))
+                Text(text = conversation.userName, style = MaterialTheme.typography.subtitle2.copy(color = FontBlack, fontWeight = FontWeight.Medium))
                 if (conversation.isMaster) {
                     Image(
                         painter = painterResource(id = R.mipmap.ic_video_creator),
@@ -95,11 +95,11 @@ fun ConversationLayout(
                         // atUserName is neither null nor empty, so plain replies start directly
                         // with the content.
                         if (conversation.atUserName.isNullOrEmpty().not()) {
-                            withStyle(style = SpanStyle(color = blue100)) {
+                            withStyle(style = SpanStyle(color = Blue100)) {
                                 append("@${conversation.atUserName} ")
                             }
                         }
-                        withStyle(style = SpanStyle(color = fontBlack)) { append(conversation.content) }
+                        withStyle(style = SpanStyle(color = FontBlack)) { append(conversation.content) }
                     }
                 },
                 modifier = Modifier.padding(top = 8.dp),
@@ -108,18 +108,18 @@ fun ConversationLayout(
             Row(modifier = Modifier.fillMaxWidth().padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(conversation.createDateUnix * 1000)),
-                    style = MaterialTheme.typography.caption.copy(color = tipsFontGray, fontSize = 11.sp)
+                    style = MaterialTheme.typography.caption.copy(color = TipsFontGray, fontSize = 11.sp)
                 )
                 // The whole conversation is passed back to the caller, which decides how to start
                 // the reply; the default callback does nothing.
                 TextButton(onClick = { onRequestReply(conversation) }) {
                     Text(
                         text = "回复",
-                        style = MaterialTheme.typography.caption.copy(color = blue100, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+                        style = MaterialTheme.typography.caption.copy(color = Blue100, fontSize = 11.sp, fontWeight = FontWeight.Bold)
                     )
                 }
             }
-            Divider(modifier = Modifier.padding(top = 5.dp), thickness = 0.5.dp, color = dividerGray)
+            Divider(modifier = Modifier.padding(top = 5.dp), thickness = 0.5.dp, color = DividerGray)
         }
     }
 }

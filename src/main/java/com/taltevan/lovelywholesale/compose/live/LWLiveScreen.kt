@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.taltevan.compose.live.events.LiveEvent
 import com.taltevan.lovelywholesale.compose.live.analytics.LiveScreenAnalytics
 import com.taltevan.lovelywholesale.compose.ui.lw.LWLoading
-import com.taltevan.lovelywholesale.compose.ui.theme.blackAlpha80
+import com.taltevan.lovelywholesale.compose.ui.theme.BlackAlpha80
 import com.taltevan.lovelywholesale.newversion.users.UsersLander
 import kotlinx.coroutines.flow.collectLatest
 
@@ -161,7 +161,7 @@ fun LWLiveScreen(
             if (!liveViewModel.isPictureInPictureMode) {
                 ProgressControllerScreen(
                     controlState = videoState,
-                    backgroundColor = blackAlpha80,
+                    backgroundColor = BlackAlpha80,
                     isFullScreen = !isInPortrait,
                     videoRatio = if (liveViewModel.videoWidth <= 0 || liveViewModel.videoHeight <= 0) 1f else liveViewModel.videoWidth.toFloat() / liveViewModel.videoHeight,
                     orientation = isInPortrait,

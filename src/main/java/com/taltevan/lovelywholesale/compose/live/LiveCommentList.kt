@@ -39,7 +39,7 @@ import androidx.paging.compose.items
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.data.Conversation
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -89,7 +89,7 @@ fun LiveChatMessagePanel(
             // long count can overlap the icon.
             Text(text = "Comments($commentsCount)",
                 modifier = Modifier.align(Alignment.Center),
-                style = MaterialTheme.typography.body1.copy(color = fontBlack, fontWeight = FontWeight.Medium))
+                style = MaterialTheme.typography.body1.copy(color = FontBlack, fontWeight = FontWeight.Medium))
             Image(painter = painterResource(id = R.mipmap.ic_close), contentDescription = null, modifier = Modifier
                 .size(20.dp)
                 .align(Alignment.CenterEnd)
@@ -154,7 +154,7 @@ fun LiveCommentSheet(
                 // centred title in LiveChatMessagePanel.
                 Text(text = "Comments($commentsCount)",
                     style = MaterialTheme.typography.body1.copy(
-                        color = fontBlack,
+                        color = FontBlack,
                         fontWeight = FontWeight.Medium
                     ))
                 Image(painter = painterResource(id = R.mipmap.ic_close), contentDescription = null, modifier = Modifier

@@ -37,8 +37,8 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.coupon.LiveCouponView
 import com.taltevan.lovelywholesale.compose.live.data.LiveCoupon
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.grayCB
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayCB
 
 /**
  * The preview is opted into the experimental UI API to match ShowGiftDialog, although it calls the
@@ -164,7 +164,7 @@ fun LiveGiftDialogContent (
                 Text(
                     text = stringResource(R.string.welcomeGift),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = MaterialTheme.typography.h6.copy(color = fontBlack)
+                    style = MaterialTheme.typography.h6.copy(color = FontBlack)
                 )
             }
             LiveCouponView(
@@ -226,7 +226,7 @@ fun LiveGiftDialogContent (
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.caption.copy(
-                        color = fontBlack,
+                        color = FontBlack,
                         fontWeight = FontWeight.Light
                     )
                 )
@@ -246,8 +246,8 @@ fun LiveGiftDialogContent (
                             .fillMaxWidth(),
                         enabled = buttonEnabled,
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = fontBlack,
-                            disabledBackgroundColor = grayCB
+                            backgroundColor = FontBlack,
+                            disabledBackgroundColor = GrayCB
                         )
                     ) {
                         Text(
@@ -270,7 +270,7 @@ fun LiveGiftDialogContent (
                             .fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.caption.copy(
-                            color = fontBlack,
+                            color = FontBlack,
                             fontWeight = FontWeight.Light
                         )
                     )

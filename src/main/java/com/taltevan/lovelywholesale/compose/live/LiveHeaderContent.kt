@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberImagePainter
 import coil.transform.CircleCropTransformation
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.primaryColor
+import com.taltevan.lovelywholesale.compose.ui.theme.PrimaryColor
 import com.taltevan.lovelywholesale.compose.ui.view.Circle
 
 /**
@@ -94,7 +94,7 @@ private class LiveHeaderContent(
                 ) {
                     // Dot and label appear only while live; the visitor count shows either way.
                     if (isLive) {
-                        Circle(titleVerticalPadding, primaryColor)
+                        Circle(titleVerticalPadding, PrimaryColor)
                         Text(
                             modifier = Modifier.padding(start = titleVerticalPadding, end = 10.dp),
                             text = stringResource(id = R.string.lwLive),

@@ -35,10 +35,10 @@ import coil.compose.rememberImagePainter
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.data.VideoProduct
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundAlpha80
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.primaryOrange
-import com.taltevan.lovelywholesale.compose.ui.theme.tipsFontGray
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundAlpha80
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.PrimaryOrange
+import com.taltevan.lovelywholesale.compose.ui.theme.TipsFontGray
 
 /**
  * One product row in the live recommendations list. expend switches between the wide layout (name,
@@ -90,7 +90,7 @@ fun LiveRecommendProductItem(
                         .padding(5.dp)
                         .width(66.dp)
                         .height(18.dp)
-                        .background(backGroundAlpha80)
+                        .background(BackGroundAlpha80)
                         .align(Alignment.BottomCenter),
                     textAlign = TextAlign.Center,
                     maxLines = 2,
@@ -105,7 +105,7 @@ fun LiveRecommendProductItem(
                 text = tab,
                 modifier = Modifier
                     .background(
-                        color = primaryOrange.copy(0.8f),
+                        color = PrimaryOrange.copy(0.8f),
                         shape = RoundedCornerShape(topStart = 4.dp, bottomEnd = 4.dp)
                     )
                     .defaultMinSize(minWidth = 19.dp),
@@ -128,7 +128,7 @@ fun LiveRecommendProductItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.subtitle2.copy(
-                            color = fontBlack,
+                            color = FontBlack,
                             fontSize = 13.sp
                         )
 
@@ -138,7 +138,7 @@ fun LiveRecommendProductItem(
                         Text(
                             text = product.goodsSize,
                             modifier = Modifier.padding(top = 5.dp),
-                            style = MaterialTheme.typography.body2.copy(color = tipsFontGray)
+                            style = MaterialTheme.typography.body2.copy(color = TipsFontGray)
                         )
                 }
                 // Aligned to the bottom of the box, so it sits below the name column. The two can
@@ -155,7 +155,7 @@ fun LiveRecommendProductItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = MaterialTheme.typography.subtitle2.copy(
-                            color = fontBlack, fontWeight = FontWeight.Bold
+                            color = FontBlack, fontWeight = FontWeight.Bold
                         )
                     )
                     // This icon has its own clickable, so tapping it calls onRequestBag. The

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.stockGray
+import com.taltevan.lovelywholesale.compose.ui.theme.StockGray
 import com.taltevan.lovelywholesale.compose.ui.timer.PreciseClock
 import com.taltevan.lovelywholesale.compose.ui.timer.TimerClockState
 import java.text.SimpleDateFormat
@@ -144,7 +144,7 @@ fun LiveReminderScreen(
                     onClick = { onReserveClick() },
                     enabled = !isReserved,
                     colors = ButtonDefaults.buttonColors(
-                        disabledBackgroundColor = stockGray
+                        disabledBackgroundColor = StockGray
                     )
                 ) {
                     // The check mark appears only in the reserved state, next to the success text.

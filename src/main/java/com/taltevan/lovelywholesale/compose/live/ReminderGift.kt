@@ -22,14 +22,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundAlpha120
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundAlpha80
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundAlpha120
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundAlpha80
 
 @Composable
 fun ReminderGift(modifier: Modifier = Modifier, seconds: Int = 0, isReserved:Boolean = false, isLoggedIn: Boolean = false, onGiftClick: () -> Unit = {}) {
     Surface(modifier = modifier.size(48.dp),
         shape = RoundedCornerShape(10),
-        color = backGroundAlpha80
+        color = BackGroundAlpha80
     ) {
         // The click target fills the whole 48dp surface, not just the image, so taps on the label
         // also fire onGiftClick.
@@ -82,7 +82,7 @@ fun ReminderGift(modifier: Modifier = Modifier, seconds: Int = 0, isReserved:Boo
                 }
                 Text(
                     text = rewardText,
-                    modifier = Modifier.fillMaxWidth().background(backGroundAlpha120),
+                    modifier = Modifier.fillMaxWidth().background(BackGroundAlpha120),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.caption.copy(
                         color = Color.White,

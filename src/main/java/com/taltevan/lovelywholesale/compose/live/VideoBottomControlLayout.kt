@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.live.analytics.LiveScreenAnalytics
 import com.taltevan.lovelywholesale.compose.ui.bubble.RandomBubble
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundAlpha80
-import com.taltevan.lovelywholesale.compose.ui.theme.blackAlpha80
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundAlpha80
+import com.taltevan.lovelywholesale.compose.ui.theme.BlackAlpha80
 
 @ExperimentalAnimationApi
 @ExperimentalComposeUiApi
@@ -124,7 +124,7 @@ fun VideoBottomControlLayout(
                     modifier = Modifier
                         .padding(horizontal = 10.dp)
                         .height(40.dp)
-                        .background(backGroundAlpha80, shape = CircleShape)
+                        .background(BackGroundAlpha80, shape = CircleShape)
                         .clip(CircleShape)
                         .clickable {
                             // The text box passes (false, true) and the comment icon passes (true,
@@ -175,7 +175,7 @@ fun VideoBottomControlLayout(
                         ),
                         modifier = Modifier
                             .align(Alignment.TopEnd)
-                            .background(blackAlpha80, CircleShape)
+                            .background(BlackAlpha80, CircleShape)
                             .padding(horizontal = 5.dp),
                         maxLines = 1,
                     )
@@ -237,7 +237,7 @@ fun VideoBottomControlLayout(
                         ),
                         modifier = Modifier
                             .align(Alignment.TopEnd)
-                            .background(blackAlpha80, CircleShape)
+                            .background(BlackAlpha80, CircleShape)
                             .padding(horizontal = 5.dp),
                         maxLines = 1,
                     )

@@ -20,7 +20,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerScope
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnListViewModel
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundRecordSheet
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundGray
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundGray
 
 /**
  * Each call draws one pager page, chosen by page from the view model's status list.
@@ -38,7 +38,7 @@ class OrderListHorizontalPagerContent(
 
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(backGroundGray), contentAlignment = Alignment.TopStart) {
+            .background(BackGroundGray), contentAlignment = Alignment.TopStart) {
 
             // The Refunded page draws returned and refunded records from returnListViewModel, not
             // from the order flows, so it needs no entry in flows.

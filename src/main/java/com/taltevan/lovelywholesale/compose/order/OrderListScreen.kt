@@ -41,9 +41,9 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnListViewModel
 import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundGray
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.pink100
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundGray
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Pink100
 import kotlinx.coroutines.launch
 
 private val contentPadding = LWUIDefaults.contentPadding
@@ -69,7 +69,7 @@ fun OrderListScreen(
                 onAction = onActionIconClick,
             )
         },
-        backgroundColor = backGroundGray,
+        backgroundColor = BackGroundGray,
     ) { paddingValues ->
         Column(Modifier.fillMaxSize().padding(paddingValues)) {
             val tipsTitle = orderListViewModel.tipsTitle
@@ -83,7 +83,7 @@ fun OrderListScreen(
                 Column(
                     Modifier
                         .fillMaxWidth()
-                        .background(pink100)
+                        .background(Pink100)
                         .padding(contentPadding),
                     verticalArrangement = Arrangement.spacedBy(contentPadding),
                 ) {
@@ -93,7 +93,7 @@ fun OrderListScreen(
                         Text(
                             text = tipsTitle,
                             modifier = Modifier.align(Alignment.TopCenter),
-                            style = MaterialTheme.typography.body2.copy(fontSize = 13.sp, color = fontBlack300),
+                            style = MaterialTheme.typography.body2.copy(fontSize = 13.sp, color = FontBlack300),
                         )
 
                         Image(
@@ -108,7 +108,7 @@ fun OrderListScreen(
 
                     Text(
                         text = tipsContent,
-                        style = MaterialTheme.typography.body2.copy(fontSize = 13.sp, color = fontBlack300),
+                        style = MaterialTheme.typography.body2.copy(fontSize = 13.sp, color = FontBlack300),
                     )
                 }
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 /**
  * Draws one tab label; the caller computes selected, so this class holds no state and is rebuilt
@@ -27,7 +27,7 @@ internal class OrderStatusTabContent(private val orderStatus: OrderStatus, priva
                 stringResource(orderStatus.textId),
                 Modifier.align(Alignment.Center),
                 style = MaterialTheme.typography.body2.copy(
-                    if (selected) MaterialTheme.colors.primary else fontBlack300,
+                    if (selected) MaterialTheme.colors.primary else FontBlack300,
                     fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
                 )
             )

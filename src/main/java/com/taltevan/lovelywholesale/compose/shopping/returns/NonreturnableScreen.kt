@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnProduct
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.red800
+import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 
 private val contentPadding = LWUIDefaults.contentPadding
 private val screenPadding = LWUIDefaults.screenPadding
@@ -46,7 +46,7 @@ fun NonreturnableScreen(
                 // The reason line is drawn only for a non-null, non-empty reason, so the !! below
                 // cannot throw and products without one show just their row.
                 if (reason.isNullOrEmpty().not()) {
-                    Text(text = reason!!, style = MaterialTheme.typography.body2.copy(color = red800, fontSize = 11.sp))
+                    Text(text = reason!!, style = MaterialTheme.typography.body2.copy(color = Red800, fontSize = 11.sp))
                 }
             }
         }

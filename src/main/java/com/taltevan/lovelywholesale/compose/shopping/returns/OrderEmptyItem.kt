@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.martin
+import com.taltevan.lovelywholesale.compose.ui.theme.Martin
 
 @Composable
 fun OrderEmptyItem(modifier: Modifier = Modifier) {
@@ -29,6 +29,6 @@ fun OrderEmptyItem(modifier: Modifier = Modifier) {
             painter = painterResource(id = R.mipmap.order_empty),
             contentDescription = null
         )
-        Text(text = stringResource(id = R.string.it_s_empty_here), style = MaterialTheme.typography.body2.copy(color = martin))
+        Text(text = stringResource(id = R.string.it_s_empty_here), style = MaterialTheme.typography.body2.copy(color = Martin))
     }
 }

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.font6666
-import com.taltevan.lovelywholesale.compose.ui.theme.grayF9
-import com.taltevan.lovelywholesale.compose.ui.theme.red800
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayF9
+import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 
 @Composable
 fun ReasonForReturnItem(
@@ -47,7 +47,7 @@ fun ReasonForReturnItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(MaterialTheme.shapes.medium)
-            .background(grayF9)
+            .background(GrayF9)
             .clickable {
                 onClick()
             }
@@ -71,7 +71,7 @@ fun ReasonForReturnItem(
                 maxLines = 1,
                 style = MaterialTheme.typography.body2.copy(
                     fontSize = 12.sp,
-                    color = fontBlack300,
+                    color = FontBlack300,
                     fontWeight = FontWeight.Bold,
                 ),
             )
@@ -86,7 +86,7 @@ fun ReasonForReturnItem(
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
                         fontSize = 11.sp,
-                        color = red800,
+                        color = Red800,
                         fontWeight = FontWeight.Medium
                     ),
                 )
@@ -102,7 +102,7 @@ fun ReasonForReturnItem(
                 maxLines = 1,
                 style = MaterialTheme.typography.body2.copy(
                     fontSize = 12.sp,
-                    color = font6666
+                    color = Font6666
                 ),
             )
         }

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.orange800
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Orange800
 
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ fun RefundTabs(list: List<ReturnTabItem>, pagerState: PagerState) {
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(34.dp, 2.dp)
-                        .background(orange800)
+                        .background(Orange800)
                 )
             }
         },
@@ -67,7 +67,7 @@ fun RefundTabs(list: List<ReturnTabItem>, pagerState: PagerState) {
                 modifier = Modifier.height(tabHeight),
                 content = {
                     Text(item.title + "(" + item.count + ")",
-                        style = MaterialTheme.typography.body2.copy(color = if (pagerState.currentPage == index) orange800 else fontBlack300))
+                        style = MaterialTheme.typography.body2.copy(color = if (pagerState.currentPage == index) Orange800 else FontBlack300))
                 }
             )
         }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 /**
  * Lays out the keep-or-cancel choice for a return. Both buttons act on the shared showCancelDialog
@@ -46,7 +46,7 @@ private fun ReturnDetailActionsContent(
                 .fillMaxWidth(),
             style = MaterialTheme.typography.body2.copy(
                 fontSize = 15.sp,
-                color = fontBlack300,
+                color = FontBlack300,
                 textAlign = TextAlign.Center
             )
         )
@@ -70,9 +70,9 @@ private fun ReturnDetailActionsContent(
             returnDetailOutlinedClick(viewModel, showCancelDialog),
             modifier = Modifier
                 .fillMaxWidth(),
-            border = BorderStroke(0.5.dp, fontBlack300),
+            border = BorderStroke(0.5.dp, FontBlack300),
             colors = ButtonDefaults.outlinedButtonColors(
-                contentColor = fontBlack
+                contentColor = FontBlack
             )
         ) {
             Text("Cancel Returns")

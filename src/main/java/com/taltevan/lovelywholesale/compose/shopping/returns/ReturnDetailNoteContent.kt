@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 
 /**
@@ -37,7 +37,7 @@ private fun ReturnDetailNoteContent(note: String, showQuestionDialog: MutableSta
                 .align(Alignment.CenterHorizontally),
             style = MaterialTheme.typography.body2.copy(
                 fontSize = 15.sp,
-                color = fontBlack300,
+                color = FontBlack300,
                 fontWeight = FontWeight.Bold
             )
         )

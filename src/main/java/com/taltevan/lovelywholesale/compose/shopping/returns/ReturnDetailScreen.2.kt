@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnDetailProduct
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.font6666
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 private val screenPadding = LWUIDefaults.screenPadding
 private val contentPadding = LWUIDefaults.contentPadding
@@ -40,7 +40,7 @@ private fun ItemSheet(
         Text(
             text = stringResource(R.string.lwReturnItemUpperCase),
             style = MaterialTheme.typography.body2.copy(
-                color = fontBlack300,
+                color = FontBlack300,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -49,7 +49,7 @@ private fun ItemSheet(
         Text(
             text = stringResource(R.string.finalAmountTips),
             style = MaterialTheme.typography.body2.copy(
-                color = font6666,
+                color = Font6666,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Light,
             )

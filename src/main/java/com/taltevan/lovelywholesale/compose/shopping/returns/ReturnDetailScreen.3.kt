@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.martin
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Martin
 import com.taltevan.lovelywholesale.utils.copyString
 
 /**
@@ -55,7 +55,7 @@ private fun ReturnDetailSummary(
         Text(
             text = stringResource(R.string.lwDetailsUpperCase),
             style = MaterialTheme.typography.body2.copy(
-                color = fontBlack300,
+                color = FontBlack300,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -67,11 +67,11 @@ private fun ReturnDetailSummary(
         ) {
             Text(
                 text = stringResource(R.string.applicationTime),
-                style = MaterialTheme.typography.body2.copy(color = fontBlack300, fontSize = 12.sp)
+                style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp)
             )
             Text(
                 text = time,
-                style = MaterialTheme.typography.body2.copy(color = martin, fontSize = 12.sp)
+                style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp)
             )
         }
         // The tracking row appears only when trackingNo is neither null nor empty, so an empty
@@ -84,11 +84,11 @@ private fun ReturnDetailSummary(
             ) {
                 Text(
                     text = stringResource(R.string.returnTrackingNo),
-                    style = MaterialTheme.typography.body2.copy(color = fontBlack300, fontSize = 12.sp),
+                    style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp),
                 )
                 Text(
                     text = trackingNo,
-                    style = MaterialTheme.typography.body2.copy(color = martin, fontSize = 12.sp),
+                    style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp),
                 )
             }
         }
@@ -101,7 +101,7 @@ private fun ReturnDetailSummary(
         ) {
             Text(
                 text = stringResource(R.string.lw_return_id),
-                style = MaterialTheme.typography.body2.copy(color = fontBlack300, fontSize = 12.sp)
+                style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp)
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(contentPadding),
@@ -113,17 +113,17 @@ private fun ReturnDetailSummary(
                 Text(
                     text = stringResource(R.string.lwCopy),
                     modifier = Modifier
-                        .border(0.5.dp, fontBlack300)
+                        .border(0.5.dp, FontBlack300)
                         .clickable { copyString(context, returnId) }
                         .padding(horizontal = 7.dp, vertical = 2.dp),
                     style = MaterialTheme.typography.body2.copy(
-                        color = fontBlack300,
+                        color = FontBlack300,
                         fontSize = 12.sp
                     )
                 )
                 Text(
                     text = returnId,
-                    style = MaterialTheme.typography.body2.copy(color = martin, fontSize = 12.sp)
+                    style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp)
                 )
             }
         }

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.orange800
-import com.taltevan.lovelywholesale.compose.ui.theme.pink200
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Orange800
+import com.taltevan.lovelywholesale.compose.ui.theme.Pink200
 import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 
 val screenPadding: Dp = LWUIDefaults.screenPadding
@@ -41,7 +41,7 @@ private fun ReturnTipsItem(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(pink200)
+            .background(Pink200)
             .padding(horizontal = contentPadding, vertical = screenPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ private fun ReturnTipsItem(
             Text(
                 text = stringResource(id = R.string.returnAddressTag),
                 style = MaterialTheme.typography.body2.copy(
-                    color = fontBlack300,
+                    color = FontBlack300,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold
                 ),
@@ -62,7 +62,7 @@ private fun ReturnTipsItem(
             Text(
                 text = address,
                 style = MaterialTheme.typography.body2.copy(
-                    color = orange800,
+                    color = Orange800,
                     fontSize = 12.sp
                 )
             )
@@ -89,7 +89,7 @@ private fun ReturnTipsItem(
                     onReturnPolicyClick()
                 },
             style = MaterialTheme.typography.body2.copy(
-                color = fontBlack300,
+                color = FontBlack300,
                 fontSize = 12.sp,
                 textDecoration = TextDecoration.Underline
             ),

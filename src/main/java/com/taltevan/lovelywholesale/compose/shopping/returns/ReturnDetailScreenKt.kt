@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 import com.taltevan.lovelywholesale.utils.copyString
 
 // Private composable that draws one labelled row of a return's status, with its amount,
@@ -91,7 +91,7 @@ private fun ReturnStatusItem(
                         amount
                     ),
                     style = MaterialTheme.typography.body2
-                        .copy(color = fontBlack300, fontSize = 12.sp)
+                        .copy(color = FontBlack300, fontSize = 12.sp)
                 )
             } else {
                 Row(
@@ -101,7 +101,7 @@ private fun ReturnStatusItem(
                     Text(
                         text = stringResource(R.string.lwReturnIdTag, returnId),
                         style = MaterialTheme.typography.body2
-                            .copy(color = fontBlack300, fontSize = 12.sp)
+                            .copy(color = FontBlack300, fontSize = 12.sp)
                     )
                     // The context is read here in composable scope because the clickable lambda is
                     // not composable and cannot read LocalContext itself.
@@ -112,11 +112,11 @@ private fun ReturnStatusItem(
                     Text(
                         text = stringResource(R.string.lwCopy),
                         modifier = Modifier
-                            .border(0.5.dp, fontBlack300)
+                            .border(0.5.dp, FontBlack300)
                             .clickable { copyString(context, returnId) }
                             .padding(horizontal = 7.dp, vertical = 2.dp),
                         style = MaterialTheme.typography.body2
-                            .copy(color = fontBlack300, fontSize = 12.sp)
+                            .copy(color = FontBlack300, fontSize = 12.sp)
                     )
                 }
             }
@@ -127,7 +127,7 @@ private fun ReturnStatusItem(
                 Text(
                     text = stringResource(R.string.RefundMethod, method),
                     style = MaterialTheme.typography.body2
-                        .copy(color = fontBlack300, fontSize = 12.sp)
+                        .copy(color = FontBlack300, fontSize = 12.sp)
                 )
             }
         }

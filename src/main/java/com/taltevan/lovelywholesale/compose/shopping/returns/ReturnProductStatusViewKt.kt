@@ -39,8 +39,8 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnDetailProduct
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.font6666
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 import com.taltevan.lovelywholesale.compose.ui.theme.parseFromHexString
 
 /**
@@ -129,7 +129,7 @@ fun ReturnProductStatusView(
                     Text(
                         product.name,
                         style = MaterialTheme.typography.body2.copy(
-                            color = font6666,
+                            color = Font6666,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Light,
                         ),
@@ -148,7 +148,7 @@ fun ReturnProductStatusView(
                         Text(
                             "Color: ${product.color}  Size: ${product.size}",
                             style = MaterialTheme.typography.body2.copy(
-                                color = font6666,
+                                color = Font6666,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Light,
                             ),
@@ -159,7 +159,7 @@ fun ReturnProductStatusView(
                         Text(
                             "x${product.qty}",
                             style = MaterialTheme.typography.body2.copy(
-                                color = font6666,
+                                color = Font6666,
                                 fontSize = 12.sp,
                             ),
                             maxLines = 1,
@@ -170,7 +170,7 @@ fun ReturnProductStatusView(
                     Text(
                         product.priceText,
                         style = MaterialTheme.typography.body2.copy(
-                            color = fontBlack300,
+                            color = FontBlack300,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Bold,
                         ),

@@ -53,10 +53,10 @@ import com.taltevan.lovelywholesale.compose.live.LovelyTextField
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnProduct
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.font6666
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.grayF9
-import com.taltevan.lovelywholesale.compose.ui.theme.stockGray
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayF9
+import com.taltevan.lovelywholesale.compose.ui.theme.StockGray
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -153,7 +153,7 @@ fun ReturnProductView(
                         modifier = Modifier
                             .size(15.dp)
                             .clip(CircleShape)
-                            .border(0.5.dp, stockGray, CircleShape),
+                            .border(0.5.dp, StockGray, CircleShape),
                     )
                 }
             }
@@ -215,7 +215,7 @@ fun ReturnProductView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
-                        color = font6666,
+                        color = Font6666,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal
                     )
@@ -227,7 +227,7 @@ fun ReturnProductView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
-                        color = font6666,
+                        color = Font6666,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal
                     )
@@ -238,7 +238,7 @@ fun ReturnProductView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
-                        color = if (canReturn) fontBlack300 else font6666,
+                        color = if (canReturn) FontBlack300 else Font6666,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -291,12 +291,12 @@ fun ReturnProductView(
                     modifier = Modifier
                         .height(20.dp)
                         .width(40.dp)
-                        .background(grayF9),
+                        .background(GrayF9),
                     contentPadding = PaddingValues(),
                     singleLine = true,
                     interactionSource = interactionSource,
                     textStyle = MaterialTheme.typography.body2.copy(
-                        color = fontBlack300,
+                        color = FontBlack300,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center
                     ),
@@ -321,7 +321,7 @@ fun ReturnProductView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
-                        color = font6666,
+                        color = Font6666,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Light
                     )

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReasonDetailData
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 
 @ExperimentalAnimationApi
 @Composable
@@ -70,7 +70,7 @@ fun ReturnReasonSheet(
             Text(
                 text = stringResource(id = R.string.lwReasonForReturn),
                 style = MaterialTheme.typography.body2.copy(
-                    color = fontBlack,
+                    color = FontBlack,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                 ),

@@ -64,10 +64,10 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnRefundOr
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.grayF9
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayF9
 import com.taltevan.lovelywholesale.compose.ui.theme.parseFromHexString
-import com.taltevan.lovelywholesale.compose.ui.theme.red800
+import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 import com.taltevan.lovelywholesale.compose.ui.view.Circle
 import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 import com.taltevan.lovelywholesale.events.OrderListRefreshEvent
@@ -172,7 +172,7 @@ internal fun OrderNumItem(
 				.padding(contentPadding)
 				.fillMaxWidth(),
 			style = MaterialTheme.typography.body2.copy(
-				color = fontBlack300,
+				color = FontBlack300,
 				fontSize = 12.sp,
 			),
 			text = text
@@ -224,7 +224,7 @@ private fun ReturnOrderItem(
 					) {
 						Text(
 							style = MaterialTheme.typography.body2.copy(
-								color = fontBlack300,
+								color = FontBlack300,
 								fontSize = 12.sp,
 							),
 							text = stringResource(id = R.string.lwReturnIdTag, order.returnOrderNo)
@@ -266,7 +266,7 @@ private fun ReturnOrderItem(
 					) {
 						Text(
 							style = MaterialTheme.typography.body2.copy(
-								color = fontBlack300,
+								color = FontBlack300,
 								fontSize = 12.sp,
 							),
 							text = stringResource(id = R.string.lwOrderNoTag, order.orderNo)
@@ -279,7 +279,7 @@ private fun ReturnOrderItem(
 
 			Text(
 				style = MaterialTheme.typography.body2.copy(
-					color = fontBlack300,
+					color = FontBlack300,
 					fontWeight = FontWeight.Bold,
 					fontSize = 12.sp,
 				),
@@ -324,7 +324,7 @@ private fun ReturnOrderItem(
 							Text(
 								modifier = Modifier
 									.align(Alignment.BottomCenter)
-									.background(fontBlack300.copy(alpha = 0.4f))
+									.background(FontBlack300.copy(alpha = 0.4f))
 									.width(60.dp)
 									.wrapContentHeight()
 									.padding(vertical = 2.dp),
@@ -343,7 +343,7 @@ private fun ReturnOrderItem(
 				modifier = Modifier
 					.fillMaxWidth()
 					.clip(MaterialTheme.shapes.medium)
-					.background(grayF9)
+					.background(GrayF9)
 					.padding(contentPadding),
 				horizontalArrangement = Arrangement.End,
 				verticalAlignment = Alignment.CenterVertically
@@ -367,9 +367,9 @@ private fun ReturnOrderItem(
 					onReturnDetailRequest()
 				},
 				colors = ButtonDefaults.outlinedButtonColors(
-					contentColor = red800
+					contentColor = Red800
 				),
-				border = BorderStroke(0.5.dp, red800),
+				border = BorderStroke(0.5.dp, Red800),
 				contentPadding = PaddingValues(0.dp),
 			) {
 				Text(text = stringResource(id = R.string.lwOrderDetailUpperCase))

@@ -26,7 +26,7 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
 import com.taltevan.lovelywholesale.compose.ui.lw.LWLoading
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
 
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
@@ -108,7 +108,7 @@ private fun EmptyItem(modifier: Modifier = Modifier) {
 
         Text(
             text = stringResource(R.string.lwNothingTips),
-            style = MaterialTheme.typography.body2.copy(color = font6666, fontSize = 13.sp)
+            style = MaterialTheme.typography.body2.copy(color = Font6666, fontSize = 13.sp)
         )
     }
 }

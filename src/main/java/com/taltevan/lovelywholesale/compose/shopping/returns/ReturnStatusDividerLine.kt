@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-import com.taltevan.lovelywholesale.compose.ui.theme.dividerGray
+import com.taltevan.lovelywholesale.compose.ui.theme.DividerGray
 
 /**
  * Draws a dashed line along the top edge of the canvas. The stroke width equals the canvas height,
@@ -13,7 +13,7 @@ import com.taltevan.lovelywholesale.compose.ui.theme.dividerGray
 private object ReturnStatusDividerLine : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         drawScope.drawLine(
-            color = dividerGray,
+            color = DividerGray,
             start = Offset(0f, 0f),
             end = Offset(drawScope.size.width, 0f),
             strokeWidth = drawScope.size.height,

@@ -58,9 +58,9 @@ import kotlinx.coroutines.flow.collect
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.grayCB
-import com.taltevan.lovelywholesale.compose.ui.theme.red800
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayCB
+import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 
 internal val contentPadding = LWUIDefaults.contentPadding
 private val screenPadding = LWUIDefaults.screenPadding
@@ -192,7 +192,7 @@ private fun DescriptionBar(
                 text = stringResource(id = R.string.lwDescriptionUpperCase),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.body2.copy(fontBlack300, fontSize = 13.sp,fontWeight = FontWeight.Bold)
+                style = MaterialTheme.typography.body2.copy(FontBlack300, fontSize = 13.sp,fontWeight = FontWeight.Bold)
             )
 
             OutlinedTextField(
@@ -208,7 +208,7 @@ private fun DescriptionBar(
                 )},
                 interactionSource = source,
                 colors = TextFieldDefaults.outlinedTextFieldColors(
-                    unfocusedBorderColor = grayCB
+                    unfocusedBorderColor = GrayCB
                 )
             )
 
@@ -254,7 +254,7 @@ private fun DescriptionBar(
                             text = selectAllText,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.body2.copy(fontBlack300, fontSize = 12.sp)
+                            style = MaterialTheme.typography.body2.copy(FontBlack300, fontSize = 12.sp)
                         )
                     }
 
@@ -266,7 +266,7 @@ private fun DescriptionBar(
                             text = stringResource(id = R.string.RequestAmount2),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = MaterialTheme.typography.body2.copy(fontBlack300, fontSize = 12.sp)
+                            style = MaterialTheme.typography.body2.copy(FontBlack300, fontSize = 12.sp)
                         )
 
                         // The amount is shown exactly as given; any formatting must be done by the
@@ -276,7 +276,7 @@ private fun DescriptionBar(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = MaterialTheme.typography.body2.copy(
-                                color = fontBlack300,
+                                color = FontBlack300,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold
                                 )
@@ -290,16 +290,16 @@ private fun DescriptionBar(
                     modifier = Modifier
                         .height(LWUIDefaults.smallButtonHeight),
                     onClick = { onSubmitRequest() },
-                    border = BorderStroke(0.5.dp, red800),
+                    border = BorderStroke(0.5.dp, Red800),
                     colors = ButtonDefaults.outlinedButtonColors(
-                        contentColor = red800
+                        contentColor = Red800
                     ),
                     contentPadding = PaddingValues(vertical = 0.dp),
 
                 ){
                     Text(
                         text = stringResource(id = R.string.RequestOfReturn),
-                        style = MaterialTheme.typography.body2.copy(color = red800, fontWeight = FontWeight.Bold),
+                        style = MaterialTheme.typography.body2.copy(color = Red800, fontWeight = FontWeight.Bold),
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
                         maxLines = 1,

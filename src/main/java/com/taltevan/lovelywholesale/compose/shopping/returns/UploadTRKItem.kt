@@ -48,9 +48,9 @@ import com.taltevan.lovelywholesale.compose.ui.dialogs.BottomSheetDialog
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.fontPlaceHolderGray
-import com.taltevan.lovelywholesale.compose.ui.theme.martin
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontPlaceHolderGray
+import com.taltevan.lovelywholesale.compose.ui.theme.Martin
 import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 
 //上传一个订单的运单号,最多可携带3张图片
@@ -136,7 +136,7 @@ fun UploadTRKItem(
       modifier = Modifier
         .height(38.dp)
         .clip(MaterialTheme.shapes.medium)
-        .border(1.dp, martin, MaterialTheme.shapes.medium),
+        .border(1.dp, Martin, MaterialTheme.shapes.medium),
       readOnly = true,
       maxLines = 1,
       interactionSource = interactionSource,
@@ -149,12 +149,12 @@ fun UploadTRKItem(
         )
       },
       textStyle = MaterialTheme.typography.body2.copy(
-        color = fontBlack300,
+        color = FontBlack300,
         fontSize = 12.sp
       ),
       placeholderText = "Select the carrier...",
       placeholderStyle = MaterialTheme.typography.body2.copy(
-        color = fontPlaceHolderGray,
+        color = FontPlaceHolderGray,
         fontSize = 12.sp
       ),
     )
@@ -167,15 +167,15 @@ fun UploadTRKItem(
       modifier = Modifier
         .height(38.dp)
         .clip(MaterialTheme.shapes.medium)
-        .border(1.dp, martin, MaterialTheme.shapes.medium),
+        .border(1.dp, Martin, MaterialTheme.shapes.medium),
       maxLines = 1,
       textStyle = MaterialTheme.typography.body2.copy(
-        color = fontBlack300,
+        color = FontBlack300,
         fontSize = 12.sp
       ),
       placeholderText = "Tracking number",
       placeholderStyle = MaterialTheme.typography.body2.copy(
-        color = fontPlaceHolderGray,
+        color = FontPlaceHolderGray,
         fontSize = 12.sp
       ),
     )
@@ -245,7 +245,7 @@ fun UploadTRKItem(
               modifier = Modifier
                 .align(Center),
               style = MaterialTheme.typography.body2.copy(
-                color = fontBlack300,
+                color = FontBlack300,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold
               )
@@ -277,7 +277,7 @@ fun UploadTRKItem(
                   .padding(horizontal = screenPadding)
                   .fillMaxWidth(),
                 style = MaterialTheme.typography.body2.copy(
-                  color = fontBlack300,
+                  color = FontBlack300,
                   fontSize = 12.sp
                 )
               )

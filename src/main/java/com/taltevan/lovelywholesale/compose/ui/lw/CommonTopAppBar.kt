@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 @Composable
 fun CommonTopAppBar(
@@ -41,7 +41,7 @@ fun CommonTopAppBar(
                 Text(
                     text = title,
                     style = MaterialTheme.typography.body2.copy(
-                        color = fontBlack,
+                        color = FontBlack,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -82,7 +82,7 @@ fun CommonTopAppBar(
                     // icon.
                     Icon(
                         painter = painterResource(id = it),
-                        tint = fontBlack300,
+                        tint = FontBlack300,
                         contentDescription = null
                     )
                 }
@@ -93,7 +93,7 @@ fun CommonTopAppBar(
                 IconButton(onClick = onActionIconClick) {
                     Icon(
                         painter = painterResource(id = it),
-                        tint = fontBlack300,
+                        tint = FontBlack300,
                         contentDescription = null
                     )
                 }

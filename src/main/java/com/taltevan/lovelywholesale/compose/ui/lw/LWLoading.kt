@@ -22,8 +22,8 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
-import com.taltevan.lovelywholesale.compose.ui.theme.shapes
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.Shapes
 
 @Preview
 @Composable
@@ -51,7 +51,7 @@ fun LWLoading(
     val pendingSize = if (size < 80.dp) 80.dp else size
 
     // Elevation defaults to 10dp so the white card stands out over page content.
-    Surface(modifier = modifier, shape = shapes.medium, color = Color.White, elevation = elevation) {
+    Surface(modifier = modifier, shape = Shapes.medium, color = Color.White, elevation = elevation) {
 
 
         // The column is what gives the indicator its square size; the Surface only wraps it, so a
@@ -77,7 +77,7 @@ fun LWLoading(
 
 
             Spacer(Modifier.height(5.dp))
-            Text(text = text, style = MaterialTheme.typography.body2.copy(color = fontBlack))
+            Text(text = text, style = MaterialTheme.typography.body2.copy(color = FontBlack))
         }
     }
 

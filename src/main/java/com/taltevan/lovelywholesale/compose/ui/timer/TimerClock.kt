@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundColor
-import com.taltevan.lovelywholesale.compose.ui.theme.typography
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundColor
+import com.taltevan.lovelywholesale.compose.ui.theme.Typography
 
 @Preview
 @Composable
@@ -101,12 +101,12 @@ fun PreciseClock(clockState: TimerClockState, modifier: Modifier = Modifier) {
         modifier = modifier,
         componentModifier = Modifier
             .padding(horizontal = 2.dp)
-            .background(backGroundColor, RoundedCornerShape(4.dp))
+            .background(BackGroundColor, RoundedCornerShape(4.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp),
-        digitStyle = typography.h6.copy(color = Color.Black),
+        digitStyle = Typography.h6.copy(color = Color.Black),
         separatorModifier = Modifier.padding(horizontal = 4.dp),
-        separatorStyle = typography.body1.copy(color = Color.White),
-        unitStyle = typography.caption.copy(color = Color.White, fontSize = 11.sp)
+        separatorStyle = Typography.body1.copy(color = Color.White),
+        unitStyle = Typography.caption.copy(color = Color.White, fontSize = 11.sp)
     )
 }
 

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.blankj.utilcode.util.LogUtils
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundColor
-import com.taltevan.lovelywholesale.compose.ui.theme.orange
-import com.taltevan.lovelywholesale.compose.ui.theme.typography
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundColor
+import com.taltevan.lovelywholesale.compose.ui.theme.Orange
+import com.taltevan.lovelywholesale.compose.ui.theme.Typography
 
 /**
  * 显示天时分秒
@@ -179,13 +179,13 @@ fun TimberViewWithIcon(value: TimerData, resId: Int, modifier: Modifier = Modifi
     // The incoming modifier is shadowed so the orange circular border always wraps whatever the
     // caller passed, applied after the caller's own modifiers.
     val modifier = modifier
-        .border(1.dp, orange, CircleShape)
+        .border(1.dp, Orange, CircleShape)
     Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
         // Icon is a 20dp orange circle with 4dp inner padding, leaving a 12dp area for the
         // drawable given by resId.
         Image(painter = painterResource(id = resId), contentDescription = null, modifier = Modifier
             .size(20.dp)
-            .background(orange, CircleShape)
+            .background(Orange, CircleShape)
             .padding(4.dp))
         // Logs the raw millis on every recomposition of this composable, not just when the value
         // changes.
@@ -197,9 +197,9 @@ fun TimberViewWithIcon(value: TimerData, resId: Int, modifier: Modifier = Modifi
         TimerView(
             type, value,
             modifier = Modifier.padding(horizontal = 5.dp),
-            digitStyle = MaterialTheme.typography.body2.copy(color = orange),
+            digitStyle = MaterialTheme.typography.body2.copy(color = Orange),
             separatorModifier = Modifier.padding(horizontal = 5.dp),
-            separatorStyle = MaterialTheme.typography.body2.copy(color = orange),
+            separatorStyle = MaterialTheme.typography.body2.copy(color = Orange),
             showUnit = false
         )
     }
@@ -225,15 +225,15 @@ fun TimerViewD_H_M_S(type: TimerType, value: TimerData, modifier: Modifier = Mod
 
         componentModifier = Modifier
             .padding(horizontal = 2.dp)
-            .background(backGroundColor, RoundedCornerShape(4.dp))
+            .background(BackGroundColor, RoundedCornerShape(4.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp),
 
-        digitStyle = typography.h6.copy(color = Color.Black),
+        digitStyle = Typography.h6.copy(color = Color.Black),
 
         separatorModifier = Modifier.padding(horizontal = 4.dp, vertical = 4.dp),
-        separatorStyle = typography.body1.copy(color = Color.White),
+        separatorStyle = Typography.body1.copy(color = Color.White),
 
-        unitStyle = typography.caption.copy(color = Color.White, fontSize = 11.sp)
+        unitStyle = Typography.caption.copy(color = Color.White, fontSize = 11.sp)
     )
 }
 
@@ -246,14 +246,14 @@ fun TimerViewPreview() {
         TimerType.DD_HH_MM_SS_2, TimerData(36_000_000),
         componentModifier = Modifier
             .padding(horizontal = 2.dp)
-            .background(backGroundColor, RoundedCornerShape(4.dp))
+            .background(BackGroundColor, RoundedCornerShape(4.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp),
 
-        digitStyle = typography.h6.copy(color = Color.Black),
+        digitStyle = Typography.h6.copy(color = Color.Black),
 
         separatorModifier = Modifier.padding(horizontal = 4.dp, vertical = 4.dp),
-        separatorStyle = typography.body1.copy(color = Color.White),
+        separatorStyle = Typography.body1.copy(color = Color.White),
 
-        unitStyle = typography.caption.copy(color = Color.White, fontSize = 11.sp)
+        unitStyle = Typography.caption.copy(color = Color.White, fontSize = 11.sp)
     )
 }

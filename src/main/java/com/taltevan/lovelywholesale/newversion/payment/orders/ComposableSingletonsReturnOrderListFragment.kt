@@ -13,7 +13,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnListViewModel
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundRecordSheet
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.backGroundGray
+import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundGray
 
 internal object ComposableSingletonsReturnOrderListFragment {
     /**
@@ -22,7 +22,7 @@ internal object ComposableSingletonsReturnOrderListFragment {
     val lambda1: @Composable () -> Unit = { Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(backGroundGray),
+            .background(BackGroundGray),
         contentAlignment = Alignment.TopStart
     ) {
         val viewModel = hiltViewModel<ReturnListViewModel>()

@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.PreviewActivity
 import androidx.compose.ui.unit.dp
 import com.luck.picture.lib.PictureSelector
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 object ComposableSingletonsLovelyGalleryKt {
 
@@ -28,7 +28,7 @@ object ComposableSingletonsLovelyGalleryKt {
         Text(
             stringResource(R.string.lwTakePhoto),
             Modifier.fillMaxWidth().padding(horizontal = 10.dp),
-            style = MaterialTheme.typography.button.copy(color = fontBlack300)
+            style = MaterialTheme.typography.button.copy(color = FontBlack300)
         )
     }
 
@@ -39,7 +39,7 @@ object ComposableSingletonsLovelyGalleryKt {
         Text(
             stringResource(R.string.lwAlbums),
             Modifier.fillMaxWidth().padding(horizontal = 10.dp),
-            style = MaterialTheme.typography.button.copy(color = fontBlack300)
+            style = MaterialTheme.typography.button.copy(color = FontBlack300)
         )
     }
 }

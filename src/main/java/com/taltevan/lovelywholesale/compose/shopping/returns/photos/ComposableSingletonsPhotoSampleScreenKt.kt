@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 
 object ComposableSingletonsPhotoSampleScreenKt {
 
@@ -17,6 +17,6 @@ object ComposableSingletonsPhotoSampleScreenKt {
      * Close icon with no content description, tinted fontBlack300.
      */
     internal val lambda2: @Composable () -> Unit = {
-        Icon(Icons.Default.Close, contentDescription = null, tint = fontBlack300)
+        Icon(Icons.Default.Close, contentDescription = null, tint = FontBlack300)
     }
 }

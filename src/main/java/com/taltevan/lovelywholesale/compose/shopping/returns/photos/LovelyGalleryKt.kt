@@ -30,8 +30,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack300
-import com.taltevan.lovelywholesale.compose.ui.theme.red800
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 import com.taltevan.lovelywholesale.utils.GlideEngine
 
 @Preview
@@ -83,7 +83,7 @@ fun LovelyGallery(
                         state.maxCount
                     ),
                     style = MaterialTheme.typography.body2.copy(
-                        color = fontBlack300,
+                        color = FontBlack300,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold
                     ),
@@ -99,7 +99,7 @@ fun LovelyGallery(
                             onShowPhotoSampleRequest()
                         },
                         style = MaterialTheme.typography.body2.copy(
-                            color = fontBlack300,
+                            color = FontBlack300,
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Medium,
                             textDecoration = TextDecoration.Underline
@@ -117,7 +117,7 @@ fun LovelyGallery(
                     text = stringResource(id = R.string.uploadPhotoTips),
                     modifier = Modifier,
                     style = MaterialTheme.typography.body2.copy(
-                        color = red800,
+                        color = Red800,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Medium,
                     ),

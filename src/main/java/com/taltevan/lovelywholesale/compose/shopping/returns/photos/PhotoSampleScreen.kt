@@ -29,7 +29,7 @@ import coil.compose.rememberImagePainter
 import coil.size.Scale
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.PhotoSampleData
 import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
-import com.taltevan.lovelywholesale.compose.ui.theme.fontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 
 /**
  * With no data, the title is empty and the body shows nothing; the email action still calls
@@ -45,7 +45,7 @@ fun PhotoSampleScreen(
             Text(
                 text = data?.title ?:"",
                 style = MaterialTheme.typography.body2.copy(
-                    color = fontBlack,
+                    color = FontBlack,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -85,7 +85,7 @@ fun PhotoSampleScreen(
                         "text" -> {
                             Text(
                                 text = it.content, style = MaterialTheme.typography.body2.copy(
-                                    color = fontBlack,
+                                    color = FontBlack,
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.Bold
                                 )

@@ -4,7 +4,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.taltevan.lovelywholesale.compose.ui.theme.dividerGray
+import com.taltevan.lovelywholesale.compose.ui.theme.DividerGray
 
 @Composable
 fun LWDivider(modifier: Modifier = Modifier) {
@@ -13,6 +13,6 @@ fun LWDivider(modifier: Modifier = Modifier) {
     Divider(
         modifier = modifier,
         thickness = 0.5.dp,
-        color = dividerGray,
+        color = DividerGray,
     )
 }
