@@ -84,6 +84,54 @@ public class AndroidPrep {
       }
     }
     System.out.println("[android-prep] " + n + " sources in the build, " + pending.size() + " pending.txt entries left out");
+    trimHiltComponents(active);
+  }
+
+  /**
+   * Hilt's component lists the entry points and modules of the classes in the build: the copy of
+   * App_HiltComponents.java in --active drops the app's injectors and modules (X_GeneratedInjector,
+   * X_HiltModules.BindsModule/KeyModule, AdsModule) whose files pending.txt leaves out, with their imports.
+   */
+  static void trimHiltComponents(Path active) throws IOException {
+    Path comp = active.resolve("com/taltevan/lovelywholesale/App_HiltComponents.java");
+    if (!Files.exists(comp)) return;
+    String text = Files.readString(comp);
+    Map<String, String> imports = new HashMap<>();
+    Matcher im = Pattern.compile("(?m)^import ([\\w.]+\\.(\\w+));").matcher(text);
+    while (im.find()) imports.put(im.group(2), im.group(1));
+    // names in the body: simple (imported or same package) or fully qualified
+    Set<String> own = new HashSet<>();
+    for (var e : imports.entrySet()) if (e.getValue().startsWith("com.taltevan.lovelywholesale.")) own.add(e.getKey());
+    Matcher m = Pattern.compile("(?<![\\w.])([\\w.]*\\w+_(?:GeneratedInjector|HiltModules)|" + String.join("|", own)
+        + ")((?:\\.\\w+)?\\.class)?(?![\\w])").matcher(text);
+    Set<String> gone = new TreeSet<>();
+    StringBuilder out = new StringBuilder();
+    int last = 0;
+    while (m.find()) {
+      if (text.lastIndexOf("import ", m.start()) > text.lastIndexOf('\n', m.start())) continue;
+      String name = m.group(1);
+      String fqn = name.contains(".") ? name : imports.getOrDefault(name, "com.taltevan.lovelywholesale." + name);
+      String file = fqn.replace('.', '/');
+      if (Files.exists(active.resolve(file + ".java")) || Files.exists(active.resolve(file + ".kt"))) continue;
+      gone.add(fqn);
+      // drops the name with the comma before it, or after it when it comes first in its list
+      int a = m.start(), b = m.end();
+      int before = a - 1;
+      while (before >= 0 && Character.isWhitespace(text.charAt(before))) before--;
+      if (before >= last && text.charAt(before) == ',') a = before;
+      else {
+        while (b < text.length() && Character.isWhitespace(text.charAt(b))) b++;
+        if (b < text.length() && text.charAt(b) == ',') b++;
+        while (b < text.length() && text.charAt(b) == ' ') b++;
+      }
+      out.append(text, last, a);
+      last = b;
+    }
+    out.append(text.substring(last));
+    text = out.toString();
+    for (String g : gone) text = text.replace("import " + g + ";\n", "");
+    Files.writeString(comp, text);
+    if (!gone.isEmpty()) System.out.println("[android-prep] App_HiltComponents: left out " + gone.size() + " pending injectors/modules: " + gone);
   }
 
   /** Rewrites the AARs whose path holds --jetify from the Support Library to AndroidX, as AGP's Jetifier does. */

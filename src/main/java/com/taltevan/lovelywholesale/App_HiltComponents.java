@@ -61,6 +61,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -84,6 +90,7 @@ public final class App_HiltComponents {
      * ActivityC.
      */
     @Subcomponent
+    @ViewScoped
     public static abstract class ViewC implements ViewComponent, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -95,6 +102,7 @@ public final class App_HiltComponents {
      * Service-scoped subcomponent; reached through ServiceCBuilderModule in SingletonC.
      */
     @Subcomponent
+    @ServiceScoped
     public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -117,6 +125,7 @@ public final class App_HiltComponents {
      * written fully qualified.
      */
     @Subcomponent(modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+    @ActivityScoped
     public static abstract class ActivityC implements MainActivity_GeneratedInjector, LiveActivity_GeneratedInjector, LiveChatActivity_GeneratedInjector, OrderListActivity_GeneratedInjector, ReturnActivity_GeneratedInjector, ReturnDetailActivity_GeneratedInjector, ReturnRefundListActivity_GeneratedInjector, ReturnRefundRecordActivity_GeneratedInjector, ReviewsActivity_GeneratedInjector, com.taltevan.lovelywholesale.ui.member.child.OrderListActivity_GeneratedInjector, LoginActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -129,6 +138,7 @@ public final class App_HiltComponents {
      * fragments injectable.
      */
     @Subcomponent(modules = {ViewWithFragmentCBuilderModule.class})
+    @FragmentScoped
     public static abstract class FragmentC implements ReviewsFragment_GeneratedInjector, HomeAdSpacesFragment_GeneratedInjector, HomePageFragment_GeneratedInjector, RecommendationColumnFragment_GeneratedInjector, ReturnOrderListFragment_GeneratedInjector, CategoryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, MyFragment_GeneratedInjector, OrderFragment_GeneratedInjector, RegisterFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -141,6 +151,7 @@ public final class App_HiltComponents {
      * ActivityRetainedC or that ViewModel cannot be created.
      */
     @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, LiveChatViewModel_HiltModules.BindsModule.class, LovelyLiveViewModel_HiltModules.BindsModule.class, OrderViewModel_HiltModules.BindsModule.class, ReturnDetailViewModel_HiltModules.BindsModule.class, ReturnListViewModel_HiltModules.BindsModule.class, ReturnOrderRecordViewModel_HiltModules.BindsModule.class, ReturnPolicyViewModel_HiltModules.BindsModule.class, ReturnRefundLoggerViewModel_HiltModules.BindsModule.class, ReturnViewModel_HiltModules.BindsModule.class})
+    @ViewModelScoped
     public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -149,6 +160,7 @@ public final class App_HiltComponents {
     }
 
     @Subcomponent
+    @ViewScoped
     public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
         @Subcomponent.Builder
@@ -161,6 +173,7 @@ public final class App_HiltComponents {
      * configuration changes, so activities rebuilt after rotation share it.
      */
     @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, LiveChatViewModel_HiltModules.KeyModule.class, LovelyLiveViewModel_HiltModules.KeyModule.class, OrderViewModel_HiltModules.KeyModule.class, ReturnDetailViewModel_HiltModules.KeyModule.class, ReturnListViewModel_HiltModules.KeyModule.class, ReturnOrderRecordViewModel_HiltModules.KeyModule.class, ReturnPolicyViewModel_HiltModules.KeyModule.class, ReturnRefundLoggerViewModel_HiltModules.KeyModule.class, ReturnViewModel_HiltModules.KeyModule.class})
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder

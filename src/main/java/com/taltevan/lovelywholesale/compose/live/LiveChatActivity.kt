@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveChatActivity : ComponentActivity() {
+class LiveChatActivity : Hilt_LiveChatActivity() {
 
     /**
      * Despite the name, this closes the screen with the same fade used when it was launched, in

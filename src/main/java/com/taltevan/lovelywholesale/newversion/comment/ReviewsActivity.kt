@@ -9,7 +9,7 @@ import com.githang.statusbar.StatusBarCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewsActivity : BaseActivity(){
+class ReviewsActivity : Hilt_ReviewsActivity(){
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The white status bar uses dark icons so they stay visible.

@@ -67,7 +67,7 @@ import kotlin.math.sqrt
 
 @SensorsDataFragmentTitle(title = "Personal Center")
 @AndroidEntryPoint
-class MyFragment : AppBaseFragment<FragmentMe2Binding>(), View.OnClickListener, AppAnalyticsDataSource {
+class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSource {
     /**
      * The page type from this repository is used as the page name for every click, banner and ad
      * event logged on this screen.

@@ -55,7 +55,7 @@ import org.jetbrains.anko.support.v4.onPageChangeListener
 import java.util.Objects
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(), UsersLander.OnLoginCallback, ViewPager.OnPageChangeListener,
+class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPager.OnPageChangeListener,
     Observer<((Int) -> Unit)?> {
     override fun onChanged(onLoginCallback: ((Int) -> Unit)?) {
         mLanderAction = onLoginCallback

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReturnOrderListFragment : Fragment() {
+class ReturnOrderListFragment : Hilt_ReturnOrderListFragment() {
 
 
     @ExperimentalMaterialApi
