@@ -118,6 +118,15 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
   public final AppCompatImageView customerServiceIv;
 
   @NonNull
+  public final RecyclerView detailRecyclerViewDetail;
+
+  @NonNull
+  public final RecyclerView detailRecyclerViewSize;
+
+  @NonNull
+  public final TextView detailSize;
+
+  @NonNull
   public final TextView detailSize1;
 
   @NonNull
@@ -149,6 +158,9 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView getButton;
+
+  @NonNull
+  public final LinearLayout goodsBarLayout;
 
   @NonNull
   public final Guideline guideline;
@@ -246,6 +258,9 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
 
   @NonNull
   public final View ratingSummaryDivider;
+
+  @NonNull
+  public final LinearLayout recommendBarLayout;
 
   @NonNull
   public final RecyclerView recyclerViewLike;
@@ -347,10 +362,13 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
       CollapsingToolbarLayout collapseToolbar, AppCompatCheckBox collectionIv, TextView colorDetails,
       ImageView colorIv, TextView colorTitle, CoordinatorLayout coordinatorLayout,
       RecyclerView cornerRecyclerView, RecyclerView countDownRecyclerView,
-      AppCompatImageView customerServiceIv, TextView detailSize1, TextView discountTv,
+      AppCompatImageView customerServiceIv, RecyclerView detailRecyclerViewDetail,
+      RecyclerView detailRecyclerViewSize, TextView detailSize, TextView detailSize1,
+      TextView discountTv,
       View dividerPrice, View dividerPro, View dividerReviews, View dividerSize,
       View dividerXYInfo, RecyclerView endlessRv, TextView evaluationTv,
-      TextView findSimilarProducts, TextView getButton, Guideline guideline,
+      TextView findSimilarProducts, TextView getButton, LinearLayout goodsBarLayout,
+      Guideline guideline,
       RecyclerView horizontalColorRecyclerView, RecyclerView horizontalSizeRecyclerView,
       ImageView imageDiscount, ImageView imgBack,
       ViewShippingDelayTipsBinding includeDelayTips, ModelSummaryBinding includeModelSummary,
@@ -361,7 +379,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
       View modelDivider, TextView oldPriceTv, View policyDivider, Barrier priceBarrier,
       TextView priceTv, ImageView proBack, ImageView proIv, NestedScrollView4 productScrollView,
       ShapeableImageView productThumb, RatingBar ratingBarProduct, View ratingSummaryDivider,
-      RecyclerView recyclerViewLike, AppCompatImageView refundIv, TextView refundPolicyDesc,
+      LinearLayout recommendBarLayout, RecyclerView recyclerViewLike, AppCompatImageView refundIv, TextView refundPolicyDesc,
       LinearLayout refundPolicyLL, RecyclerView reviewsRecyclerView, AppCompatImageView shareIv,
       TextView shippingPolicyDesc, LinearLayout shippingPolicyLL, View sizeGuideDivider,
       ImageView sizeGuideIv, ImageView sizeIv, RecyclerView subTitleRecyclerView,
@@ -399,6 +417,9 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.cornerRecyclerView = cornerRecyclerView;
     this.countDownRecyclerView = countDownRecyclerView;
     this.customerServiceIv = customerServiceIv;
+    this.detailRecyclerViewDetail = detailRecyclerViewDetail;
+    this.detailRecyclerViewSize = detailRecyclerViewSize;
+    this.detailSize = detailSize;
     this.detailSize1 = detailSize1;
     this.discountTv = discountTv;
     this.dividerPrice = dividerPrice;
@@ -410,6 +431,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.evaluationTv = evaluationTv;
     this.findSimilarProducts = findSimilarProducts;
     this.getButton = getButton;
+    this.goodsBarLayout = goodsBarLayout;
     this.guideline = guideline;
     this.horizontalColorRecyclerView = horizontalColorRecyclerView;
     this.horizontalSizeRecyclerView = horizontalSizeRecyclerView;
@@ -440,6 +462,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.productThumb = productThumb;
     this.ratingBarProduct = ratingBarProduct;
     this.ratingSummaryDivider = ratingSummaryDivider;
+    this.recommendBarLayout = recommendBarLayout;
     this.recyclerViewLike = recyclerViewLike;
     this.refundIv = refundIv;
     this.refundPolicyDesc = refundPolicyDesc;

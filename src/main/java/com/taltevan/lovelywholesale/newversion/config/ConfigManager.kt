@@ -33,6 +33,7 @@ class ConfigManager private constructor(): ConfigDataSource,
          * Created eagerly when the companion loads, so the private constructor runs only once.
          */
         val instance: ConfigManager = ConfigManager()
+        fun getInstance() = instance
     }
     var versionFeature:VersionFeature? = null
         private set

@@ -115,6 +115,7 @@ import retrofit2.http.Url
 interface ApiService {
     companion object {
         val instance = Creator.holder
+        fun getInstance() = instance
     }
 
     /**

@@ -263,6 +263,7 @@ interface ApiServiceV2 {
      */
     companion object {
         val instance: ApiServiceV2 = Creator.holder
+        fun getInstance() = instance
     }
 
     /**

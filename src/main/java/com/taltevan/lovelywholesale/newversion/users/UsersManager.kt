@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalDataSource {
 
     companion object {
-        private val instance = UsersManager()
+        val instance = UsersManager()
 
         fun getInstance(): UsersManager {
             return instance

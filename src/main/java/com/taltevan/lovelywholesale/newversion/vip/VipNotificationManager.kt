@@ -48,6 +48,7 @@ class VipNotificationManager {
 
     companion object {
         val instance = Creator.holder
+        fun getInstance() = instance
     }
 
     private object Creator {

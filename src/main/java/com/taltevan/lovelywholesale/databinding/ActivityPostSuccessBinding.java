@@ -1,0 +1,51 @@
+package com.taltevan.lovelywholesale.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taltevan.lovelywholesale.R;
+
+public abstract class ActivityPostSuccessBinding extends ViewDataBinding {
+  protected ActivityPostSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityPostSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPostSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPostSuccessBinding>inflateInternal(inflater, R.layout.activity_post_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPostSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPostSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPostSuccessBinding>inflateInternal(inflater, R.layout.activity_post_success, null, false, component);
+  }
+
+  public static ActivityPostSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPostSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPostSuccessBinding)bind(component, view, R.layout.activity_post_success);
+  }
+}

@@ -1,0 +1,51 @@
+package com.taltevan.lovelywholesale.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taltevan.lovelywholesale.R;
+
+public abstract class ImageItem2Binding extends ViewDataBinding {
+  protected ImageItem2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ImageItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageItem2Binding>inflateInternal(inflater, R.layout.image_item_2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ImageItem2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ImageItem2Binding>inflateInternal(inflater, R.layout.image_item_2, null, false, component);
+  }
+
+  public static ImageItem2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ImageItem2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ImageItem2Binding)bind(component, view, R.layout.image_item_2);
+  }
+}
