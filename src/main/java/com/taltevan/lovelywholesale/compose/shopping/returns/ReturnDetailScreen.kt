@@ -62,7 +62,27 @@ import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 import com.taltevan.lovelywholesale.compose.ui.theme.parseFromHexString
 
 import kotlinx.coroutines.flow.collect
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnDetailProduct
+import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.unit.Dp
+import com.taltevan.lovelywholesale.compose.ui.theme.Martin
+import com.taltevan.lovelywholesale.utils.copyString
+import androidx.compose.foundation.Canvas
+import androidx.compose.ui.text.style.TextDecoration
+import com.taltevan.lovelywholesale.compose.ui.theme.Orange800
+import com.taltevan.lovelywholesale.compose.ui.theme.Pink200
+import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 
+/**
+ * These file-level values mirror the shared defaults so every section of the return detail uses
+ * the same spacing.
+ */
 private val screenPadding = LWUIDefaults.screenPadding
 private val contentPadding = LWUIDefaults.contentPadding
 
@@ -180,10 +200,10 @@ fun ReturnDetailScreen(
                     ) {
                         ReturnStatusItem(
                             status = status,
-                            status1 = detail.status,
+                            text = detail.status,
                             amount = detail.beRefundedAmount,
-                            paymentMethod = detail.paymentMethod,
-                            orderNo = detail.returnOrderNo,
+                            method = detail.paymentMethod,
+                            returnId = detail.returnOrderNo,
                             color = Color.parseFromHexString(detail.statusColor),
                         )
 
@@ -229,9 +249,9 @@ fun ReturnDetailScreen(
                             if (!detail.statusDescription.isNullOrEmpty()) {
                                 ReturnTipsItem(
                                     modifier = Modifier.padding(screenPadding),
-                                    text = detail.statusDescription,
+                                    content = detail.statusDescription,
                                     null,
-                                    onTextClick = onReturnPolicyClick,
+                                    onReturnPolicyClick = onReturnPolicyClick,
                                 )
                             }
                         }
@@ -246,7 +266,7 @@ fun ReturnDetailScreen(
                         ItemSheet(
                             modifier = Modifier.background(Color.White),
                             items = detail.items,
-                            onItemClick = onReturnDetailItemClick,
+                            onQuestionClick = onReturnDetailItemClick,
                         )
 
                         // Closed and canceled returns hide the summary block with application
@@ -257,9 +277,9 @@ fun ReturnDetailScreen(
                             else -> {
                                 ReturnDetailSummary(
                                     modifier = Modifier.background(Color.White),
-                                    applicationTime = detail.applicationTime,
+                                    time = detail.applicationTime,
                                     trackingNo = detail.trackingNo,
-                                    returnOrderNo = detail.returnOrderNo,
+                                    returnId = detail.returnOrderNo,
                                 )
                             }
                         }
@@ -468,5 +488,335 @@ fun ReturnDetailScreen(
                 )
             }
         }
+    }
+}
+
+/**
+ * Renders the return-items header, the final-amount hint and one status row per item; an empty
+ * list shows only the header and hint.
+ */
+@Composable
+private fun ItemSheet(
+    modifier: Modifier = Modifier,
+    items: List<ReturnDetailProduct>,
+    onQuestionClick: (String) -> Unit = {}
+) {
+    Column(
+        modifier = modifier
+            .padding(screenPadding)
+    ) {
+        Text(
+            text = stringResource(R.string.lwReturnItemUpperCase),
+            style = MaterialTheme.typography.body2.copy(
+                color = FontBlack300,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold
+            )
+        )
+        Spacer(Modifier.height(5.dp))
+        Text(
+            text = stringResource(R.string.finalAmountTips),
+            style = MaterialTheme.typography.body2.copy(
+                color = Font6666,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Light,
+            )
+        )
+        // Separates the hint from the list using the same gap as between rows.
+        Spacer(Modifier.height(contentPadding))
+        // spacedBy puts contentPadding only between rows, not before the first or after the last.
+        Column(
+            verticalArrangement = Arrangement.spacedBy(contentPadding)
+        ) {
+            items.forEach { item ->
+                // Only forwards the pop text when there is something to show
+                val onPopClick = remember(item, onQuestionClick) {
+                    {
+                        // A null or empty popText makes the click a no-op, so onQuestionClick
+                        // always receives non-empty text.
+                        item.popText?.let { text ->
+                            if (text.isNotEmpty()) {
+                                onQuestionClick(text)
+                            }
+                        }
+                    }
+                }
+                ReturnProductStatusView(
+                    product = item,
+                    onPopClick = onPopClick,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * This shows the application time, an optional tracking number and the return id, which can be
+ * copied. Each row puts the label on the left and the value on the right.
+ */
+@Composable
+private fun ReturnDetailSummary(
+    modifier: Modifier = Modifier,
+    time: String,
+    trackingNo: String?,
+    returnId: String,
+) {
+    // The context is read once here, during composition, because the clickable lambda below runs
+    // outside composition and cannot read LocalContext itself.
+    val context = LocalContext.current
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(screenPadding),
+        verticalArrangement = Arrangement.spacedBy(contentPadding),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = stringResource(R.string.lwDetailsUpperCase),
+            style = MaterialTheme.typography.body2.copy(
+                color = FontBlack300,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold
+            )
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
+        ) {
+            Text(
+                text = stringResource(R.string.applicationTime),
+                style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp)
+            )
+            Text(
+                text = time,
+                style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp)
+            )
+        }
+        // The tracking row appears only when trackingNo is neither null nor empty, so an empty
+        // string from the data is treated the same as a missing number and leaves no blank row.
+        if (!trackingNo.isNullOrEmpty()) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top,
+            ) {
+                Text(
+                    text = stringResource(R.string.returnTrackingNo),
+                    style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp),
+                )
+                Text(
+                    text = trackingNo,
+                    style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp),
+                )
+            }
+        }
+        // This row centres vertically, unlike the rows above, because the bordered copy label is
+        // taller than plain text and should line up with the field label.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(R.string.lw_return_id),
+                style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp)
+            )
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(contentPadding),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The border is applied before clickable and padding, so it wraps the padded label
+                // and the whole bordered area is the tap target. Moving padding ahead of border
+                // would draw the border tight against the text.
+                Text(
+                    text = stringResource(R.string.lwCopy),
+                    modifier = Modifier
+                        .border(0.5.dp, FontBlack300)
+                        .clickable { copyString(context, returnId) }
+                        .padding(horizontal = 7.dp, vertical = 2.dp),
+                    style = MaterialTheme.typography.body2.copy(
+                        color = FontBlack300,
+                        fontSize = 12.sp
+                    )
+                )
+                Text(
+                    text = returnId,
+                    style = MaterialTheme.typography.body2.copy(color = Martin, fontSize = 12.sp)
+                )
+            }
+        }
+    }
+}
+
+// Private composable that draws one labelled row of a return's status, with its amount,
+// refund method and return id, and a copy action for the id.
+@Composable
+private fun ReturnStatusItem(
+    status: ReturnStatus,
+    text: String,
+    amount: String,
+    method: String,
+    returnId: String,
+    color: Color
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(screenPadding),
+            style = MaterialTheme.typography.body2
+                .copy(color = color, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+        )
+        // A 1 dp divider inset by the screen padding on both sides; the line is drawn along the
+        // top edge, y = 0, across the full inset width.
+        Canvas(
+            modifier = Modifier
+                .padding(horizontal = screenPadding)
+                .fillMaxWidth()
+                .height(1.dp),
+            onDraw = {
+                drawLine(
+                    color = Color.LightGray,
+                    start = Offset.Zero,
+                    end = Offset(size.width, 0f)
+                )
+            }
+        )
+        // Rows inside are separated by 5 dp, so hidden lines leave no gap behind.
+        Column(
+            modifier = Modifier.padding(screenPadding),
+            verticalArrangement = Arrangement.spacedBy(5.dp),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Closed and Canceled returns show the return id with a copy action instead of an
+            // amount; every other status shows an amount line.
+            if (status != ReturnStatus.Closed && status != ReturnStatus.Canceled) {
+                Text(
+                    text = stringResource(
+                        when (status) {
+                            // The label depends on the stage: ProcessingReturn shows the requested
+                            // amount, Refunded the refunded amount, and any other open status,
+                            // such as UploadTRK, the amount still to be refunded.
+                            ReturnStatus.ProcessingReturn -> R.string.RequestAmount
+                            ReturnStatus.Refunded -> R.string.RefundedAmount
+                            else -> R.string.AmountToBeRefund
+                        },
+                        amount
+                    ),
+                    style = MaterialTheme.typography.body2
+                        .copy(color = FontBlack300, fontSize = 12.sp)
+                )
+            } else {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(contentPadding),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = stringResource(R.string.lwReturnIdTag, returnId),
+                        style = MaterialTheme.typography.body2
+                            .copy(color = FontBlack300, fontSize = 12.sp)
+                    )
+                    // The context is read here in composable scope because the clickable lambda is
+                    // not composable and cannot read LocalContext itself.
+                    val context = LocalContext.current
+                    // Modifier order matters: border and clickable come before padding, so the
+                    // outline and the tap area both include the 7 by 2 dp inner padding around the
+                    // label.
+                    Text(
+                        text = stringResource(R.string.lwCopy),
+                        modifier = Modifier
+                            .border(0.5.dp, FontBlack300)
+                            .clickable { copyString(context, returnId) }
+                            .padding(horizontal = 7.dp, vertical = 2.dp),
+                        style = MaterialTheme.typography.body2
+                            .copy(color = FontBlack300, fontSize = 12.sp)
+                    )
+                }
+            }
+            // The refund method is shown only from the stage after UploadTRK onward and never for
+            // Closed or Canceled, so ProcessingReturn and UploadTRK show an amount with no method.
+            if (status != ReturnStatus.ProcessingReturn && status != ReturnStatus.UploadTRK &&
+                status != ReturnStatus.Closed && status != ReturnStatus.Canceled) {
+                Text(
+                    text = stringResource(R.string.RefundMethod, method),
+                    style = MaterialTheme.typography.body2
+                        .copy(color = FontBlack300, fontSize = 12.sp)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReturnTipsItem(
+    modifier: Modifier = Modifier,
+    content: String,
+    address: String? = null,
+    onReturnPolicyClick: () -> Unit = {}
+) {
+    // Horizontal padding uses contentPadding and vertical uses screenPadding; swapping them
+    // changes the card's inset.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Pink200)
+            .padding(horizontal = contentPadding, vertical = screenPadding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // A null or empty address skips the tag, the address and the spacer together, so no label
+        // ever appears without a value after it; smart cast makes address non-null inside.
+        if (!address.isNullOrEmpty()) {
+            Text(
+                text = stringResource(id = R.string.returnAddressTag),
+                style = MaterialTheme.typography.body2.copy(
+                    color = FontBlack300,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Bold
+                ),
+            )
+
+            Text(
+                text = address,
+                style = MaterialTheme.typography.body2.copy(
+                    color = Orange800,
+                    fontSize = 12.sp
+                )
+            )
+
+            // Separates the address block from the tips below; it is only emitted with the
+            // address, so a tips-only item starts flush with the top padding.
+            Spacer(modifier = Modifier.height(contentPadding))
+        }
+
+        // Empty content renders nothing, leaving only the policy link (and address, if any).
+        if (content.isNotEmpty()) {
+            HtmlText(content)
+        }
+
+        // Always shown, even when both address and content are empty, and aligned to the end
+        // regardless of the column's start alignment.
+        Text(
+            text = stringResource(R.string.returnDetailPolicyTag),
+            modifier = Modifier
+                .align(Alignment.End)
+                .clickable {
+                    // Defaults to a no-op, so the link is clickable but inert unless a handler is
+                    // passed.
+                    onReturnPolicyClick()
+                },
+            style = MaterialTheme.typography.body2.copy(
+                color = FontBlack300,
+                fontSize = 12.sp,
+                textDecoration = TextDecoration.Underline
+            ),
+        )
     }
 }
