@@ -32,6 +32,7 @@ class ConfigManager private constructor(): ConfigDataSource,
         /**
          * Created eagerly when the companion loads, so the private constructor runs only once.
          */
+        @get:JvmName("instance")
         val instance: ConfigManager = ConfigManager()
         fun getInstance() = instance
     }
@@ -48,11 +49,11 @@ class ConfigManager private constructor(): ConfigDataSource,
      * These getters read the local source on every access, so a currency or region switch shows up
      * at once without a cached copy.
      */
-    val cachedDeviceUUI: String get() = localConfigDataSource.getDeviceUUID()
+    val cachedDeviceUUI: String get() = localConfigDataSource.deviceUUID
 
-    val currency: AppCurrency get() = localConfigDataSource.getCurrency()
+    val currency: AppCurrency get() = localConfigDataSource.currency
 
-    val region: AppRegion get() = localConfigDataSource.getRegion()
+    val region: AppRegion get() = localConfigDataSource.region
 
     /**
      * Must stay above the two repositories below, since their initializers read it; properties
@@ -66,7 +67,7 @@ class ConfigManager private constructor(): ConfigDataSource,
         PushConfigRepository(localConfigDataSource, ApiService.getInstance())
 
 
-    override suspend fun getDeviceToken(): String {
+    override suspend fun getDeviceToken(): String? {
         return configDataSource.getDeviceToken()
     }
 
@@ -105,11 +106,10 @@ class ConfigManager private constructor(): ConfigDataSource,
         pushConfigDataSource.refreshPushToken()
     }
 
-    override fun getUniquePushKey(): AppUniquePushKey {
-        return pushConfigDataSource.getUniquePushKey()
-    }
+    override val uniquePushKey: AppUniquePushKey?
+        get() = pushConfigDataSource.uniquePushKey
 
-    override suspend fun reportFcmNotificationClick(lwData: String) {
+    override suspend fun reportFcmNotificationClick(lwData: String?) {
         pushConfigDataSource.reportFcmNotificationClick(lwData)
     }
 

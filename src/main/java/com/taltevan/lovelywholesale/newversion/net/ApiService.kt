@@ -114,6 +114,7 @@ import retrofit2.http.Url
  */
 interface ApiService {
     companion object {
+        @get:JvmName("instance")
         val instance = Creator.holder
         fun getInstance() = instance
     }

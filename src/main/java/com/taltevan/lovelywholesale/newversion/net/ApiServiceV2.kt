@@ -262,6 +262,7 @@ interface ApiServiceV2 {
      * Retrofit service is built once per process.
      */
     companion object {
+        @get:JvmName("instance")
         val instance: ApiServiceV2 = Creator.holder
         fun getInstance() = instance
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalDataSource {
 
     companion object {
+        @get:JvmName("instance")
         val instance = UsersManager()
 
         fun getInstance(): UsersManager {
@@ -28,8 +29,8 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
 
     /**
      * With no replay and one buffered slot that drops the oldest value, a late collector never
-     * sees earlier changes, and a slow one only gets the newest user, so readers must also call
-     * getCurrentUser() for the present state.
+     * sees earlier changes, and a slow one only gets the newest user, so readers must also read
+     * currentUser for the present state.
      */
     private val _userStateChangeFlow = MutableSharedFlow<User?>(
         replay = 0,
@@ -60,7 +61,7 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
         // still be held in memory.
         migrationOldUserData()
 
-        mCurrentUser = usersLocalDataSource.getCurrentUser()
+        mCurrentUser = usersLocalDataSource.currentUser
     }
 
     private fun migrationOldUserData() {
@@ -77,9 +78,8 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
         }
     }
 
-    override fun getCurrentUser(): User? {
-        return mCurrentUser
-    }
+    override val currentUser: User?
+        get() = mCurrentUser
 
     private fun emitUserStateChange() {
         // Each emit starts a new coroutine on Main, so the event reaches collectors after this
@@ -110,9 +110,8 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
         }
     }
 
-    override fun isSigned(): Boolean {
-        return this.mCurrentUser != null
-    }
+    override val isSigned: Boolean
+        get() = this.mCurrentUser != null
 
     override suspend fun signIn(email: String, password: String): User {
         return usersRemoteDataSource.signIn(email, password).also {
@@ -151,7 +150,7 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
     override suspend fun logout() {
         // A failed remote logout is ignored so that local logout always happens.
         try {
-            if (getCurrentUser() != null) {
+            if (currentUser != null) {
                 usersRemoteDataSource.logout()
             }
         } catch (e: Exception) {
@@ -184,7 +183,7 @@ class UsersManager private constructor() : UsersRemoteDataSource, UsersLocalData
         )
 
         // 比较并更新内存和数据库
-        if (mCurrentUser != null && mCurrentUser == updatedUser && !mCurrentUser!!.areContentTheSame(updatedUser)) {
+        if (mCurrentUser != null && mCurrentUser == updatedUser && !mCurrentUser!!.areContentTheSame(updatedUser!!)) {
             // 两者判定为同一用户但内容不同
             signIn(updatedUser!!)
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun collectUser(): User? {
     // Seeding with the current user covers changes made before collection starts, since the flow
     // replays nothing.
-    val userState = remember { mutableStateOf(UsersManager.getInstance().getCurrentUser()) }
+    val userState = remember { mutableStateOf(UsersManager.getInstance().currentUser) }
 
     // 初始化时收集Flow
     LaunchedEffect(Unit) {  // 只需启动一次

@@ -13,8 +13,8 @@ interface AdsLocalDataSource {
     fun clearAppAd(key: String)
 
     /**
-     * Null means nothing is stored locally for this key, unlike the remote version, which returns
-     * a non-null list.
+     * Null means nothing is stored locally for this key; the remote version also gives null when
+     * its request fails.
      */
     fun getAdsByKey(key: String): List<ColorfulAd>?
 }

@@ -26,24 +26,24 @@ interface AdsRemoteDataSource {
     /**
      * Needs a Context, unlike the other fetches.
      */
-    suspend fun fetchSplashAd(context: Context): AppAd
+    suspend fun fetchSplashAd(context: Context): AppAd?
 
-    suspend fun fetchLogoAd(): AppAd
+    suspend fun fetchLogoAd(): AppAd?
 
-    suspend fun fetchCenterTabAd(): AppAd
+    suspend fun fetchCenterTabAd(): AppAd?
 
-    suspend fun getUserCenterAd(): AppAd
+    suspend fun getUserCenterAd(): AppAd?
 
     suspend fun getUserCenterBanner(): List<ColorfulAd>?
 
-    suspend fun getOrderListBanner(): AppAd
+    suspend fun getOrderListBanner(): AppAd?
 
     /**
      * Result is keyed by ad slot key, each with its list of ads.
      */
     suspend fun getAds(key: AdsParamsKey): Map<String, List<ColorfulAd>>
 
-    suspend fun getAdsByKey(key: String): List<ColorfulAd>
+    suspend fun getAdsByKey(key: String): List<ColorfulAd>?
 
     /**
      * Null when no bottom redirection is set.
@@ -74,13 +74,13 @@ interface AdsRemoteDataSource {
 
     suspend fun getInnerProductAds(): List<InnerProductAd>
 
-    suspend fun getSplashAd(context: Context): AppAd
+    suspend fun getSplashAd(context: Context): AppAd?
 
-    suspend fun getHomeSliderAd(): AppAd
+    suspend fun getHomeSliderAd(): AppAd?
 
-    suspend fun getReviewAd(): AppAd
+    suspend fun getReviewAd(): AppAd?
 
-    suspend fun getLogoAd(): AppAd
+    suspend fun getLogoAd(): AppAd?
 
     suspend fun getAdSpacesByType(key: AdSpacesParams): List<GoodsAdSpacesFlow>
 

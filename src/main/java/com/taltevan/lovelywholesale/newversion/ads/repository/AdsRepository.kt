@@ -55,7 +55,7 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
     private val localDataSource: AdsLocalDataSource = AdsLocalRepository()
 
     override suspend fun getHomeSliderAd(): AppAd? {
-        return api.getAds(AdsParamsKey(keyAppKey = keySliderAd))
+        return api.getAds(AdsParamsKey(position_code = keySliderAd))
             .getDataOrException()[keySliderAd]
             ?.firstOrNull()
             ?.let { colorfulAdToAppAd(it) }
@@ -67,7 +67,7 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
      */
     override suspend fun getAdsByKey(key: String): List<ColorfulAd>? =
         try {
-            AdsParamsKey(keyAppKey = key)
+            AdsParamsKey(position_code = key)
                 .let { getAds(it) }[key]
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,21 +76,21 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
 
     private fun colorfulAdToAppAd(remoteAd: ColorfulAd) =
         AppAd(
-            id = remoteAd.ad_id ?: 0,
-            name = remoteAd.ad_name ?: "",
+            adId = remoteAd.ad_id ?: 0,
+            adName = remoteAd.ad_name ?: "",
             imageUrl = remoteAd.ad_image_link ?: "",
             redirectionParams = RedirectionParams(
                 urlType = remoteAd.url_type,
                 urlCode = remoteAd.url_code,
                 urlId = remoteAd.url_id,
-                indexTopicUrl = remoteAd.index_topic_url,
-                adName = remoteAd.ad_name,
+                redirectUrl = remoteAd.index_topic_url,
+                title = remoteAd.ad_name,
                 day = remoteAd.day,
                 filterType = remoteAd.filter_type,
             ),
-            expiredAtMillis = remoteAd.end_time?.let{ it * 1000 }  ?: Long.MAX_VALUE,
-            shownAtMillis = 0L,
-            colorfulAd = remoteAd
+            expirationDate = remoteAd.end_time?.let{ it * 1000 }  ?: Long.MAX_VALUE,
+            lastDisplayDate = 0L,
+            payload = remoteAd
         )
 
     override suspend fun getSplashAd(context: Context): AppAd? {
@@ -98,9 +98,9 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
 
         // Screen size in pixels is sent so the server can choose an image for this display.
         return AdsParamsKey(
-            keyAppKey = splashKey,
-            width = displayMetrics.widthPixels,
-            height = displayMetrics.heightPixels
+            position_code = splashKey,
+            phoneResolutionWidth = displayMetrics.widthPixels,
+            phoneResolutionHeight = displayMetrics.heightPixels
         ).let {
             api.getAds(it)
         }
@@ -150,7 +150,7 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
             ?.takeUnless { it.isExpired() }
 
     override suspend fun getLogoAd(): AppAd? {
-        return AdsParamsKey(keyAppKey = logoKey)
+        return AdsParamsKey(position_code = logoKey)
             .let {
                 api.getAds(it)
             }
@@ -183,8 +183,8 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
         localDataSource.getAppAd(logoKey)
             ?.takeUnless { it.isExpired() }
 
-    override suspend fun getCenterTabAd(): AppAd?{
-        return AdsParamsKey(keyAppKey = centerTabKey)
+    suspend fun getCenterTabAd(): AppAd?{
+        return AdsParamsKey(position_code = centerTabKey)
             .let {
                 api.getAds(it)
             }
@@ -239,7 +239,7 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
     override suspend fun getBottomRedirectParams(): RedirectionParams? =
         try {
             api.getBottomRedirectParams()
-                .getDataOrException(showDialog = false)
+                .getDataOrException(displayMsgIfError = false)
         } catch (e: Exception) {
             null
         }
@@ -259,28 +259,28 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
     override suspend fun getAds(key: AdsParamsKey): Map<String, List<ColorfulAd>> =
         api.getAds(key).getDataOrException()
 
-    override suspend fun getAdSpacesByType(key: AdSpacesParams): List<GoodsAdSpacesFlow>? =
+    override suspend fun getAdSpacesByType(key: AdSpacesParams): List<GoodsAdSpacesFlow> =
         api.getAdSpacesByType(key).getDataOrException()
 
-    override suspend fun getAdBasicIndies(): List<AdBasicCategoryIndex>? =
+    override suspend fun getAdBasicIndies(): List<AdBasicCategoryIndex> =
         api.getAdBasicIndies(AdBasicCategoryIndexType()).getDataOrException()
 
     /**
      * Same request as getAdBasicIndies, with the type value 1 instead of the default.
      */
-    override suspend fun getCategoryAdBasicIndies(): List<AdBasicCategoryIndex>? =
+    override suspend fun getCategoryAdBasicIndies(): List<AdBasicCategoryIndex> =
         api.getAdBasicIndies(AdBasicCategoryIndexType(1)).getDataOrException()
 
-    override suspend fun getAdSpacesRecommendation(key: GoodsRecommendationParams): AdSpacesRecommendationResp? =
+    override suspend fun getAdSpacesRecommendation(key: GoodsRecommendationParams): AdSpacesRecommendationResp =
         api.getAdSpacesRecommendation(key).getDataOrException()
 
-    override suspend fun getCategoryGroups(topCategoryId: String): List<String>? =
+    override suspend fun getCategoryGroups(topCategoryId: String): List<String> =
         JSONObject().put("top_category_id", topCategoryId).toString()
             .toRequestBody()
             .let { api.getCategoryGroups(it).getDataOrException() }
 
     private var innerProductAdsRef: SoftReference<List<InnerProductAd>>? = null
-    override suspend fun getInnerProductAds(): List<InnerProductAd>? =
+    override suspend fun getInnerProductAds(): List<InnerProductAd> =
         apiV2.getInnerProductAds().getDataOrException()
             .also {
                 // The list is held only through a soft reference, so the garbage collector may
@@ -288,6 +288,6 @@ class AdsRepository @Inject constructor() : AdsRemoteDataSource {
                 innerProductAdsRef = SoftReference(it)
             }
 
-    override suspend fun getRecommendationColumnGoods(key: RecommendationSourceKey): ProductsPageList? =
+    override suspend fun getRecommendationColumnGoods(key: RecommendationSourceKey): ProductsPageList =
         api.getRecommendationColumnGoods(key).getDataOrException()
 }

@@ -77,7 +77,7 @@ class ConfigRepository(
             if (currentSupportedCurrency != null) {
                 saveRegionCurrency(currentSupportedCurrency)
             }
-            return localConfig.getCurrency()
+            return localConfig.currency
         }
     }
 
@@ -98,9 +98,9 @@ class ConfigRepository(
         // The list response carries no PayPal flag, so it is null on every item.
         return api.getSupportedCurrencyList().getDataOrException().huilv_data.map { bean ->
             AppCurrency(
-                bean.currency_id,
-                bean.currency_Code,
-                bean.currency_name_En,
+                bean.Currency_id,
+                bean.Currency_Code,
+                bean.Currency_name_En,
                 null
             )
         }
@@ -152,7 +152,7 @@ class ConfigRepository(
         val cachedVersion = localConfig.checkAppVersion()
         // When the server reports an older version than the local one, the local version, URL and
         // notes are kept, but the force-update flag and login tips still come from the server.
-        if (latestVersion < cachedVersion) {
+        if (latestVersion.compareTo(cachedVersion) < 0) {
             return cachedVersion.copy(
                 feature = latestVersion.feature
             )

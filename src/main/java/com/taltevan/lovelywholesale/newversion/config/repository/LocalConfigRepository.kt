@@ -65,7 +65,7 @@ class LocalConfigRepository : LocalConfigDataSource {
     }
 
     override suspend fun checkAppVersion(): AppVersion {
-        return AppVersion.getCurrentVersion()
+        return AppVersion.currentVersion
     }
 
     override suspend fun getGuideMessage(): GuideList? {

@@ -10,18 +10,18 @@ data class LWTestStyleInfo(
      */
     fun convert(): LWProductInfo {
         return LWProductInfo(
-            goods_details = LWProductDetails(
-                currency_code = goods_details.currency_code,
-                shop_price = goods_details.shop_price.toDoubleOrNull(),
-                goods_id = goods_details.goods_id.toIntOrNull() ?: 0,
-                category_name = goods_details.category_name,
-                cat_id = goods_details.cat_id.toString(),
-                goods_name = goods_details.goods_name,
-                goods_number = goods_details.goods_number,
-                goods_sn = goods_details.goods_sn,
-                is_collect = goods_details.is_collect,
-                appearance_image = goods_details.pictures,
-                size_list = size_list,
+            details = LWProductDetails(
+                currency = goods_details.currency_code,
+                finalPriceOrg = goods_details.shop_price.toDoubleOrNull(),
+                goodsId = goods_details.goods_id.toIntOrNull() ?: 0,
+                productCategoryName = goods_details.category_name,
+                productCategoryId = goods_details.cat_id.toString(),
+                goodsName = goods_details.goods_name,
+                goodsNumber = goods_details.goods_number,
+                goodsSn = goods_details.goods_sn,
+                isCollect = goods_details.is_collect,
+                picturesImg = goods_details.pictures,
+                sizeList = size_list,
             )
         )
     }

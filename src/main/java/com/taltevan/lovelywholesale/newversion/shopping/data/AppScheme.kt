@@ -22,8 +22,8 @@ data class AppScheme(
             urlType = url_type,
             urlCode = url_code,
             urlId = url_id,
-            indexTopicUrl = index_topic_url,
-            indexTopicTitle = index_topic_title,
+            redirectUrl = index_topic_url,
+            title = index_topic_title,
             filterType = filter_type
         )
     }

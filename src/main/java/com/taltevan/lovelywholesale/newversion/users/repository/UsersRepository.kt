@@ -75,7 +75,7 @@ class UsersRepository(
             val jsonObjectString = "{\"devicesId\":\"${it.pushId}\",\"registerToken\":\"${it.pushToken}\"}"
             jsonObjectString.toRequestBody()
         } ?: kotlin.run {
-            val jsonObjectString = "{\"devicesId\":\"${ConfigManager.instance.getCachedDeviceUUI()}\"}"
+            val jsonObjectString = "{\"devicesId\":\"${ConfigManager.instance.cachedDeviceUUI}\"}"
             jsonObjectString.toRequestBody()
         }
         api.logout(requestBody)

@@ -7,7 +7,8 @@ data class ItemChild(
     val cat_data: List<ChildCatData>? = null,
     val mod_name: String
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
+    override val itemType: Int
+        get() {
         // Runs on every view-type lookup, so it logs on each call.
         Logger.d(mod_name)
         // The "shop by category" block uses its own view type
