@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.bean.Balance
 
 class BalanceAdapter(layoutResId: Int): BaseQuickAdapter<Balance, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: Balance?) {
+    override fun convert(helper: BaseViewHolder, item: Balance) {
         var point_iv = helper.getView<ImageView>(R.id.point_iv)
         var point_price = helper.getView<TextView>(R.id.point_price)
         // toFloat throws if user_money is not numeric; zero and negatives take the blue branch.

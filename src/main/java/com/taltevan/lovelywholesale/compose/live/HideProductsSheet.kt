@@ -2,7 +2,7 @@ package com.taltevan.lovelywholesale.compose.live
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun hideProductsSheet(
+internal suspend fun hideProductsSheet(
     isPortrait: Boolean,
     onRequestChangeScreen:  () -> Unit,
     productsVisibilityState: MutableState<Boolean>

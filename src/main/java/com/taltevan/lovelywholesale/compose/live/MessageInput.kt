@@ -117,11 +117,11 @@ fun MessageInput(
                 )
             },
             textStyle = MaterialTheme.typography.caption.copy(color = FontBlack),
-            placeholder = if (conversation == null)
+            placeholderText = if (conversation == null)
                 stringResource(id = R.string.live_chat_now)
             else
                 "Replying to @${conversation.userName}:",
-            placeHolderTextStyle = MaterialTheme.typography.caption.copy(color = FontPlaceHolderGray)
+            placeholderStyle = MaterialTheme.typography.caption.copy(color = FontPlaceHolderGray)
         )
         // The icon image follows enableSend and so does its enabled state, so tapping it with
         // blank text does nothing. It uses its own interaction source, so taps on it never trigger

@@ -23,7 +23,7 @@ internal class PortraitCloseOrChangeScreen(
         // The screen change runs in a coroutine on the given scope, so invoke returns before it
         // finishes.
         coroutineScope.launch {
-            launchScreenChange(
+            hideProductsSheet(
                 isPortrait = isPortrait,
                 onRequestChangeScreen = onRequestChangeScreen,
                 productsVisibilityState = productsVisibilityState

@@ -65,7 +65,7 @@ class OrderListActivity : Hilt_OrderListActivity() {
                 // This scope is not tied to the activity lifecycle, so completing the purchase
                 // continues even after the screen is destroyed.
                 CoroutineScope(Dispatchers.IO).launch {
-                    completeAfterpay(result, params)
+                    handleAfterpayCheckoutV1(this@OrderListActivity, result, params)
                 }
             }
         }
@@ -245,7 +245,7 @@ class OrderListActivity : Hilt_OrderListActivity() {
             )
         } else if (order.isAfterPay) {
             lifecycleScope.launchWhenResumed {
-                afterpayPayment(order, this@OrderListActivity)
+                payNow(order)
             }
         } else if (order.isPayssion || order.isPaypal) {
             lifecycleScope.launchWhenResumed {

@@ -68,7 +68,7 @@ class OrderListHorizontalPagerContent(
                                     .zIndex(1f)
                                     .fillMaxWidth()
                                     .aspectRatio(7.5f)
-                                    .clickable(onClick = AdClickCallback(context, ad))
+                                    .clickable(onClick = AppAdClick(context, ad))
                             )
                         }
                     }

@@ -159,11 +159,7 @@ fun OrderListScreen(
                 modifier = Modifier.weight(1f),
                 state = pagerState,
                 content = { page ->
-                    OrderListPage(
-                        orderListViewModel = orderListViewModel,
-                        returnListViewModel = returnListViewModel,
-                        page = page,
-                    )
+                    OrderListHorizontalPagerContent(orderListViewModel, returnListViewModel)(this, page)
                 },
             )
         }

@@ -106,7 +106,7 @@ class MyCouponsActivity : AppCompatActivity() {
             //个人中心弹窗拉起
             AppAnalytics.trackPopupTrigger(
                 "MyCoupons",
-                UsersManager.getInstance().isNewRegister
+                UsersManager.getInstance().isNewRegister()
             )
         }
     }

@@ -43,12 +43,12 @@ class MyCouponsFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
     var mReq = CouponContractReq(1)
 
-    private var mOnCheckChanged: ((Int, LWCoupon) -> Unit)? = null
+    private var mOnCheckChanged: ((Int, LWCoupon?) -> Unit)? = null
     /**
      * The adapter's lambda reads this field when a check changes, so a callback registered after
      * the pages load still receives events.
      */
-    fun onCheckChanged(action: (Int, LWCoupon) -> Unit) {
+    fun onCheckChanged(action: (Int, LWCoupon?) -> Unit) {
         mOnCheckChanged = action
     }
 
@@ -173,21 +173,21 @@ class MyCouponsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                         listOf(
                             CouponsPageWrapper(
                                 getString(R.string.couponUnused),
-                                pageTyp = 1,
-                                data = resp.unused ?: emptyList(),
-                                unavailableTips = null
+                                type = 1,
+                                list = resp.unused ?: emptyList(),
+                                tips = null
                             ),
                             CouponsPageWrapper(
                                 getString(R.string.couponUsed),
-                                pageTyp = 2,
-                                data = resp.used ?: emptyList(),
-                                unavailableTips = resp.unavailableTips
+                                type = 2,
+                                list = resp.used ?: emptyList(),
+                                tips = resp.unavailableTips
                             ),
                             CouponsPageWrapper(
                                 getString(R.string.couponExpired),
-                                pageTyp = 3,
-                                data = resp.expired ?: emptyList(),
-                                unavailableTips = resp.unavailableTips
+                                type = 3,
+                                list = resp.expired ?: emptyList(),
+                                tips = resp.unavailableTips
                             ),
                         )
                     }
@@ -204,17 +204,17 @@ class MyCouponsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                         listOf(
                             CouponsPageWrapper(
                                 getString(R.string.couponAvailable),
-                                pageTyp = 5,
-                                data = resp.available ?: emptyList(),
-                                checkedCouponId = mReq.checkedCouponId,
-                                unavailableTips = null,
-                                usedCouponOrders = resp.usedCouponOrders,
+                                type = 5,
+                                list = resp.available ?: emptyList(),
+                                checkedId = mReq.checkedCouponId,
+                                tips = null,
+                                usedOrderList = resp.usedCouponOrders,
                             ),
                             CouponsPageWrapper(
                                 getString(R.string.couponUnavailable),
-                                pageTyp = 4,
-                                data = resp.unavailable ?: emptyList(),
-                                unavailableTips = resp.unavailableTips
+                                type = 4,
+                                list = resp.unavailable ?: emptyList(),
+                                tips = resp.unavailableTips
                             ),
                         )
                     }
@@ -222,10 +222,10 @@ class MyCouponsFragment : Fragment(), TabLayout.OnTabSelectedListener {
                 // Rebuilt on every resume, since onResume calls getCoupons.
                 mBinding.theViewPager.adapter =
                     CouponsFragmentAdapter(
-                        data = pages,
+                        list = pages,
                         fm = childFragmentManager,
                     ).apply {
-                        setAnalytics(analytics)
+                        analytics = this@MyCouponsFragment.analytics
                         onCheckChanged { position, coupon ->
                             mOnCheckChanged?.invoke(position, coupon)
                         }

@@ -24,6 +24,7 @@ import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.newversion.utilities.LinearDividerDecoration
 import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.coroutines.flow.collectLatest
+import okhttp3.internal.toLongOrDefault
 
 class MyPointsActivity : AppCompatActivity() {
     private val repository = CouponsPointsRepository(ApiService.getInstance())
@@ -112,7 +113,7 @@ class MyPointsActivity : AppCompatActivity() {
                 mBinding.allPoints.text = res.allPoints
                 // A missing or non-numeric total parses to 0, which takes the zero-points layout
                 // below rather than throwing.
-                val toInt = okhttp3.internal.Util.toLongOrDefault(res.allPoints, 0)
+                val toInt = res.allPoints.toLongOrDefault(0)
                 // With no points there is nothing to spend, so the spend button is hidden and the
                 // earn button is re-anchored to the start of the header so it is not left hanging
                 // beside an empty slot.

@@ -46,7 +46,7 @@ class PointsDetailAdapter : SuperPagingAdapter<PointsDetail, ItemPointsDetailBin
         val viewBinding =
             ItemPointsDetailBinding.inflate(parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, parent, false)
         return object : SuperViewHolder<PointsDetail, ItemPointsDetailBinding>(viewBinding) {
-            override fun bind(item: PointsDetail?, position: Int, payload: Any?) {
+            override fun bind(item: PointsDetail, position: Int, payload: Any?) {
                 val data = item ?: return
                 val context = superBinding.root.context
 

@@ -36,7 +36,7 @@ class VipActivity : ContainerActivity() {
         inflateRightView(R.layout.item_question_mask)?.onClick {
             // Nothing opens until the fragment has set vipUrl; the analytics events below are
             // logged either way.
-            vipFragment.vipUrl?.let { WebViewActivity.launch(this, "VIP", it) }
+            vipFragment.getVipUrl()?.let { WebViewActivity.launch(this, "VIP", it) }
             AppAnalytics.logButtonClick(pageName, "top_ask_icon")
             AppAnalytics.gaTrackButtonClick(pageNameEn, "click", "top_ask_icon_210419")
         }

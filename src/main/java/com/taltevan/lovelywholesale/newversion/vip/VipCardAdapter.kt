@@ -16,7 +16,7 @@ class VipCardAdapter(): SuperAdapter<VipCard, VipCardBinding>() {
 
     override fun onInitialViewHolder(parent: ViewGroup, viewType: Int): SuperViewHolder<VipCard, VipCardBinding> {
        return object : SuperViewHolder<VipCard,VipCardBinding>(VipCardBinding.inflate(LayoutInflater.from(parent.context),parent,false)){
-            override fun bind(item: VipCard?, position: Int,payload: Any?) {
+            override fun bind(item: VipCard, position: Int,payload: Any?) {
                 // A null item leaves the recycled views unchanged, so they keep whatever the
                 // previous binding set.
                 item?.let {
@@ -27,9 +27,9 @@ class VipCardAdapter(): SuperAdapter<VipCard, VipCardBinding>() {
                         // is left under the card.
                         cardBottomText.isVisible = !item.vipDesc.isNullOrEmpty()
 
-                        // The current level icon is shown only when isDefault() returns exactly 1.
+                        // The current level icon is shown only when isDefault is exactly 1.
                         // Its image still loads while it is hidden.
-                        currentLevelIcon.isVisible = item.isDefault() == 1
+                        currentLevelIcon.isVisible = item.isDefault == 1
                         currentLevelIcon.load(item.currentLevelIcon)
                         vipLockIcon.isVisible = item.showVipLockIcon
                     }

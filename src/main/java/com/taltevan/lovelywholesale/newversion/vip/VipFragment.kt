@@ -235,7 +235,7 @@ class VipFragment : Fragment() {
         VipRewardFragment(rewardRightList?.map {
             // apply changes the shared list items in place, so only the tapped right is checked. A
             // null vipRight unchecks every right that has a non-null id.
-            it.apply { checked = vipRight?.vipRightId == it.vipRightId }
+            it.apply { isChecked = vipRight?.vipRightId == it.vipRightId }
         }).show(childFragmentManager, "VipRewardFragment")
     }
 

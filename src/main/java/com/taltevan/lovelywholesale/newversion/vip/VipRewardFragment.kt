@@ -74,8 +74,8 @@ class VipRewardFragment(private val list: List<VipRight2>? = null) :
             val item = itemViewHolder.currentItem ?: return@onItemClick
             // Items are changed in place and the same objects passed back, so exactly the tapped
             // item ends up checked.
-            adapter.setNewData(adapter.currentData.map {
-                it.apply {
+            adapter.setNewData(adapter.getCurrentData().map {
+                it?.apply {
                     isChecked = (item == it)
                 }
             })

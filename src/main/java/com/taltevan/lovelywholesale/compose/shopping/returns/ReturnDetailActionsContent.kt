@@ -56,7 +56,7 @@ private fun ReturnDetailActionsContent(
         // Keying remember on showCancelDialog keeps the same click handler across recompositions
         // and builds a new one only if a different state object is passed in.
         Button(
-            onClick = remember(showCancelDialog) { dismissCancelDialog(showCancelDialog) },
+            onClick = remember(showCancelDialog) { HideCancelDialogAction(showCancelDialog) },
             modifier = Modifier
                 .fillMaxWidth()
         ) {
@@ -67,7 +67,7 @@ private fun ReturnDetailActionsContent(
         // Keep Returns handler, so it can see the current viewModel.
         OutlinedButton(
             onClick =
-            returnDetailOutlinedClick(viewModel, showCancelDialog),
+            CancelReturnAction(viewModel, showCancelDialog),
             modifier = Modifier
                 .fillMaxWidth(),
             border = BorderStroke(0.5.dp, FontBlack300),

@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.compose.theme.GrayB1
-import com.taltevan.lovelywholesale.compose.theme.GrayB8
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayB1
+import com.taltevan.lovelywholesale.compose.ui.theme.GrayB8
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -46,8 +46,8 @@ internal class ReturnableListContent(
         // same snapshot.
         val returnable = viewModel.returnableList
         lazyListScope.items(returnable.size) {
-            // A new ReturnableItemAction is created for every row on each composition.
-            SmartReturnProductItem(returnable[it], viewModel, ReturnableItemAction(scope, context))
+            // A new SoftInputOnFocus is created for every row on each composition.
+            SmartReturnProductItem(returnable[it], viewModel, SoftInputOnFocus(scope, context))
         }
     }
 }

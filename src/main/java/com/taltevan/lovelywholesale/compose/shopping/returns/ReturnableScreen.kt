@@ -137,7 +137,7 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
                 // Each item gets the shared coroutine scope, so work it launches is cancelled when
                 // this content leaves composition.
                 items(viewModel.returnableItems) { item ->
-                    ReturnableItem(item = item, viewModel = viewModel, coroutineScope = coroutineScope, context = context)
+                    SmartReturnProductItem(item, viewModel, SoftInputOnFocus(coroutineScope, context))
                 }
             }
         }

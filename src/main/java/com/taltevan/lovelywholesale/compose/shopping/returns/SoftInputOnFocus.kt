@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * On focus, switches the window to pan mode after a delay; losing focus changes nothing.
  */
-private class SoftInputOnFocus(
+internal class SoftInputOnFocus(
     private val scope: CoroutineScope,
     private val context: Context,
 ) : (Boolean) -> Unit {

@@ -140,7 +140,7 @@ fun UploadTRKItem(
       readOnly = true,
       maxLines = 1,
       interactionSource = interactionSource,
-      trailingIcon = {
+      trailing = {
         Image(
           painter = painterResource(id = R.drawable.ic_arrow_down),
           contentDescription = null,

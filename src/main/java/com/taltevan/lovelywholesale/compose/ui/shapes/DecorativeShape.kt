@@ -15,10 +15,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 fun drawDecorativePath(
@@ -255,4 +259,35 @@ fun DecorativeShapePreview() {
         divideCornerRadius = 6.dp,
         modifier = Modifier.fillMaxWidth()
     )
+}
+
+/**
+ * Outline built by [drawDecorativePath], with the Dp parameters converted at the current density.
+ */
+class DecorativeShape(
+    val borderWidth: Dp,
+    val waveRadius: Dp,
+    val waveDistance: Dp,
+    val cornerRadius: Dp,
+    val dividePercent: Float,
+    val divideCornerRadius: Dp
+) : Shape {
+
+    override fun createOutline(
+        size: Size,
+        layoutDirection: LayoutDirection,
+        density: Density
+    ): Outline = with(density) {
+        Outline.Generic(
+            drawDecorativePath(
+                size,
+                borderWidth.toPx(),
+                waveRadius.toPx(),
+                waveDistance.toPx(),
+                cornerRadius.toPx(),
+                dividePercent,
+                divideCornerRadius.toPx()
+            )
+        )
+    }
 }

@@ -52,12 +52,18 @@ val BackGroundGray= Color(0xFFF7F7F7)
 val FontPlaceHolderGray= Color(0xFFA9A9A9)
 val DividerGray= Color(0xFFE5E5E5)
 
+// Text colours of dialog titles and of their secondary notes.
+val GrayColorTitle= FontBlack300
+val GrayColor= Font6666
+
 val Orange= Color(0xFFFF9D2F)
 val OrangeLight= Color(0xFFFF9E2E)
 val OrangeDark= Color(0xFFFB5C0F)
 
 val Orange800= Color(0xFFE63500)
 
+val GrayB1= Color(0xFFB1B1B1)
+val GrayB8= Color(0xFFB8B8B8)
 val GrayCB= Color(0xFFCBCBCB)
 val GrayD3= Color(0xFFD3D3D3)
 val GrayD4= Color(0xFFD4D4D4)

@@ -42,3 +42,17 @@ val Typography = Typography(
         fontSize = 14.sp
     ),
 )
+
+/**
+ * The app's own text styles, beside the Material ones: body S/M/L are 12, 14 and 16sp, h6 is 18sp.
+ */
+class LWTypography(
+    val h6Bold: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+    val bodyLBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+    val bodyMedium: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal),
+    val bodySBold: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
+)
+
+object LWUITheme {
+    val typography = LWTypography()
+}

@@ -30,16 +30,16 @@ import com.taltevan.lovelywholesale.compose.ui.theme.Typography
 @Preview
 @Composable
 fun TimerClockPreview() {
-    // endTime is given here as a plain epoch number; how it is read depends on
+    // futureTimeSeconds is given here as a plain epoch number; how it is read depends on
     // rememberTimerClockState.
-    val state = rememberTimerClockState(timerClickType = TimerClickType.DD, endTime = 1634996657)
+    val state = rememberTimerClockState(type = TimerClickType.DD, futureTimeSeconds = 1634996657)
     TimerClockWithIcon(value = state, resId = R.mipmap.bag_sales)
 }
 
 @Preview
 @Composable
 fun NiceTimerClockPreview() {
-    PreciseClock(clockState = TimerClockState(timerClickType = TimerClickType.DD, endTime = 1634996657))
+    PreciseClock(clockState = TimerClockState(type = TimerClickType.DD, futureTimeSeconds = 1634996657))
 }
 
 @Composable

@@ -20,9 +20,9 @@ class CouponsFragmentAdapter(
 
     var analytics: AppAnalyticsDataSource? = null
 
-    private var mOnCheckChanged: ((Int, LWCoupon) -> Unit)? = null
+    private var mOnCheckChanged: ((Int, LWCoupon?) -> Unit)? = null
 
-    fun onCheckChanged(action: (Int, LWCoupon) -> Unit) {
+    fun onCheckChanged(action: (Int, LWCoupon?) -> Unit) {
         mOnCheckChanged = action
     }
 

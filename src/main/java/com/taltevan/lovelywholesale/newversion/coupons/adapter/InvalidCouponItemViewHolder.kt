@@ -34,16 +34,16 @@ class InvalidCouponItemViewHolder<T : InvalidCouponItem>(itemView: View) :
                 CouponView(
                     modifier = Modifier.fillMaxWidth(),
                     coupon = coupon,
-                    style = CouponStyle.Unavailable,
-                    type = when (coupon?.discountObj) {
+                    couponStyle = CouponStyle.Unavailable,
+                    couponType = when (coupon?.discountObj) {
                         // discountObj 1 draws a shipping coupon; any other value, including a null
                         // coupon, draws a cash or discount coupon.
                         1 -> CouponType.Shipping
                         else -> CouponType.CashOrDiscount
                     },
-                    topRoundMark = 2.dp,
-                    bottomRoundMark = 3.dp,
-                    space = 5.dp
+                    waveRadius = 2.dp,
+                    waveDistance = 3.dp,
+                    cornerRadius = 5.dp
                 )
             }
         }

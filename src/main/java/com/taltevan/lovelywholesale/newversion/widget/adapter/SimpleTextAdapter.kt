@@ -9,14 +9,14 @@ import com.taltevan.lovelywholesale.R
 
 class SimpleTextAdapter : RecyclerView.Adapter<SimpleTextViewHolder>() {
 
-    private var mCurrentList: List<String> = listOf()
+    private var mCurrentList: List<String?> = listOf()
 
     /**
      * The diff runs on the old list first, and the new list is assigned only after updates are
      * dispatched; swapping these steps would diff the new list against itself and dispatch
      * nothing.
      */
-    fun setNewData(list: List<String>) {
+    fun setNewData(list: List<String?>) {
         val diffResult = DiffUtil.calculateDiff(SimpleTextComparator(mCurrentList, list), false)
         diffResult.dispatchUpdatesTo(this)
         mCurrentList = list

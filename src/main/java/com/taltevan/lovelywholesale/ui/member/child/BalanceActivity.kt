@@ -63,7 +63,7 @@ class BalanceActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>()
 
         loadData()
 
-        AppAnalytics.trackPopupTrigger("MyBalance", UsersManager.getInstance().isNewRegister)
+        AppAnalytics.trackPopupTrigger("MyBalance", UsersManager.getInstance().isNewRegister())
     }
 
     override fun onResume() {
@@ -109,7 +109,7 @@ class BalanceActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>()
                         // Refresh replaces the list and clears any earlier no-more-data state;
                         // load-more appends and advances the page.
                         if (isRefresh) {
-                            mAdapter.setNewData(bean.balance)
+                            mAdapter.setNewData(bean.balance.toMutableList())
                             bindingView.refreshLayout.finishRefresh()
                             bindingView.refreshLayout.resetNoMoreData()
                         } else {

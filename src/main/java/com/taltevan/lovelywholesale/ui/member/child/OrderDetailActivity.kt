@@ -194,7 +194,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 showMaterialLoading()
                 val repository =
                     ShoppingCartRepository(ApiService.getInstance())
-                val r = repository.addCartFromOrder(orderSn = orderSn)
+                val r = repository.addCartFromOrder(sn = orderSn)
 
                 if (r) {
                     BagActivity.launch(this@OrderDetailActivity)
@@ -255,7 +255,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 } else {
                     val color = ContextCompat.getColor(this, R.color.white)
                     val config =
-                        DisplayTimeThemeConfig.blackTheme(this).copy(displayTimeTextColor = color, displayTimeSymbolTextColor = color)
+                        DisplayTimeThemeConfig.blackTheme(this).copy(textColor = color, suffixColor = color)
                     DisplayTimeAdapter(config, this).also {
                         countDownView.adapter = it
                     }
@@ -282,7 +282,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 val adapter = bindingView.countDownRecyclerView.adapter as? DisplayTimeAdapter ?: run {
                     val color = ContextCompat.getColor(this, R.color.orange2)
                     val config =
-                        DisplayTimeThemeConfig.blackTheme(this).copy(displayTimeTextColor = color, displayTimeSymbolTextColor = color)
+                        DisplayTimeThemeConfig.blackTheme(this).copy(textColor = color, suffixColor = color)
                     DisplayTimeAdapter(config, this).also {
                         bindingView.countDownRecyclerView.adapter = it
                     }
@@ -340,7 +340,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
             bindingView.includeOrderHead.textType.text = item.shipping_desc
         }
 
-        bindingView.returnButton.isVisible = item.is_return_refund() == true
+        bindingView.returnButton.isVisible = item.is_return_refund == true
         bindingView.returnButton.onClick {
             ReturnSelectItemsActivity.launch(this, item = item, pageName = pageName)
         }
@@ -430,7 +430,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
         }
 
         bindingView.includeProduct.returnRecord.apply {
-            isVisible = item.is_history_refund() == true
+            isVisible = item.is_history_refund == true
             onClick {
                 // order_id is a Long and is narrowed to Int for this screen.
                 ReturnRefundRecordActivity.launch(this@OrderDetailActivity, item.order_id.toInt())
@@ -449,7 +449,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
         }
         // A split order always shows the package count link. Otherwise the title stays only if the
         // first shipping entry has a non-empty logistics_number.
-        if(item.is_split() == 1) {
+        if(item.is_split == 1) {
             initSpan(s!!, item)
         }else{
             if (item.shipping_info is List<*> && !(item.shipping_info as List<*>).isNullOrEmpty()) {
@@ -843,13 +843,13 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
         // params.
         kotlin.runCatching {
             purchaseParams = PurchaseAnalyticsParams(
-                paymentMethod = LWPaymentMethod.of(order.pay_id!!.toInt()),
-                orderNo = order.order_sn,
-                revenue = order.pay_fee,
-                sensorsGoodsItems = items,
+                method = LWPaymentMethod.of(order.pay_id!!.toInt()),
+                orderSn = order.order_sn,
+                totalFee = order.pay_fee,
+                items = items,
                 shippingFee = order.shipping_fee,
                 couponCode = order.coupon,
-                adyenOrderInfo = MyAdyenOrderInfo(
+                orderInfo = MyAdyenOrderInfo(
                     order_id = order.order_id,
                     order_sn = order.order_sn,
                     currency = ConfigManager.getInstance().currency.code,
@@ -858,24 +858,24 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 )
             )
         }
-        if (order.isAdyen) {
+        if (order.isAdyen()) {
             lifecycleScope.launch {
                 makeAdyenPayment(order, items)
             }
             return
-        } else if (order.isGooglePay) {
+        } else if (order.isGooglePay()) {
             lifecycleScope.launch {
                 makeGooglePayment(order, items)
             }
             return
-        } else if (order.isStripePay) {
+        } else if (order.isStripePay()) {
             // Stripe shows loading itself here, because makeStripePayment does not.
             lifecycleScope.launch() {
                 showMaterialLoading()
                 makeStripePayment(order, items)
             }
             return
-        } else if (order.isKlarnaPay) {
+        } else if (order.isKlarnaPay()) {
             hideMaterialLoading()
             PaymentRedirectActionActivity.launch(
                 this, PaymentRedirectActionInput(
@@ -883,7 +883,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 )
             )
             return
-        } else if (order.isAfterPay) {
+        } else if (order.isAfterPay()) {
             // The Afterpay checkout opens the redirect URL through the registered contract. Its
             // result is reported from the launcher callback.
             lifecycleScope.launchWhenResumed {
@@ -899,7 +899,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 }
             }
             return
-        } else if (order.isPayssion || order.isPaypal) {
+        } else if (order.isPayssion() || order.isPaypal()) {
             lifecycleScope.launchWhenResumed {
                 try {
                     showMaterialLoading()
@@ -907,8 +907,8 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                         paymentRepository.makePaymentOrRedirectFromOrder(order.order_sn)
                     // The display name and channel number are chosen by the same flag for the web
                     // payment page.
-                    val name = if (order.isPayssion) "Bank Transfer" else "PayPal"
-                    val channel = if (order.isPayssion) 3 else 1
+                    val name = if (order.isPayssion()) "Bank Transfer" else "PayPal"
+                    val channel = if (order.isPayssion()) 3 else 1
                     H5PayWebActivity.makePayment(
                         this@OrderDetailActivity, channel, paymentRedirection.url, name, order.order_sn
                     )

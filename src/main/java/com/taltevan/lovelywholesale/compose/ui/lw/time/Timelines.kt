@@ -89,7 +89,7 @@ fun ExpandableTimelines(
                     painter = painterResource(id = R.drawable.ic_arrow_down_24dp),
                     modifier = Modifier
                         .size(10.dp)
-                        .rotate(rotation = animateFloatAsState(if (state.isExpanded) -180f else 0f).value),
+                        .rotate(degrees = animateFloatAsState(if (state.isExpanded) -180f else 0f).value),
                     tint = Martin,
                     contentDescription = null
                 )
