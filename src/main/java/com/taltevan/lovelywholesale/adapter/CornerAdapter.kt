@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.adapter.data.SimpleCorner
 class CornerAdapter(layoutRes: Int) :
     BaseQuickAdapter<SimpleCorner,BaseViewHolder>(layoutRes) {
 
-    override fun convert(helper: BaseViewHolder, item: SimpleCorner?) {
+    override fun convert(helper: BaseViewHolder, item: SimpleCorner) {
 
         // A null item leaves the holder unchanged instead of clearing the old image.
         item ?: return

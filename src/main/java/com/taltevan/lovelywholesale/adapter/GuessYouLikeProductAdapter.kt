@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.ui.home.model.Goods
 
 class GuessYouLikeProductAdapter:BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.bag_item_wish) {
 
-    override fun convert(helper: BaseViewHolder, item: Goods?) {
+    override fun convert(helper: BaseViewHolder, item: Goods) {
         // A null item leaves the holder showing whatever it last bound.
         if (item == null) return
         //加载图片
@@ -19,7 +19,7 @@ class GuessYouLikeProductAdapter:BaseQuickAdapter<Goods, BaseViewHolder>(R.layou
             // Ads load imageURL and set no price text; regular goods load theImageUrl and format
             // their price.
             if (innerAd){
-                load(item.imageURL)
+                load(item.ImageURL)
             }else{
                 //金额信息
                 helper.setText(

@@ -26,7 +26,7 @@ class LWProductColorAdapter(
     }
 
 
-    override fun convert(helper: BaseViewHolder, item: LWColor?) {
+    override fun convert(helper: BaseViewHolder, item: LWColor) {
         // A null item leaves the holder's previous border and image in place.
         if(item != null) {
             val imageView: ImageView = helper.getView(R.id.iconIv)

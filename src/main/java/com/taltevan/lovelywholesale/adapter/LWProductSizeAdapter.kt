@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.newversion.products.data.LWSize
 
 class LWProductSizeAdapter(layoutResId: Int) : BaseQuickAdapter<LWSize, BaseViewHolder>(layoutResId) {
-    override fun convert(helper: BaseViewHolder, item: LWSize?) {
+    override fun convert(helper: BaseViewHolder, item: LWSize) {
         item?.apply {
             val tv = helper.getView<TextView>(R.id.tv)
 

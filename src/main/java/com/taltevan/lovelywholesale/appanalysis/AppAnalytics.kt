@@ -81,7 +81,7 @@ object AppAnalytics {
             }
             eventValues.put(AFInAppEventParameterName.CONTENT_ID,listProductId)
             eventValues.put(AFInAppEventParameterName.QUANTITY,listProductCount)
-            AppsFlyerLib.getInstance().trackEvent(context,"completed_purchase",eventValues)
+            AppsFlyerLib.getInstance().logEvent(context,"completed_purchase",eventValues)
 
             //Facebook
             totalFee?.let { price ->
@@ -649,7 +649,7 @@ object AppAnalytics {
             eventValues.put(AFInAppEventParameterName.CONTENT_ID, listProductId)
             eventValues.put(AFInAppEventParameterName.QUANTITY, listProductCount)
 
-            AppsFlyerLib.getInstance().trackEvent(
+            AppsFlyerLib.getInstance().logEvent(
                 mApplication,
                 AFInAppEventType.INITIATED_CHECKOUT,
                 eventValues
@@ -731,7 +731,7 @@ object AppAnalytics {
         }
         val event = "login"
         firebase.logEvent(event, null)
-        AppsFlyerLib.getInstance().trackEvent(context.applicationContext,AFInAppEventType.LOGIN, null)
+        AppsFlyerLib.getInstance().logEvent(context.applicationContext,AFInAppEventType.LOGIN, null)
 
         //Facebook
         if (isRegister) {
@@ -795,7 +795,7 @@ object AppAnalytics {
             eventValues.put("af_price", price)
             eventValues.put("af_content_id", productId)
             eventValues.put("af_currency", currency)
-            AppsFlyerLib.getInstance().trackEvent(context.applicationContext, "af_content_view", eventValues)
+            AppsFlyerLib.getInstance().logEvent(context.applicationContext, "af_content_view", eventValues)
 
             //Facebook
             val fbParams = Bundle().apply {
@@ -1044,7 +1044,7 @@ object AppAnalytics {
             eventValues.put(AFInAppEventParameterName.CONTENT_ID, product_id)
             eventValues.put(AFInAppEventParameterName.CURRENCY, currency)
             eventValues.put(AFInAppEventParameterName.QUANTITY, quantity)
-            AppsFlyerLib.getInstance().trackEvent(context.applicationContext,AFInAppEventType.ADD_TO_CART, eventValues)
+            AppsFlyerLib.getInstance().logEvent(context.applicationContext,AFInAppEventType.ADD_TO_CART, eventValues)
 
             /*
              * facebook

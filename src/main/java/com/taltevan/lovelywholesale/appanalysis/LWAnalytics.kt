@@ -113,7 +113,7 @@ class LWAnalytics {
       it.put("Page", page)
       it.put("Platform", "Android")
       it.put("DeviceID", ConfigManager.instance.cachedDeviceUUI)
-      val user = UsersManager.instance.getCurrentUser()
+      val user = UsersManager.instance.currentUser
       it.put("UserID", user?.id?.toString())
       it.put("Fields", fields)
     }

@@ -135,14 +135,14 @@ fun appRedirect(
                 1,
                 2 -> {
                     val params = ProductListParams(
-                        catId = redirectionParams.urlId?.toIntOrNull(),
-                        msgType = redirectionParams.urlCode?.toIntOrNull(),
-                        title = redirectionParams.title,
+                        categoryId = redirectionParams.urlId?.toIntOrNull(),
+                        categoryType = redirectionParams.urlCode?.toIntOrNull(),
+                        categoryTitle = redirectionParams.title,
                         day = redirectionParams.day,
                         topCategoryId = redirectionParams.topCategoryId,
                         externalSource = redirectionParams.externalSource,
-                        sourceName = "${if (redirectionParams.urlCode?.toIntOrNull() == 2) "VCategory_" else "Category_"}${redirectionParams.title}_${redirectionParams.urlId}",
-                        filterType = redirectionParams.filterType,
+                        gaListName = "${if (redirectionParams.urlCode?.toIntOrNull() == 2) "VCategory_" else "Category_"}${redirectionParams.title}_${redirectionParams.urlId}",
+                        defaultFilterType = redirectionParams.filterType,
                         isUserClick = isUserClick
                     )
                     ProductListActivity.launch(context, params)
@@ -160,14 +160,14 @@ fun appRedirect(
                 }
                 4 -> {
                     val params = ProductListParams(
-                        catId = redirectionParams.urlId?.toIntOrNull(),
-                        msgType = redirectionParams.urlCode?.toIntOrNull(),
-                        title = redirectionParams.title,
+                        categoryId = redirectionParams.urlId?.toIntOrNull(),
+                        categoryType = redirectionParams.urlCode?.toIntOrNull(),
+                        categoryTitle = redirectionParams.title,
                         day = redirectionParams.day,
                         topCategoryId = redirectionParams.topCategoryId,
                         externalSource = redirectionParams.externalSource,
-                        sourceName = "NewArrivals_New_${redirectionParams.urlId}",
-                        filterType = 2,
+                        gaListName = "NewArrivals_New_${redirectionParams.urlId}",
+                        defaultFilterType = 2,
                         isNew = true,
                         isUserClick = isUserClick
                     )
@@ -175,14 +175,14 @@ fun appRedirect(
                 }
                 5 -> {
                     val params = ProductListParams(
-                        msgType = redirectionParams.urlCode?.toIntOrNull(),
+                        categoryType = redirectionParams.urlCode?.toIntOrNull(),
                         keyword = redirectionParams.urlId,
-                        title = redirectionParams.title,
+                        categoryTitle = redirectionParams.title,
                         day = redirectionParams.day,
                         topCategoryId = redirectionParams.topCategoryId,
                         externalSource = redirectionParams.externalSource,
-                        sourceName = "SEARCH KEYWORD",
-                        filterType = redirectionParams.filterType,
+                        gaListName = "SEARCH KEYWORD",
+                        defaultFilterType = redirectionParams.filterType,
                         isUserClick = isUserClick
                     )
                     ProductListActivity.launch(context, params)

@@ -13,7 +13,7 @@ class RootNodeProvider : BaseNodeProvider() {
     override val layoutId: Int
         get() = R.layout.def_section_head
 
-    override fun convert(helper: BaseViewHolder, data: BaseNode?) {
+    override fun convert(helper: BaseViewHolder, data: BaseNode) {
         // Any node bound with view type 0 must be a RootNode; a null or other node type throws
         // here.
         val rootNode = (data as RootNode?)!!

@@ -44,7 +44,7 @@ class SecondNodeProvider(
     override val layoutId: Int
         get() = R.layout.flow_layout
 
-    override fun convert(helper: BaseViewHolder, data: BaseNode?) {
+    override fun convert(helper: BaseViewHolder, data: BaseNode) {
 
         if (data == null){
             return

@@ -70,7 +70,7 @@ class LWAnalyticsRepository : LWAnalyticsDataSource {
     override fun triggerEmarsys(pageType: String, isNewRegister: Boolean) {
         // Both events run on the IO scope so callers never wait on the network fetch.
         scope.launch {
-            val campaignId = LWAnalytics.campaignId
+            val campaignId = LWAnalytics.getCampaignId()
             try {
                 val unconditionalPopupTrigger: MutableMap<String, String> = LinkedHashMap()
                 unconditionalPopupTrigger["fixed"] = "true"

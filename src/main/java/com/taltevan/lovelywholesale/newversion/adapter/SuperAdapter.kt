@@ -164,7 +164,7 @@ abstract class SuperAdapter<T, B : ViewDataBinding>(
         viewType: Int
     ): SuperViewHolder<T, B> {
         val holder = onInitialViewHolder(parent, viewType)
-        holder.onItemClick { mOnItemClickListener?.invoke(this, it) }
+        holder.onItemClick { mOnItemClickListener?.invoke(this@SuperAdapter, this) }
         // Listeners are copied onto the holder only at creation, so a listener registered after
         // holders exist never reaches those holders; register them before the list is shown.
         mOnItemChildClickListeners.forEach { (key, action) ->
@@ -190,7 +190,7 @@ abstract class SuperAdapter<T, B : ViewDataBinding>(
     }
 
     override fun onBindViewHolder(holder: SuperViewHolder<T, B>, position: Int) {
-        holder.updateItem(mCurrentList.getOrNull(position), position, null)
+        mCurrentList.getOrNull(position)?.let { holder.updateItem(it, position, null) }
     }
 
     override fun onBindViewHolder(
@@ -201,7 +201,8 @@ abstract class SuperAdapter<T, B : ViewDataBinding>(
         // Only the first payload is passed on; with none, it falls back to a full bind with a null
         // payload.
         payloads.firstOrNull()?.let {
-            holder.updateItem(mCurrentList.getOrNull(position), position, it)
+            val item = mCurrentList.getOrNull(position) ?: return
+            holder.updateItem(item, position, it)
         } ?: onBindViewHolder(holder, position)
     }
 

@@ -52,8 +52,8 @@ abstract class SuperPagingAdapter<T : Any, B : ViewDataBinding>(
         // Each new holder is wired to the listeners registered so far. Child click and
         // checked-change handlers are fixed per view id at creation.
         return onInitialViewHolder(parent, viewType).apply {
-            onItemClick { holder ->
-                mOnItemClickListener?.invoke(this@SuperPagingAdapter, holder)
+            onItemClick {
+                mOnItemClickListener?.invoke(this@SuperPagingAdapter, this)
             }
             mOnItemChildClickListeners.forEach {
                 onItemChildClick(it.key) { childView, holder ->
@@ -63,8 +63,8 @@ abstract class SuperPagingAdapter<T : Any, B : ViewDataBinding>(
             mOnItemChildCheckedChangeListeners.forEach {
             }
             mOnItemChildCheckedChangeListeners.forEach {
-                onItemChildCheckedChange(it.key) { compoundButton: CompoundButton, isChecked: Boolean, holder ->
-                    it.value.invoke(compoundButton, this@SuperPagingAdapter, holder, isChecked)
+                onItemChildCheckedChange(it.key) { compoundButton: CompoundButton?, isChecked: Boolean, holder ->
+                    it.value.invoke(compoundButton!!, this@SuperPagingAdapter, holder, isChecked)
                 }
             }
         }
@@ -77,8 +77,8 @@ abstract class SuperPagingAdapter<T : Any, B : ViewDataBinding>(
     }
 
     final override fun onBindViewHolder(holder: SuperViewHolder<T, B>, position: Int) {
-        // The item can be a null placeholder, so updateItem has to handle a missing item.
-        holder.updateItem(getItem(position), position, null)
+        // The item can be a null placeholder; the holder then keeps what it showed last.
+        getItem(position)?.let { holder.updateItem(it, position, null) }
     }
 
     /**

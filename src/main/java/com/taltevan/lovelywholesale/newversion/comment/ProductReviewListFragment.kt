@@ -120,7 +120,7 @@ class ProductReviewListFragment : Fragment() {
         }
         //监听图片点击事件
         adapter.onProductImageClick { _, position, resourceList ->
-            val list = mutableListOf<String>()
+            val list = arrayListOf<String>()
             list.addAll(resourceList)
             ImageViewPagerActivity.launch(requireContext(), list, position)
         }

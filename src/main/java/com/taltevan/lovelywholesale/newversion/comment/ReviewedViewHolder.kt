@@ -27,13 +27,13 @@ class ReviewedViewHolder(
         }
     }
 
-    override fun bind(item: ReviewedDetail?, position: Int, payload: Any?) {
+    override fun bind(item: ReviewedDetail, position: Int, payload: Any?) {
         item?.let { itemData ->
             superBinding.apply {
                 // Text fields are set on every bind because holders are reused across different
                 // reviews.
                 content.text = itemData.content
-                ratingBar.rating = itemData.commentRank
+                ratingBar.rating = itemData.commentRank.toFloat()
                 nickname.text = itemData.theEncryptedName()
                 itemData.commentImg.let { datas ->
                     val hasImage = !datas.isNullOrEmpty()
@@ -65,7 +65,7 @@ class ReviewedViewHolder(
                                     adapter.mOnProductImageClick?.invoke(
                                         url,
                                         holder.currentPosition,
-                                        currentData
+                                        getCurrentData().filterNotNull()
                                     )
                                 }
 

@@ -151,13 +151,13 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
                     // Inner ads are counted as ad promotions, not products. Items with goodsId 0
                     // are left out of the impressions.
                     productsAdapter.getItemByPosition(index).let {
-                        if (it?.isInnerAd == true) {
+                        if (it?.isInnerAd() == true) {
                             advsData.add(
                                 GAAdPromotion(
-                                    it.adId.toString(),
-                                    it.name.toString(),
+                                    it.AdId.toString(),
+                                    it.Name.toString(),
                                     "",
-                                    it.pit.toString()
+                                    it.Pit.toString()
                                 )
                             )
                             return@let
@@ -174,8 +174,8 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
                                     it.category_name,
                                     "",
                                     it.goods_number?.toInt(),
-                                    sku = it.goods_sn,
-                                    categoryId = it.cat_id
+                                    goodSN = it.goods_sn,
+                                    catId = it.cat_id
                                 )
                             )
                         }
@@ -249,14 +249,14 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             val position = holder.currentPosition
             val item = holder.currentItem ?: return@onItemClick
             // An inner ad opens its scheme URL and logs a banner click instead of product details.
-            if (item.isInnerAd == true) {
-                appRedirect(requireContext(), RedirectionParams.uriScheme(item.clicked?.schemeURL))
+            if (item.isInnerAd() == true) {
+                appRedirect(requireContext(), RedirectionParams.uriScheme(item.Clicked?.SchemeURL))
                 AppAnalytics.logBannerClick(
                     createPageName(),
                     "Feed",
-                    promotionName = item.name,
-                    promotionPosition = item.pit ?:0,
-                    promotionID = item.adId
+                    banner_name = item.Name,
+                    banner_rank = item.Pit ?:0,
+                    bannerId = item.AdId
                 )
                 return@onItemClick
             }
@@ -266,7 +266,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             val item = holder.currentItem ?: return@onItemChildClick
                 val position = holder.currentPosition
                 // Test-style products go to their detail page rather than quick purchase.
-                if (item.is_test_style() == 1) {
+                if (item.is_test_style == 1) {
                     launchDetails(item, position)
                     return@onItemChildClick
                 }
@@ -332,7 +332,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
         val id = query.theCheckedTkId() ?: return
         // This makes onResume log a fresh page view after returning from details.
         mIsItemClicked = true
-        if (query.is_test_style() == 1) {
+        if (query.is_test_style == 1) {
             TestStyleProductDetailActivity.launch(
                 requireActivity(),
                 id,
@@ -860,7 +860,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
     private fun createEntity(filterList: LWSearchProductsResult.FilterList): List<BaseNode> {
         val dataList = mutableListOf<BaseNode>()
         //一级分类
-        if (filterList.filterCat?.isShow() == 1) {
+        if (filterList.filterCat?.isShow == 1) {
             val secondList = mutableListOf<BaseNode>().apply {
                 add(ItemNode("Category", -1L, "Category"))
             }
@@ -869,7 +869,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             item.isExpanded = true
             dataList.add(item)
         }
-        if (filterList.filterColor?.isShow() == 1) {
+        if (filterList.filterColor?.isShow == 1) {
             val secondList =  mutableListOf<BaseNode>().apply {
                 add(ItemNode(
                     "Color",
@@ -886,7 +886,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             dataList.add(item)
         }
 
-        if (filterList.filterSize?.isShow() == 1) {
+        if (filterList.filterSize?.isShow == 1) {
             val secondList =  mutableListOf<BaseNode>().apply {
                 add(ItemNode(
                     "Size",
@@ -903,7 +903,7 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             dataList.add(item)
         }
 
-        if (filterList.filterAttr?.isShow() == 1) {
+        if (filterList.filterAttr?.isShow == 1) {
             filterList.filterAttr.attrList?.let {
                 if (it.isNullOrEmpty()) {//数据可能为空
 

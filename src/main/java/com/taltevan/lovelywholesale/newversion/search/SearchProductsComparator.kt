@@ -13,7 +13,7 @@ class SearchProductsComparator : DiffUtil.ItemCallback<LWSearchProductsResult.Se
 
     override fun areItemsTheSame(oldItem: LWSearchProductsResult.Search, newItem: LWSearchProductsResult.Search): Boolean {
         return oldItem.goodsId == newItem.goodsId
-                && oldItem.isAd == newItem.isAd
+                && oldItem.IsAd == newItem.IsAd
     }
 
     override fun areContentsTheSame(oldItem: LWSearchProductsResult.Search, newItem: LWSearchProductsResult.Search): Boolean {
@@ -29,8 +29,8 @@ class SearchProductsComparator : DiffUtil.ItemCallback<LWSearchProductsResult.Se
                 && oldItem.category_name == newItem.category_name
                 && oldItem.is_test_style == newItem.is_test_style
                 && compareTkList(oldItem, newItem)
-                && oldItem.imageURL == newItem.imageURL
-                && oldItem.clicked == newItem.clicked
+                && oldItem.ImageURL == newItem.ImageURL
+                && oldItem.Clicked == newItem.Clicked
     }
 
     /**

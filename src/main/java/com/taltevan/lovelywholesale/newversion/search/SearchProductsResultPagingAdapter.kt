@@ -11,7 +11,7 @@ import com.taltevan.lovelywholesale.newversion.products.data.LWSearchProductsRes
  * 搜索结果的 Paging Adapter
  */
 class SearchProductsResultPagingAdapter : SuperPagingAdapter<LWSearchProductsResult.Search, SearchrecyclerItemProductBinding>(
-        diffCallback = SearchProductsComparator()
+        comparator = SearchProductsComparator()
 ) {
     /**
      * Builds no view holders of its own; creation goes to the list adapter so paged and non-paged

@@ -294,10 +294,9 @@ open class QuickPurchaseFragment(private val goodsId: Int? = null) : BottomSheet
             val shoppingCartRepository = ShoppingCartRepository(ApiService.getInstance())
             val goodsId = getCheckedId(productDetails)
             lifecycleScope.launchWhenResumed {
-                addWishListBlock(
+                this@QuickPurchaseFragment.toggleWishList(
                     shoppingCartRepository,
                     goodsId,
-                    this@QuickPurchaseFragment,
                     productDetails,
                     from_who
                 )
@@ -306,20 +305,20 @@ open class QuickPurchaseFragment(private val goodsId: Int? = null) : BottomSheet
     }
 
     private fun getCheckedId(product: LWProductDetails): Int {
-        val selectedColor = mColorAdapter.checkedItem
+        val selectedColor = mColorAdapter.getCheckedItem()
         // Falls back to the base product when no color is checked, for example when
         // `sameAttrGoods` is empty.
         return selectedColor?.goodsId ?: product.goodsId
     }
 
     fun createAddCartParams(product: LWProductDetails): AddCartParams {
-        val selectedColor = mColorAdapter.checkedItem
-        val selectedSize = mSizeAdapter.checkedItem
+        val selectedColor = mColorAdapter.getCheckedItem()
+        val selectedSize = mSizeAdapter.getCheckedItem()
         return AddCartParams(
             goodsId = selectedColor?.goodsId ?: product.goodsId,
             colorId = selectedColor?.colorId,
-            skuId = selectedSize?.sizeId,
-            number = 1
+            sizeId = selectedSize?.sizeId,
+            count = 1
         )
     }
 
@@ -373,8 +372,8 @@ open class QuickPurchaseFragment(private val goodsId: Int? = null) : BottomSheet
     private fun logAddCartSuccess(product: LWProductDetails) {
         // Analytics failures are contained here so they never stop the add-to-cart success flow.
         runCatching {
-            val skuData = mSizeAdapter.checkedItem
-            val colorData = mColorAdapter.checkedItem
+            val skuData = mSizeAdapter.getCheckedItem()
+            val colorData = mColorAdapter.getCheckedItem()
             // ITEM_ID is null when no color is checked, while `id` below falls back to the product
             // id.
             val goodsId = colorData?.goodsId?.toString()
@@ -509,7 +508,7 @@ open class QuickPurchaseFragment(private val goodsId: Int? = null) : BottomSheet
         }
     }
 
-    private fun trackButtonClick(
+    internal fun trackButtonClick(
         buttonName: String,
         productId: String? = null,
         catId: String? = null

@@ -47,7 +47,7 @@ internal suspend fun QuickPurchaseFragment.toggleWishList(
         onProductStateChanged()
         if (!disableLogEvent) {
             AppAnalytics.logAddToWishClick(
-                pageType,
+                getPageType(),
                 goodsId.toString(),
                 details.productCategoryId,
                 collected

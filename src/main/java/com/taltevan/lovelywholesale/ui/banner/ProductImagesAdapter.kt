@@ -16,7 +16,7 @@ class ProductImagesAdapter : BaseMultiItemQuickAdapter<LWPictureItem, BaseViewHo
         addItemType(2, R.layout.item_product_banner_image)
     }
 
-    override fun convert(helper: BaseViewHolder, item: LWPictureItem?) {
+    override fun convert(helper: BaseViewHolder, item: LWPictureItem) {
         // Null items are skipped and keep whatever image the view showed before.
         item ?: return
         helper.getView<ImageView>(R.id.theImage).load(item.lwPicture.theImage())

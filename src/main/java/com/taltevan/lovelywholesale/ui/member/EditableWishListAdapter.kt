@@ -33,7 +33,7 @@ class EditableWishListAdapter(private val isSoldOut: Boolean) :
             WishrecyclerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return object :
             SuperViewHolder<LWWishProduct, WishrecyclerItemBinding>(binding) {
-            override fun bind(item: LWWishProduct?, position: Int, payload: Any?) {
+            override fun bind(item: LWWishProduct, position: Int, payload: Any?) {
                 // Paging can bind a null placeholder before data arrives; the row keeps whatever
                 // it showed last.
                 item ?: return

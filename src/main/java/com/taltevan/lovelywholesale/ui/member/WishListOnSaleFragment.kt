@@ -101,7 +101,7 @@ open class WishListOnSaleFragment : Fragment() {
     private fun loadPage(){
         val wishPageKey = getWishListPageKey()
         // The removal tip is hidden on the sale page and shown on the other wish list page.
-        mBinding.tipsTextView.visibility = if(wishPageKey.isSale()==1) View.GONE else View.VISIBLE
+        mBinding.tipsTextView.visibility = if(wishPageKey.isSale==1) View.GONE else View.VISIBLE
         mBinding.tipsTextView.text = getString(R.string.productsWishlistRemoveTips)
         // Collection starts only while resumed, and collectLatest drops an older PagingData once a
         // newer one arrives, so calling this again after a delete replaces the list.
@@ -115,7 +115,7 @@ open class WishListOnSaleFragment : Fragment() {
     private fun initialPage() {
         mBinding.list.layoutManager = GridLayoutManager(requireContext(),2)
         val wishPageKey = getWishListPageKey()
-        mAdapter = EditableWishListAdapter(wishPageKey.isSale()!=1)
+        mAdapter = EditableWishListAdapter(wishPageKey.isSale!=1)
         mBinding.list.adapter = mAdapter.withLoadStateFooter(LoadingStateAdapter())
         (mBinding.list.layoutManager as GridLayoutManager).spanSizeLookup = object :GridLayoutManager.SpanSizeLookup(){
             init {
@@ -145,7 +145,7 @@ open class WishListOnSaleFragment : Fragment() {
                     mBinding.includeEmptyView.root.visibility = View.VISIBLE
                     // On the sale page, an empty result makes the parent switch to its other tab
                     // at position 1.
-                    if(wishPageKey.isSale()==1){
+                    if(wishPageKey.isSale==1){
                         wishListFragment?.changePosition(1)
                     }
                 }
@@ -195,13 +195,13 @@ open class WishListOnSaleFragment : Fragment() {
                     TestStyleProductDetailActivity.launch(
                         requireActivity(),
                         it.goods_id,
-                        from = "站内点击",
-                        analytics = productDetailFrom
+                        externalSource = "站内点击",
+                        analyticsParams = productDetailFrom
                     )
                 } else {
                     // On the sale page every item opens its detail page; elsewhere only items with
                     // is_on_sale equal to 1 open, and clicks on the rest do nothing.
-                    if(getWishListPageKey().isSale()==1){
+                    if(getWishListPageKey().isSale==1){
                         ProductDetailActivity.launch(requireActivity(), it.goods_id, "站内点击", productDetailFrom)
                     }else if(it.is_on_sale == 1){
                         ProductDetailActivity.launch(requireActivity(), it.goods_id, "站内点击", productDetailFrom)

@@ -7,8 +7,8 @@ import com.taltevan.lovelywholesale.newversion.shopping.data.WishPageKey
  */
 class WishListSoldOutFragment : WishListOnSaleFragment() {
     override fun getWishListPageKey(): WishPageKey {
-        // Reuses the parent key with addNewArrival set to 0.
-        return super.getWishListPageKey().copy(addNewArrival = 0)
+        // Reuses the parent key with isSale set to 0.
+        return super.getWishListPageKey().copy(isSale = 0)
     }
 
 }

@@ -15,10 +15,10 @@ class WishListViewHolder(parent: ViewGroup) :
             LayoutInflater.from(parent.context), parent, false
         )
     ) {
-    override fun bind(item: LWWishProduct?, position: Int, payload: Any?) {
+    override fun bind(item: LWWishProduct, position: Int, payload: Any?) {
         // A null item leaves the holder showing whatever it last displayed.
         if (item == null) return
-        val superBinding = getSuperBinding()
+        val superBinding = this.superBinding
         val mImage: ImageView = superBinding.iconIv
         val data = item.theGoodImage()
         mImage.load(data) {

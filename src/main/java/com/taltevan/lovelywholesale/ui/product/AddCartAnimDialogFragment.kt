@@ -91,9 +91,8 @@ class AddCartAnimDialogFragment : FullScreenDialogFragment(), Animator.AnimatorL
         return inflater.inflate(R.layout.fragment_add_cart_anim, container, false)
     }
 
-    override fun getDismissArgs(): Bundle? {
-        return arguments
-    }
+    override val dismissArgs: Bundle?
+        get() = arguments
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

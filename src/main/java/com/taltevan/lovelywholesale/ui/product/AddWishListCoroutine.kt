@@ -54,10 +54,10 @@ class AddWishListCoroutine(private val repository: ShoppingCartRepository,privat
                 isFavorite
             )
             LWAnalytics().logFavoriteBtn(
-                logPage = page,
-                sku = details.goodsSn,
-                categoryName = details.productCategoryName, categoryId = details.productCategoryId,
-                newState = if (isFavorite) {
+                page = page,
+                sn = details.goodsSn,
+                catName = details.productCategoryName, catId = details.productCategoryId,
+                btnColorState = if (isFavorite) {
                     "white"
                 } else {
                     "red"

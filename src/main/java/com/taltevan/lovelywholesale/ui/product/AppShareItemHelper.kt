@@ -65,8 +65,8 @@ class AppShareItemHelper(
 
             val param = ShortenInviteParam(
                 title = title,
-                description = description,
-                image = imageUrl
+                subTitle = description,
+                imageUrl = imageUrl
             )
             return ShortenInviteLink(
                 afChannel,
@@ -256,13 +256,13 @@ class AppShareItemHelper(
                     ShortenInviteLink(
                         afChannel = afChannel,
                         platform = platform,
-                        shortenLink = facebookLink,
-                        displayLabel = displayLabel,
-                        image = icon,
+                        link = facebookLink,
+                        label = displayLabel,
+                        icon = icon,
                         ShortenInviteParam(
                             title = content,
-                            description = "",
-                            image = imageUrl
+                            subTitle = "",
+                            imageUrl = imageUrl
                         ),
                         priority = priority
                     )
@@ -272,13 +272,13 @@ class AppShareItemHelper(
                     ShortenInviteLink(
                         afChannel = afChannel,
                         platform = platform,
-                        shortenLink = content,
-                        displayLabel = displayLabel,
-                        image = icon,
+                        link = content,
+                        label = displayLabel,
+                        icon = icon,
                         ShortenInviteParam(
                             title = content,
-                            description = "",
-                            image = imageUrl
+                            subTitle = "",
+                            imageUrl = imageUrl
                         ),
                         priority = priority
                     )
@@ -288,13 +288,13 @@ class AppShareItemHelper(
                     ShortenInviteLink(
                         afChannel = afChannel,
                         platform = platform,
-                        shortenLink = content,
-                        displayLabel = displayLabel,
-                        image = icon,
+                        link = content,
+                        label = displayLabel,
+                        icon = icon,
                         ShortenInviteParam(
                             title = subject,
-                            description = "",
-                            image = imageUrl
+                            subTitle = "",
+                            imageUrl = imageUrl
                         ),
                         priority = priority
                     )
@@ -305,12 +305,12 @@ class AppShareItemHelper(
                         afChannel = afChannel,
                         platform = platform,
                         "",
-                        displayLabel = displayLabel,
-                        image = icon,
+                        label = displayLabel,
+                        icon = icon,
                         ShortenInviteParam(
                             title = content,
-                            description = "",
-                            image = imageUrl
+                            subTitle = "",
+                            imageUrl = imageUrl
                         ),
                         priority = priority
                     )

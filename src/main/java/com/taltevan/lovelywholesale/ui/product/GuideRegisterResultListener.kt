@@ -17,7 +17,7 @@ class GuideRegisterResultListener(
         // The popup trigger is tracked only when the result is 1.
         if (it == 1) {
             AppAnalytics.trackPopupTrigger("ProductDetail",
-                UsersManager.instance.isNewRegister
+                UsersManager.instance.isNewRegister()
             )
         }
     }

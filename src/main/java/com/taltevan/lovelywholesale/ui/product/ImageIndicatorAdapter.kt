@@ -47,8 +47,8 @@ class ImageIndicatorAdapter :
         val currentIndex = position % itemCount
         // Exactly one indicator is highlighted afterward; each item is copied so the previous list
         // is left for DiffUtil to compare.
-        val newData = currentData.mapIndexed { index, indicatorData ->
-            indicatorData.copy(isHighlighted = index == currentIndex)
+        val newData = getCurrentData().mapIndexed { index, indicatorData ->
+            indicatorData?.copy(isHighlighted = index == currentIndex)
         }
         setNewData(newData)
     }
@@ -62,7 +62,7 @@ class ImageIndicatorAdapter :
                 LayoutInflater.from(parent.context), parent, false
             )
         ) {
-            override fun bind(item: IndicatorData?, position: Int, payload: Any?) {
+            override fun bind(item: IndicatorData, position: Int, payload: Any?) {
                 // A null item leaves the background as it was, so a recycled view keeps its
                 // previous look.
                 item?.apply {

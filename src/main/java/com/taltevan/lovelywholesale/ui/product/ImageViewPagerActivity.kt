@@ -83,7 +83,7 @@ class ImageViewPagerActivity : BaseActivity<NoViewModel, ActivityViewPagerBindin
             // adapter stays unset.
             if(size > 1){
                 (0 until size).forEach {
-                    indexList.add(IndicatorData.getStyle1())
+                    indexList.add(IndicatorData.style1)
                 }
                 bindingView.indicator.setAdapter(ImageIndicatorAdapter().apply {
                     setNewData(indexList)

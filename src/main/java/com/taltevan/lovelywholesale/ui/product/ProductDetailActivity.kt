@@ -342,7 +342,7 @@ class ProductDetailActivity :
         // leaves analyticsParams null.
         analyticsParams = intent.getParcelableExtra<Parcelable>("ARG_ANALYTICS_PARAMS") as? AnalyticsParams
         snapHelper.attachToRecyclerView(bindingView.endlessRv)
-        myAdapter.setClickListener { _, position ->
+        myAdapter.clickListener = { _, position ->
             val data = ArrayList(myAdapter.data)
             ImageViewPagerActivity.launch(
                 this, data, position
@@ -357,7 +357,7 @@ class ProductDetailActivity :
             }
         }
 
-        bindingView.shareIv.onClick(duration = 500) {
+        bindingView.shareIv.onClick(500) {
             // Showing a fragment that is already added throws, so repeated taps within the
             // debounce window are ignored here.
             if (!shareFragment.isAdded){
@@ -365,7 +365,7 @@ class ProductDetailActivity :
                 // before the product arrives.
                 productDetail?.let {
                     val prefix = "${logPageName}_${it.goodsId}"
-                    shareFragment.setLogPageName(prefix)
+                    shareFragment.logPageName = prefix
                     AppAnalytics.logButtonClick(prefix,"top_button_share")
                 }
                 shareFragment.show(supportFragmentManager, "ShareDialogFragment")
@@ -374,13 +374,13 @@ class ProductDetailActivity :
 
         // The currency is read once at start. mCurrency is refreshed separately whenever the
         // config reports ready.
-        currencyCode = ConfigManager.instance.getCurrency().code
+        currencyCode = ConfigManager.instance.currency.code
 
         // Only this first load logs analytics events. Later reloads can pass false to avoid
         // duplicate page events.
         getProductInfo(enableLogEvent = true)
-        ConfigManager.instance.isConfigReady().observe(this, {
-            mCurrency = ConfigManager.instance.getCurrency()
+        ConfigManager.instance.isConfigReady.observe(this, {
+            mCurrency = ConfigManager.instance.currency
         })
         bindingView.productScrollView.setOnScrollChangeListener(onScrollListener)
         // Returning true consumes every touch, so the rating bar cannot be changed by the user.
@@ -409,22 +409,22 @@ class ProductDetailActivity :
                             when {
                                 // Inner ads are checked first, so an ad entry is reported as a
                                 // promotion even if it also has a goods_id.
-                                Goods.isInnerAd -> {
+                                Goods.isInnerAd() -> {
                                     listAdPromotion.add(GAAdPromotion(
-                                            Goods.adId.toString(),
-                                            Goods.name.toString(),
+                                            Goods.AdId.toString(),
+                                            Goods.Name.toString(),
                                              "",
-                                            Goods.pit.toString(),
+                                            Goods.Pit.toString(),
                                     ))
                                 }
                                 Goods.goods_id != 0L -> {
                                     val product = GAProduct(
-                                            productId = Goods.goods_id.toString(),
-                                            productName = Goods.goods_name,
-                                            categoryName = Goods.category_name,
+                                            id = Goods.goods_id.toString(),
+                                            name = Goods.goods_name,
+                                            category = Goods.category_name,
                                             brand = "",
-                                            quantity = Goods.goods_number.toInt(),
-                                            productSn = Goods.goods_sn,
+                                            sku = Goods.goods_number.toInt(),
+                                            goodSN = Goods.goods_sn,
                                             catId = Goods.cat_id.toString(),
                                             position = it
                                     )
@@ -472,7 +472,7 @@ class ProductDetailActivity :
                 LoadingFragment.showOnlyOne(supportFragmentManager).title.value = getString(R.string.lwSearching)
                 val searchResult = productsDataSource.searchProductsByRemotePhoto(url)
                 QuickSearchResultFragment.newInstance(url).apply {
-                    setSearchResult(searchResult)
+                    this.searchResult = searchResult
                     show(supportFragmentManager, "QuickSearchResultFragment")
                 }
             } catch (e: Exception) {
@@ -568,7 +568,7 @@ class ProductDetailActivity :
             try {
                 // A missing goods name is sent as an empty string, and the image is null when
                 // there are no pictures.
-                val generateInviteLinks = shareRepository.generateInviteLinks(this@ProductDetailActivity, productInfo.details.goodsId, productInfo.details.goodsName ?: "", productDetail?.picturesImg?.firstOrNull()?.theImage(), false)
+                val generateInviteLinks = shareRepository.generateInviteLinks(this@ProductDetailActivity, productInfo.details.goodsId, productInfo.details.goodsName ?: "", productDetail?.picturesImg?.firstOrNull()?.theImage() ?: "", false)
                 shareFragment.addItem(generateInviteLinks)
             } catch (e: Exception) {
             }
@@ -636,7 +636,7 @@ class ProductDetailActivity :
                 // The badge view is created on the first result only; later results just update
                 // its number.
                 if (carNumQqBadgeView == null) {
-                    carNumQqBadgeView = setQBadgeView(bindingView.cartNumberIv, result)
+                    carNumQqBadgeView = setQBadgeView(this@ProductDetailActivity, bindingView.cartNumberIv, result)
                 } else {
                     carNumQqBadgeView?.setBadgeNumber(result)
                 }
@@ -685,7 +685,7 @@ class ProductDetailActivity :
 
             val fragment = AddCartAnimDialogFragment.newInstance(pictures, startPoint)
             fragment.setAnimatorListener(
-                AddCartAnimatorListener(imgView, this)
+                AddCartSuccessAnimationListener(imgView, this)
             )
             fragment.show(supportFragmentManager, "AddCartAnimDialogFragment")
 
@@ -701,10 +701,10 @@ class ProductDetailActivity :
         // color the base product id is used.
         val specialGoodsId = colorItem?.goodsId ?: detailsBean.goodsId
         val params = AddCartParams(
-            productId = specialGoodsId,
+            goodsId = specialGoodsId,
             colorId = colorItem?.colorId,
             sizeId = sizeItem?.sizeId,
-            quantity = 1,
+            count = 1,
         )
 
         val repository = ShoppingCartRepository(ApiService.instance)
@@ -847,23 +847,23 @@ class ProductDetailActivity :
                 putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, arrayListOf(item))
             }
 
-            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
+            FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
 
             AppAnalytics.logAddTCartClick(
-                activity = this,
-                lastPage = logPageName,
-                productId = goodsId.toString(),
+                context = this,
+                page_type = logPageName,
+                product_id = goodsId.toString(),
                 categoryId = detailsBean.productCategoryId,
-                currencyCode = currencyCode,
-                finalPriceOrg = detailsBean.finalPriceOrg ?: 0.0,
+                currency = currencyCode,
+                price = detailsBean.finalPriceOrg ?: 0.0,
                 quantity = 1,
-                categoryName = detailsBean.goodsName ?: "",
-                categoryUrl = detailsBean.goodsNumber.toString(),
-                brand = detailsBean.productCategoryName,
-                sku = detailsBean.goodsSn,
-                options = variant,
-                pageName = this::class.java.name,
-                elementName = "Add to Cart"
+                productName = detailsBean.goodsName ?: "",
+                sku = detailsBean.goodsNumber.toString(),
+                categoryName = detailsBean.productCategoryName,
+                productSN = detailsBean.goodsSn,
+                attr = variant,
+                pageClassName = this::class.java.name,
+                gaAction = "Add to Cart"
             )
         }
     }
@@ -876,14 +876,14 @@ class ProductDetailActivity :
         productDetail?.let {
 
             val repository = ShoppingCartRepository(ApiService.instance)
-            lifecycleScope.launchWhenResumed(
+            lifecycleScope.launchWhenResumed {
                 AddWishListCoroutine(
                     repository = repository,
-                    detailsBean = it,
-                    lifecycleOwner = this@ProductDetailActivity,
-                    pageName = pageName,
-                )
-            )
+                    details = it,
+                    activity = this@ProductDetailActivity,
+                    page = pageName,
+                )()
+            }
 
         }
 
@@ -956,7 +956,7 @@ class ProductDetailActivity :
                 setLikeData(goodsResult.toMutableList())
                 // Impression tracking is bound after the list data is set, so the tracker sees the
                 // new items.
-                tracker.bind(getBindingView().recyclerViewLike, ::recommendationItemHandler)
+                tracker.bind(getBindingView().recyclerViewLike, RecommendationListListener(this@ProductDetailActivity))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -966,7 +966,7 @@ class ProductDetailActivity :
     // 提示登录条
     private suspend fun getGuideMessage() {
         // Signed-in users never see the login guide, and the config is not fetched for them.
-        if (UsersManager.getInstance().isSigned()) {
+        if (UsersManager.getInstance().isSigned) {
             return
         }
         // The guide config is fetched once and cached; when no goods_details entry comes back, a
@@ -977,7 +977,7 @@ class ProductDetailActivity :
         }
         guideMessage?.let {
             val isOn = it.isOn
-            val needShow = isOn && !UsersManager.getInstance().isSigned()
+            val needShow = isOn && !UsersManager.getInstance().isSigned
             getBindingView().loginGuideGroup.visibility = if (needShow) View.VISIBLE else View.GONE
 
             // the dividerPrice is shown when the guide layout or the vip price layout is shown.
@@ -1091,11 +1091,7 @@ class ProductDetailActivity :
                 getBindingView().recyclerViewLike.adapter = mAdapter
                 // 点击跳转
                 mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
-                    startActivity(
-                        Router.builder("productDetails", this)
-                            .api("info")
-                            .put("id", mAdapter.data[position].id).build()
-                    )
+                    setLikeData(this, adapter!!, view!!, position)
                 }
             }
             mAdapter.setNewData(goodsRes)
@@ -1114,11 +1110,11 @@ class ProductDetailActivity :
         } else {
             null
         } ?: DisplayTimeAdapter(
-            theme = DisplayTimeThemeConfig(
+            config = DisplayTimeThemeConfig(
                 backgroundColor = backgroundColor,
                 textColor = getColor(R.color.white)
             ),
-            lifecycleOwner = this
+            owner = this
         )
         // One-time list setup happens only when no adapter is attached yet, so a reused adapter is
         // never reattached.
@@ -1221,7 +1217,7 @@ class ProductDetailActivity :
                 productsDataSource.getKlarnaMessaging(
                     context = this,
                     price = price,
-                    priceContainerFinished = {
+                    onClick = {
                         showPaymentMessagingDialog(
                             getString(R.string.lwKlarnaName),
                             it
@@ -1254,29 +1250,30 @@ class ProductDetailActivity :
         // slot, defaulting to 0. Products open a detail page and are logged as product clicks at
         // the list position.
         if (item.isInnerAd()) {
-            activity.appRedirect(
-                RedirectionParams.uriScheme(item.clicked?.schemeURL),
+            appRedirect(
+                activity,
+                RedirectionParams.uriScheme(item.Clicked?.SchemeURL),
                 null
             )
 
             AppAnalytics.logBannerClick(
-                name = activity.logPageName,
-                elementLocation = "Recommendation",
-                elementName = item.name,
-                posIndex = item.pit ?: 0,
-                bannerId = item.adId
+                page_type = activity.logPageName,
+                banner_position = "Recommendation",
+                banner_name = item.Name,
+                banner_rank = item.Pit ?: 0,
+                bannerId = item.AdId
             )
         } else {
             // Test-style products open a separate detail screen, while the rest reopen this one
             // with the same analytics source.
-            if (item.isTestStyle) {
+            if (item.isTestStyle()) {
                 TestStyleProductDetailActivity.launch(
                     activity,
                     item.goods_id.toInt(),
                     "站内点击",
                     AnalyticsParams(
-                        source = activity.logPageName,
-                        position = "Recommendation"
+                        prePageType = activity.logPageName,
+                        preFlowPosition = "Recommendation"
                     )
                )
             } else {
@@ -1285,28 +1282,28 @@ class ProductDetailActivity :
                     item.goods_id.toInt(),
                     "站内点击",
                     AnalyticsParams(
-                        source = activity.logPageName,
-                        position = "Recommendation"
+                        prePageType = activity.logPageName,
+                        preFlowPosition = "Recommendation"
                     )
                 )
             }
 
             AppAnalytics.logProductFlowClick(
-                name = activity.logPageName,
-                elementLocation = "Recommendation",
-                goodsId = item.goods_id.toString(),
+                page_type = activity.logPageName,
+                productFlow_position = "Recommendation",
+                product_id = item.goods_id.toString(),
                 categoryId = item.cat_id.toString(),
-                posIndex = position,
-                goodsName = item.goods_name,
-                storageNum = item.goods_number.toString(),
-                promotionType = false,
+                rank = position,
+                productName = item.goods_name,
+                sku = item.goods_number.toString(),
+                isWaterFallFlow = false,
                 categoryName = item.category_name,
-                pageCollection = "Product",
-                sku = item.goods_sn,
-                entryTypeName = "Product_Recommendation",
-                activityId = null,
-                presearch = activity.javaClass.name,
-                paidBanner = false
+                pageCategory = "Product",
+                productSN = item.goods_sn,
+                gaListName = "Product_Recommendation",
+                topCatName = null,
+                page = activity.javaClass.name,
+                logDetailPageView = false
             )
         }
     }
@@ -1399,6 +1396,7 @@ class ProductDetailActivity :
                 )
             shippingPolicyDesc.onClick {
                 appRedirect(
+                    this@ProductDetailActivity,
                     RedirectionParams.h5Params(
                         productInfo.shippingPolicy?.title,
                         productInfo.shippingPolicy?.url
@@ -1407,6 +1405,7 @@ class ProductDetailActivity :
             }
             refundPolicyDesc.onClick {
                 appRedirect(
+                    this@ProductDetailActivity,
                     RedirectionParams.h5Params(
                         productInfo.refundPolicy?.title,
                         productInfo.refundPolicy?.url
@@ -1491,7 +1490,7 @@ class ProductDetailActivity :
                         // mGoodsId moves to the tapped colour's goods and only that colour keeps
                         // isCheck == 1.
                         if (lwProductDetail.isCheck != 1) {
-                            mGoodsId = lwProductDetail.goodsId
+                            mGoodsId = lwProductDetail.goodsId ?: 0
 
                             adapter.data.forEach {
                                 (it as LWColor).apply {
@@ -1505,7 +1504,7 @@ class ProductDetailActivity :
                     }
                 }
                 mColorAdapter.setNewData(productDetails.sameAttrGoods?.toMutableList())
-                val checkedColor = mColorAdapter.getData().firstOrNull { it.isCheck == 1 }
+                val checkedColor = mColorAdapter.data.firstOrNull { it.isCheck == 1 }
 
                 showLwColorDetails(checkedColor)
 
@@ -1678,12 +1677,12 @@ class ProductDetailActivity :
                 //查看商品详情view_item事件的埋点
                 AppAnalytics.logViewItem(
                     this@ProductDetailActivity,
-                    goods_id = "${productDetails.goodsId}",
-                    item_id = "${productDetails.goodsSn}",
-                    item_category_id = productDetails.productCategoryId,
-                    item_name = productDetails.goodsName,
+                    productId = "${productDetails.goodsId}",
+                    productSn = "${productDetails.goodsSn}",
+                    categoryId = productDetails.productCategoryId,
+                    productName = productDetails.goodsName,
                     currency = currencyCode,
-                    value = productDetails.finalPriceOrg?.toDouble() ?: 0.0,
+                    price = productDetails.finalPriceOrg?.toDouble() ?: 0.0,
                     externalSource = mExternalSource,
                     analyticsParams = analyticsParams
                 )
@@ -1725,11 +1724,11 @@ class ProductDetailActivity :
 
             val summary = ProductReviewSummary(
                 productId = productDetails.goodsId,
-                reviewNums = productDetails.commentNum ?: 0,
-                reviewRank = productDetails.commentRank ?: 0f,
-                reviewSmallSize = productDetails.sizeComment?.smallSize ?: 0f,
-                reviewTrueSize = productDetails.sizeComment?.trueSize ?: 0f,
-                reviewLargeSize = productDetails.sizeComment?.largeSize ?: 0f
+                totalReviewCount = productDetails.commentNum ?: 0,
+                rating = productDetails.commentRank ?: 0f,
+                smallSizeRating = productDetails.sizeComment?.smallSize ?: 0f,
+                trueSizeRating = productDetails.sizeComment?.trueSize ?: 0f,
+                largeSizeRating = productDetails.sizeComment?.largeSize ?: 0f
             )
             // The review tab follows whatever showRatingSummary reports. The summary is stored
             // even when the tab is disabled.
@@ -1753,7 +1752,7 @@ class ProductDetailActivity :
         val vipInfo = productInfo.userVipInfo
         // The VIP icon and description are shown only to signed-in users whose vip info has
         // isShowVip equal to 1; a null vipInfo hides both.
-        if (!(UsersManager.getInstance().isSigned() && vipInfo?.isShowVip == 1)) {
+        if (!(UsersManager.getInstance().isSigned && vipInfo?.isShowVip == 1)) {
             bindingView.vipPriceIcon.isVisible = false
             bindingView.vipDescLayout.isVisible = false
             return
@@ -1930,10 +1929,10 @@ class ProductDetailActivity :
         // myAdapter is lateinit and must be assigned before this runs, or the first access throws;
         // the adapter is attached only once and later calls just replace its data.
         if (bindingView.endlessRv.adapter == null) {
-            myAdapter.setData(mutableList)
+            myAdapter.data = mutableList
             bindingView.endlessRv.adapter = myAdapter
         } else {
-            myAdapter.setData(mutableList)
+            myAdapter.data = mutableList
         }
 
         // A single image is laid out with wrap-content width and a height of App.w; with two or
@@ -1965,7 +1964,7 @@ class ProductDetailActivity :
                 getProductInfo(enableLogEvent = false)
             }
         }
-        if (UsersManager.instance.isSigned()) {
+        if (UsersManager.instance.isSigned) {
             // The price divider is shown again only when the VIP description is showing, so hiding
             // the login guide does not leave a divider with nothing beside it.
             if (bindingView.loginGuideGroup.isVisible) {

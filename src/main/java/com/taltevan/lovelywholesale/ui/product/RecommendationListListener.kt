@@ -7,6 +7,6 @@ class RecommendationListListener(
      * Forwards the reported recommendation positions to the activity for promotion logging.
      */
     override fun invoke(it: List<Int>) {
-        activity.logRecommendationPromotion(it)
+        activity.logRecommendationPromotion(it.toMutableList())
     }
 }

@@ -120,14 +120,14 @@ class ShareDialogFragment : FullScreenDialogFragment() {
         // A tap on the dimmed area outside the content closes the dialog as well.
         view.onClick { dismissAllowingStateLoss() }
         showSharingTitle()
-        mShareAdapter.setOnItemClick { link ->
-            link ?: return@setOnItemClick
+        mShareAdapter.onItemClick = onItemClick@{ link ->
+            link ?: return@onItemClick
             var channel = AppShareItemHelper.getChannelFromPlatform(link.platform)
             when(link.platform) {
                 "Link" -> {
                     // The dialog closes only when the copy succeeded, so the user can try again
                     // after a failure.
-                    if (AppUtil.copyToClipboard(link.link, view.context)) {
+                    if (with(AppUtil) { link.link.copyToClipboard(view.context) }) {
                         dismissAllowingStateLoss()
                     }
                 }

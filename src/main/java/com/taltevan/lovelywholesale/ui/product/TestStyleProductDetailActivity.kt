@@ -165,7 +165,7 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
             UsersLander.instance.loginIfNeeded(this) { result ->
                 bindingView.loginGuideGroup.visibility = View.GONE
                 if (result == 1) {
-                    AppAnalytics.trackPopupTrigger("ProductDetail", UsersManager.instance.isNewRegister)
+                    AppAnalytics.trackPopupTrigger("ProductDetail", UsersManager.instance.isNewRegister())
                 }
 
                 addWishList()
@@ -181,7 +181,7 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
 
         // The full banner list is copied before opening the image pager, so the pager does not
         // share the adapter's list.
-        myAdapter.setClickListener { _, position ->
+        myAdapter.clickListener = { _, position ->
             val data = myAdapter.data.map { it }
             ImageViewPagerActivity.launch(this, ArrayList(data), position)
         }
@@ -225,10 +225,10 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
                     // getOrNull skips positions the tracker reports beyond the adapter's current
                     // data, for example after the list is replaced.
                     data.getOrNull(position)?.let { item ->
-                        if (item.isInnerAd) {
+                        if (item.isInnerAd()) {
                             adsPromotionList.add(
-                                GAAdPromotion(item.adId.toString(),
-                                    item.name.toString(), "", item.pit.toString()
+                                GAAdPromotion(item.AdId.toString(),
+                                    item.Name.toString(), "", item.Pit.toString()
                                 ))
                         } else if (item.goods_id != 0L) {
                             productList.add(
@@ -439,7 +439,7 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
                         UsersLander.instance.registerIfNeeded(this@TestStyleProductDetailActivity) { result ->
                             bindingView.loginGuideGroup.visibility = View.GONE
                             if (result == 1) {
-                                AppAnalytics.trackPopupTrigger("ProductDetail", UsersManager.instance.isNewRegister)
+                                AppAnalytics.trackPopupTrigger("ProductDetail", UsersManager.instance.isNewRegister())
                             }
                         }
                         AppAnalytics.logButtonClick(logPageName, "center_button_useIt")
@@ -469,7 +469,7 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
             // this screen, and other items open the regular product page.
             mAdapter.setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as Goods
-                if (item.isTestStyle) {
+                if (item.isTestStyle()) {
                     launch(this, item.goods_id.toInt())
                 } else {
                     ProductDetailActivity.launch(this, item.goods_id.toInt())
@@ -483,7 +483,7 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
                     "TestProduct_Recommendation",
                     null,
                     this.javaClass.name,
-                    !item.isTestStyle
+                    !item.isTestStyle()
                 )
             }
         }
@@ -537,17 +537,17 @@ class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailCo
             }
             mSizeAdapter.setNewData(it.sizeList?.map { size ->
                 size.isCheckable = false
-                size.check = 0
+                size.isCheck = 0
                 size
             }?.toMutableList())
 
             if (needLogEvent) {
                 // A missing price is logged as 0.0 so the view-item event is still sent.
                 val finalPrice: Double = it.finalPriceOrg ?: 0.0
-                AppAnalytics.logViewItem(context = this, goodsId = it.goodsId.toString(),
-                    goodsSn = it.goodsSn.toString(), categoryId = it.productCategoryId,
-                    goodsName = it.goodsName, currencyCode = this.currencyCode,
-                    finalPrice = finalPrice, externalSource = mExternalSource,
+                AppAnalytics.logViewItem(context = this, productId = it.goodsId.toString(),
+                    productSn = it.goodsSn.toString(), categoryId = it.productCategoryId,
+                    productName = it.goodsName, currency = this.currencyCode,
+                    price = finalPrice, externalSource = mExternalSource,
                     analyticsParams = analyticsParams)
 
                 AppAnalytics.gaTrackProductIDetail(it, this.javaClass.name)

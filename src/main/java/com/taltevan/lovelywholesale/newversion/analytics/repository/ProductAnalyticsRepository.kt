@@ -23,9 +23,9 @@ class ProductAnalyticsRepository(
         page: String
     ) {
         AppAnalytics.logProductFlowClick(
-            pageType = pageType,
-            positionName = (position ?: positionName) + if(topCatName.isEmpty()) "" else "_${topCatName}",
-            goodsId = goodsId,
+            page_type = pageType,
+            productFlow_position = (position ?: positionName) + if(topCatName.isEmpty()) "" else "_${topCatName}",
+            product_id = goodsId,
             categoryId = categoryId,
             rank = rank,
             productName = productName,

@@ -74,15 +74,15 @@ class ReviewRepository(private val api: ApiService) : ReviewDataSource {
     }
 
     override suspend fun getNegativeLabels(): NegativeLabelResponse {
-        return api.getNegativeLabels().getDataOrException<NegativeLabelResponse>()
+        return api.getNegativeLabels().getDataOrException()
     }
 
     override suspend fun getReviewPointsConfig(): ReviewPointsConfig {
-        return api.getReviewPointsConfig().getDataOrException<ReviewPointsConfig>()
+        return api.getReviewPointsConfig().getDataOrException()
     }
 
     override suspend fun postReview(key: ReviewKey): Long {
-        return api.postReview(key).getDataOrException<PostReviewResult>().reviewId
+        return api.postReview(key).getDataOrException().reviewId
     }
 
     override fun getOrdersToBeReview(page: Int): Flow<PagingData<OrderTobeReview>> {
@@ -122,11 +122,11 @@ class ReviewRepository(private val api: ApiService) : ReviewDataSource {
 
     override suspend fun getOrdersToBeReviewList(page: Int): List<OrderTobeReview> {
         // Only the list is returned, and any other fields of the response are dropped.
-        return api.getOrdersToBeReview(key = ReviewPageKey(page = page)).getDataOrException<OrdersToBeReviewResponse>().list
+        return api.getOrdersToBeReview(key = ReviewPageKey(page = page)).getDataOrException().list.orEmpty()
     }
 
     override suspend fun getOrdersToBeReviewTips(): OrdersToBeReviewTips {
-        return api.getOrdersToBeReviewTips().getDataOrException<OrdersToBeReviewTips>(false)
+        return api.getOrdersToBeReviewTips().getDataOrException(false)
     }
 
     /**

@@ -30,7 +30,7 @@ class PaymentRepository(private val api: ApiService) : PaymentDataSource {
      */
     val apiV2 = ApiServiceV2.getInstance()
 
-    override suspend fun makePaymentOrRedirectFromOrder(orderSN: String): PaymentRedirection? {
+    override suspend fun makePaymentOrRedirectFromOrder(orderSN: String): PaymentRedirection {
         val req = OrderSNRequest(orderSN, null)
         return api.makePaymentOrRedirectFromOrder(req).getDataOrException()
     }
@@ -38,20 +38,20 @@ class PaymentRepository(private val api: ApiService) : PaymentDataSource {
     override suspend fun makePaymentOrRedirect(
         req: PaymentReq,
         displayMsgIfError: Boolean
-    ): PaymentRedirection? {
+    ): PaymentRedirection {
         return api.makePayment(req).getDataOrException(displayMsgIfError)
     }
 
 
-    override suspend fun makePaymentsCall(params: PaymentCallParams): JsonObject? {
+    override suspend fun makePaymentsCall(params: PaymentCallParams): JsonObject {
         return api.makePaymentsCall(params).getDataOrException()
     }
 
-    override suspend fun makeDetailsCall(params: ActionDetailCallParams): JsonObject? {
+    override suspend fun makeDetailsCall(params: ActionDetailCallParams): JsonObject {
         return api.makeDetailsCall(params).getDataOrException()
     }
 
-    override suspend fun saveBillingAddress(req: BillingAddressReq): Any? {
+    override suspend fun saveBillingAddress(req: BillingAddressReq): Any {
         return api.saveBillingAddress(req).getDataOrException()
     }
 
@@ -67,7 +67,7 @@ class PaymentRepository(private val api: ApiService) : PaymentDataSource {
         return api.makeAdyenPayment(body)
     }
 
-    override suspend fun getFirstOrderGive(orderSN: String): FirstGiveResp? {
+    override suspend fun getFirstOrderGive(orderSN: String): FirstGiveResp {
         val body = JSONObject().put("order_sn", orderSN).toString().toRequestBody()
         return api.getFirstOrderGive(body).getDataOrException()
     }
@@ -96,22 +96,22 @@ class PaymentRepository(private val api: ApiService) : PaymentDataSource {
      * A missing or empty token is treated as a cancelled Afterpay checkout; any exception from
      * either call is reported as ERROR rather than thrown.
      */
-    override suspend fun notifyAfterpayResult(result1: AfterpayResult?, orderSN: String): LWPaymentResult {
+    override suspend fun notifyAfterpayResult(result1: AfterpayResult, orderSN: String): LWPaymentResult {
         try {
             val token = result1?.token
             return if (!token.isNullOrEmpty()) {
-                val result = apiV2.onAfterpaySuccess(AfterpayConfirmParams(token = token))
+                val result = apiV2.onAfterpaySuccess(AfterpayConfirmParams(OrderToken = token))
                 // Only a successful confirm maps to APPROVE; otherwise the server's errorMsg is
                 // kept with DECLINE.
-                if (result.isSuccessful())
-                    LWPaymentResult(LWPaymentResultStatus.APPROVE, result.errorMsg)
-                else LWPaymentResult(LWPaymentResultStatus.DECLINE, result.errorMsg)
+                if (result.isSuccessful)
+                    LWPaymentResult(LWPaymentResultStatus.APPROVE, result.ErrorMsg)
+                else LWPaymentResult(LWPaymentResultStatus.DECLINE, result.ErrorMsg)
             } else {
                 // Token is null or empty here, so orderSN is what identifies the order being
                 // cancelled.
-                val result = apiV2.onAfterpayCancel(AfterpayConfirmParams(token = token,
-                    orderSN = orderSN))
-                LWPaymentResult(LWPaymentResultStatus.CANCEL, result.errorMsg)
+                val result = apiV2.onAfterpayCancel(AfterpayConfirmParams(OrderToken = token,
+                    OrderSn = orderSN))
+                LWPaymentResult(LWPaymentResultStatus.CANCEL, result.ErrorMsg)
             }
         } catch (e: Exception) {
             e.printStackTrace()

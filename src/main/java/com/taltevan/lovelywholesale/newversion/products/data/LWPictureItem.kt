@@ -9,7 +9,6 @@ class LWPictureItem(
     val lwPicture: LWPicture,
     private val type: Int
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

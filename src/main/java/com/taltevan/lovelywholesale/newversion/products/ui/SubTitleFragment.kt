@@ -89,7 +89,7 @@ class SubTitleFragment : FullScreenDialogFragment() {
             )
 
             val adapter = SimpleContentIconAdapter()
-            adapter.setMPopupIcon(mPopupIcon)
+            adapter.mPopupIcon = mPopupIcon
             // A null list becomes an empty adapter rather than failing.
             adapter.setNewData(mList?.toList().orEmpty())
 

@@ -853,8 +853,8 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                     order_id = order.order_id,
                     order_sn = order.order_sn,
                     currency = ConfigManager.getInstance().currency.code,
-                    shippingFee = mOrderBean?.shipping_fee?.toDoubleOrNull() ?: 0.0,
-                    revenue = order.pay_fee?.toDoubleOrNull() ?: 0.0
+                    shipping_fee = mOrderBean?.shipping_fee?.toDoubleOrNull() ?: 0.0,
+                    order_amount = order.pay_fee?.toDoubleOrNull() ?: 0.0
                 )
             )
         }

@@ -36,6 +36,6 @@ class WishListActivity : ContainerActivity(){
         StatusBarCompat.setStatusBarColor(this, Color.WHITE, true)
         // The popup trigger is recorded on every creation, including recreation after a
         // configuration change.
-        AppAnalytics.trackPopupTrigger("Wishlist",UsersManager.instance.isNewRegister)
+        AppAnalytics.trackPopupTrigger("Wishlist",UsersManager.instance.isNewRegister())
     }
 }

@@ -77,7 +77,7 @@ class ShareRepository(private val api: ApiService): ShareDataSource {
                                 object : CreateOneLinkHttpTask.ResponseListener {
 
                                     override fun onResponse(link: String?) {
-                                        synchronized(index.element) {
+                                        synchronized(index) {
                                             index.element++
                                             if (!link.isNullOrEmpty()) {
                                                 shortenInviteItems.add(
@@ -107,7 +107,7 @@ class ShareRepository(private val api: ApiService): ShareDataSource {
                                     // does not hold back the others; that channel is simply left
                                     // out of the result.
                                     override fun onResponseError(error: String?) {
-                                        synchronized(index.element) {
+                                        synchronized(index) {
                                             index.element++
                                             if (index.element == resultCount &&
                                                 shortenInviteItems.isNotEmpty()
