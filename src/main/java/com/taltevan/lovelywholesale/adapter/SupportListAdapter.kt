@@ -6,12 +6,11 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.bean.Article
 
 /**
- * Shows an article's title and content; items must never be null.
+ * Shows an article's title and content.
  */
 class SupportListAdapter(layoutResId: Int) : BaseQuickAdapter<Article, BaseViewHolder>(layoutResId) {
-    override fun convert(helper: BaseViewHolder, item: Article?) {
-        // A null item throws here.
-        helper.setText(R.id.text_title, item!!.title)
+    override fun convert(helper: BaseViewHolder, item: Article) {
+        helper.setText(R.id.text_title, item.title)
         helper.setText(R.id.text_content, item.content)
     }
 }

@@ -158,11 +158,11 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
     private fun jsGetTopCategory() {
         webView?.registerHandler("getAppTopCategory") { data, callback ->
             val repository = UserGuideRepository(ApiService.getInstance())
-            val topCatList = repository.topCatList
+            val topCatList = repository.getTopCatList()
             val array = JSONArray(Gson().toJson(topCatList))
             val json = JSONObject().apply {
                 put("list", array)
-                put("defaultCatId", repository.topCatPreference)
+                put("defaultCatId", repository.getTopCatPreference())
             }
             callback.callback(json)
         }
@@ -197,10 +197,10 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
                     fragment.logPageName = pageType
                     val defaultList = AppShareItemHelper.createDefaultItems(
                         content = content,
-                        fbLink = facebookLink,
-                        link = "",
-                        title = subject,
-                        copyText = copyContent
+                        facebookLink = facebookLink,
+                        imageUrl = "",
+                        subject = subject,
+                        copyContent = copyContent
                     )
 
                     val list = defaultList.map { shortenInviteLink ->
@@ -224,7 +224,7 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
     private fun gotoMarket() {
         webView?.registerHandler("goToAppMarket") { data, callback ->
             val activity = activity ?: return@registerHandler
-            activity.goToAppMarket()
+            goToAppMarket(activity)
         }
     }
 

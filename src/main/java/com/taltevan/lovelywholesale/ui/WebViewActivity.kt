@@ -137,7 +137,7 @@ open class WebViewActivity : BaseActivity<NoViewModel, ActivityWebViewBinding>()
         return super.handleGoBack()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Later reads of intent, such as getTrackProperties, see the new extras.
         setIntent(intent)

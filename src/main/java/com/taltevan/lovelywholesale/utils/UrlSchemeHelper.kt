@@ -85,11 +85,11 @@ class UrlSchemeHelper {
                     urlType = urlType,
                     urlCode = urlCode,
                     urlId = urlId,
-                    url = url,
+                    redirectUrl = url,
                     title = title,
                     day = day,
                     filterType = filterType,
-                    source = source
+                    externalSource = source
                 )
             )
         } catch (e: Exception) {
@@ -177,11 +177,11 @@ class UrlSchemeHelper {
                 urlType = urlType,
                 urlCode = urlCode,
                 urlId = urlId,
-                url = url ?: topicUrl,
+                redirectUrl = url ?: topicUrl,
                 title = topicTitle,
                 day = day,
                 filterType = filterType,
-                source = source
+                externalSource = source
             )
         )
     }

@@ -91,7 +91,7 @@ class CustomWebView : WVJBWebView {
         webSettings.allowFileAccess = true
         webSettings.allowContentAccess = true
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = false
         canScrollHorizontally(0)
         isHorizontalScrollBarEnabled = false
@@ -107,7 +107,7 @@ class CustomWebView : WVJBWebView {
         // 不显示webview缩放按钮
         webSettings.displayZoomControls = false
         // 不支持打开新窗口
-        webSettings.supportMultipleWindows = false
+        webSettings.setSupportMultipleWindows(false)
         // 设置编码格式
         webSettings.defaultTextEncodingName = "utf-8"
         // 设置本地DOM存储
@@ -204,10 +204,10 @@ class CustomWebView : WVJBWebView {
                                 "Oops",
                                 "The SSL Certificate Invalid, Continue?"
                             )
-                            tipsDialog.setOnOkClicked {
+                            tipsDialog.onOkClicked = {
                                 handler.proceed()
                             }
-                            tipsDialog.setOnCancelClicked {
+                            tipsDialog.onCancelClicked = {
                                 handler.cancel()
                             }
                             tipsDialog.show(

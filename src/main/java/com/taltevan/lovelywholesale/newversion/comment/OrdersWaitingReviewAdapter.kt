@@ -14,7 +14,7 @@ import com.taltevan.lovelywholesale.newversion.comment.data.ProductToBeReview
 class OrdersWaitingReviewAdapter() : SuperPagingAdapter<OrderTobeReview,OrdersToBeReviewBinding>(COMPARATOR) {
     override fun onInitialViewHolder(parent: ViewGroup, viewType: Int): SuperViewHolder<OrderTobeReview, OrdersToBeReviewBinding> {
         return object : SuperViewHolder<OrderTobeReview,OrdersToBeReviewBinding>(OrdersToBeReviewBinding.inflate(LayoutInflater.from(parent.context),parent,false)) {
-            override fun bind(item: OrderTobeReview?, position: Int, payload: Any?) {
+            override fun bind(item: OrderTobeReview, position: Int, payload: Any?) {
                 // A null item leaves the row's views as they were.
                 item ?: return
                 superBinding.orderNumber.text = superBinding.root.context.getString(R.string.order_number_x,item.orderSN)
@@ -50,8 +50,8 @@ class OrdersWaitingReviewAdapter() : SuperPagingAdapter<OrderTobeReview,OrdersTo
      * The arguments are the order id, disableShippingComment, shippingRating and the product
      * clicked.
      */
-    private var mOnReviewButtonClickListener : ((Long,Boolean,Int,ProductToBeReview)->Unit)? = null
-    fun onReviewButtonClick(action: ((Long,Boolean,Int,ProductToBeReview)->Unit)?) {
+    private var mOnReviewButtonClickListener : ((Long,Boolean,Int?,ProductToBeReview)->Unit)? = null
+    fun onReviewButtonClick(action: ((Long,Boolean,Int?,ProductToBeReview)->Unit)?) {
         mOnReviewButtonClickListener = action
     }
     private var mOnProductDetailClickListener : ((ProductToBeReview)->Unit)? = null

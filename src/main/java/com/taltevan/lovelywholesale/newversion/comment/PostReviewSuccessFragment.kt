@@ -91,7 +91,7 @@ class PostReviewSuccessFragment : Fragment() {
         }
         mBinding.ratingLayout.neverAsk.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         mBinding.ratingLayout.toRatingButton.onClick {
-            requireContext().goToAppMarket()
+            goToAppMarket(requireContext())
             AppAnalytics.logButtonClick(
                 pageType,
                 "bottom_button_Rate"

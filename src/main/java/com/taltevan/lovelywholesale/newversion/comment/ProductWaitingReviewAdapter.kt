@@ -53,7 +53,7 @@ class ProductWaitingReviewAdapter :
                 ), parent, false
             )
         ) {
-        override fun bind(item: ProductToBeReview?, position: Int, payload: Any?) {
+        override fun bind(item: ProductToBeReview, position: Int, payload: Any?) {
             item?.let { itemData ->
                 superBinding.apply {
                     productName.text = itemData.productName

@@ -64,7 +64,7 @@ class ReviewedAdapter(private val owner: LifecycleOwner) :
           null
         }
       }
-      override fun bind(item: ReviewedDetail?, position: Int, payload: Any?) {
+      override fun bind(item: ReviewedDetail, position: Int, payload: Any?) {
         item?.let {
           superBinding.content.text = it.content
           superBinding.ratingBar.rating = it.commentRank.toFloat()
@@ -89,7 +89,7 @@ class ReviewedAdapter(private val owner: LifecycleOwner) :
               }
             }).apply {
               onItemClick { _, holder ->
-                holder.currentItem?.let { mOnProductImageClick?.invoke(it, holder.currentPosition, currentData)}
+                holder.currentItem?.let { mOnProductImageClick?.invoke(it, holder.currentPosition, getCurrentData().filterNotNull())}
               }
             }
             superBinding.imageList.adapter = imageAdapter

@@ -218,7 +218,7 @@ class WritingReviewFragment : Fragment() {
     private var theConfig: ReviewPointsConfig = ReviewPointsConfig(0, 0, 10, 10, null, null)
 
     private fun getCurrentImagesPoints(): Int =
-        if (mBinding.galleryView.imageList.size > theConfig.imagesCount)
+        if (mBinding.galleryView.getImageList().size > theConfig.imagesCount)
             theConfig.imagesPoints
         else
             0
@@ -316,7 +316,7 @@ class WritingReviewFragment : Fragment() {
             appCompatActivity?.openSoftKeyBoard(mBinding.reviewInput)
         }
 
-        mBinding.galleryView.setAnalytics(analytics)
+        mBinding.galleryView.analytics = analytics
         mBinding.galleryView.bind(PictureSelector.create(this))
         mBinding.galleryView.onItemClick { images, pos ->
             ImageViewPagerActivity.launch(requireActivity(), ArrayList(images), pos, true)
@@ -511,7 +511,7 @@ class WritingReviewFragment : Fragment() {
     private fun getImageList(): List<String> {
         // Each photo path is read and Base64-encoded in memory. Paths that fail to convert are
         // dropped silently, so fewer images may be sent than were picked.
-        return mBinding.galleryView.imageList.map {
+        return mBinding.galleryView.getImageList().map {
             val file = File(it)
             CommonUtils.byteArray2Base64(file)
         }.filterNotNull()
@@ -528,12 +528,12 @@ class WritingReviewFragment : Fragment() {
             content = mBinding.reviewInput.text?.toString(),
             rating = mBinding.productRating.rating.toInt(),
             sizeRating = getSizeRatingLabel()?.id,
-            negativeRatingReason =
+            negativeRatingReasons =
             getNegativeRatingReasons(),
             logisticsRating = mBinding.shippingRatingBar.rating.toInt(),
-            negativeLogisticsReason =
+            negativeLogisticsRatingReasons =
             getShippingNegativeRatingReasons(),
-            imageList = imageList
+            images = imageList
         )
 
     }

@@ -18,13 +18,13 @@ class ShippingRegionTreeActivity : ContainerActivity() {
     }
 
     override fun onCreateFragment(): Fragment {
-        // The caller's input is passed on with step forced to 2; if no input extra was sent, null
+        // The caller's input is passed on with position forced to 2; if no input extra was sent, null
         // is passed instead.
         return RegionTreeSelectionFragment.newInstance(
-            intent?.getParcelableExtra<RegionTreeInput>("ARG_LW_INPUT")?.copy(step = 2),
+            intent?.getParcelableExtra<RegionTreeInput>("ARG_LW_INPUT")?.copy(position = 2),
             true
         ).also {
-            it.dataSource = ShippingRegionRepository()
+            it.setDataSource(ShippingRegionRepository())
             // Confirming returns all three selected levels in one result and closes the screen.
             it.onConfirm { firstLevel, secondLevel, thirdLevel ->
                 val intent = Intent().apply {

@@ -21,7 +21,7 @@ internal class CameraAdapter : SuperAdapter<Int, CameraUploadItemBinding>() {
       object : SuperViewHolder<Int, CameraUploadItemBinding>(
           CameraUploadItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
-    override fun bind(item: Int?, position: Int, payload: Any?) {
+    override fun bind(item: Int, position: Int, payload: Any?) {
       // A null item leaves the view unbound instead of issuing a load.
       if (item == null) return
       superBinding.camera.run {

@@ -35,7 +35,7 @@ internal class GalleryAdapter : SuperAdapter<String, PhotoShowItemBinding>(COMPA
   private class ViewHolder(parent: ViewGroup) :
       SuperViewHolder<String, PhotoShowItemBinding>(
           PhotoShowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
-    override fun bind(item: String?, position: Int, payload: Any?) {
+    override fun bind(item: String, position: Int, payload: Any?) {
       // Null or empty paths are skipped, because File("") would not name an image.
       if (item.isNullOrEmpty()) return
       // Wrapping in File makes Coil read the local path rather than treating the string as a URL.

@@ -10,6 +10,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.newversion.analytics.datasource.AppAnalyticsDataSource
 import com.taltevan.lovelywholesale.utils.GlideEngine
@@ -39,7 +41,7 @@ class TakePhotoView @JvmOverloads constructor(
     }
 
     fun getImageList(): List<String> {
-        return mGalleryAdapter.getCurrentData()
+        return mGalleryAdapter.getCurrentData().filterNotNull()
     }
 
     private fun takeOrSelectPhoto() {
@@ -64,14 +66,18 @@ class TakePhotoView @JvmOverloads constructor(
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .isOriginalImageControl(true)
                     .compress(true)
-                    .forResult { result ->
-                        mGalleryAdapter.addData(result.map {
-                            // On Android Q and later the Q-specific path is used in place of path.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.androidQToPath else it.path
-                        })
-                        // Refreshes the tile and the remaining count after photos are added.
-                        updateUI()
-                    }
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: MutableList<LocalMedia>) {
+                            mGalleryAdapter.addData(result.map {
+                                // On Android Q and later the Q-specific path is used in place of path.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.androidQToPath else it.path
+                            })
+                            // Refreshes the tile and the remaining count after photos are added.
+                            updateUI()
+                        }
+
+                        override fun onCancel() {}
+                    })
             }
         }.show()
     }
@@ -86,7 +92,7 @@ class TakePhotoView @JvmOverloads constructor(
         }
 
         mGalleryAdapter.onItemClick { adapter, holder ->
-            mOnItemClickListener?.invoke(adapter.getCurrentData(), holder.currentPosition)
+            mOnItemClickListener?.invoke(adapter.getCurrentData().filterNotNull(), holder.currentPosition)
         }
 
         mGalleryAdapter.onItemChildClick(R.id.closeButton) { adapter, holder ->

@@ -89,8 +89,8 @@ class SupportCenterActivity : BaseActivity<NoViewModel, ActivitySupportCenterBin
             return
         }
         bindingView.include.root.visibility = View.VISIBLE
-        bindingView.include.firstTitle.text = contactUs.level_title_1
-        bindingView.include.secondaryTitle.text = contactUs.level_title_2
+        bindingView.include.firstTitle.text = contactUs.Level_title_1
+        bindingView.include.secondaryTitle.text = contactUs.Level_title_2
         val contactList = contactUs.contact_list
         // Only the first two entries are checked, and the first one with is_show "1" wins. With
         // fewer than two entries no contact is chosen on this call.

@@ -69,7 +69,7 @@ class SupportHomeFragment : BaseFragment<NoViewModel, FragmentSupportHomeBinding
             override fun loadSuccess(result: String?) {
                 Logger.d(result)
                 val bean = JSONObject.parseObject(result, SupportCenterBean::class.java)
-                mAdapter.setNewData(bean.open_list)
+                mAdapter.setNewData(bean.open_list.toMutableList())
                 // Only the first link is shown, as the company policy entry. The view stays in its
                 // layout state when links is null or empty.
                 bean.links?.firstOrNull()?.let { link ->

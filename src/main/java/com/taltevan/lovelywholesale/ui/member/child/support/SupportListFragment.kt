@@ -135,7 +135,7 @@ class SupportListFragment : BaseFragment<NoViewModel, FragmentSupportListBinding
             requireActivity(),
             "ec.get.articleList",
             param,
-            object : RequestImpl() {
+            object : RequestImpl {
                 override fun loadSuccess(result: String) {
                     Logger.d(result)
                     showContentView()
@@ -148,7 +148,7 @@ class SupportListFragment : BaseFragment<NoViewModel, FragmentSupportListBinding
                     // A refresh replaces the list and updates the header, while a page load only
                     // appends rows.
                     if (isRefresh) {
-                        mAdapter.setNewData(supportListBean.article_list)
+                        mAdapter.setNewData(supportListBean.article_list.toMutableList())
                         if (mKeyword != null) {
                             bindingView.textSearchNumber.text = supportListBean.count_article_text
                         } else {

@@ -18,6 +18,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.adapter.GridImageAdapter
@@ -87,16 +88,20 @@ class LeaveReplyActivity : BaseActivity<NoViewModel, ActivityLeaveReplyBinding>(
                 .previewImage(true)
                 .previewVideo(true)
                 .selectionMedia(mAdapter!!.data)
-                .forResult { result ->
-                    for (media in result!!) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: MutableList<LocalMedia>) {
+                        for (media in result) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            }
                         }
+                        // The picker's full result replaces the grid contents because the current
+                        // selection was passed in through selectionMedia.
+                        mAdapter!!.setList(result)
+                        mAdapter!!.notifyDataSetChanged()
                     }
-                    // The picker's full result replaces the grid contents because the current
-                    // selection was passed in through selectionMedia.
-                    mAdapter!!.setList(result as List<LocalMedia>?)
-                    mAdapter!!.notifyDataSetChanged()
-                }
+
+                    override fun onCancel() {}
+                })
         }
 
     private fun editTextWatcher(): TextWatcher = object : TextWatcher {
@@ -140,7 +145,7 @@ class LeaveReplyActivity : BaseActivity<NoViewModel, ActivityLeaveReplyBinding>(
         val param = JSONObject()
         param["ticket_id"] = ticketId
         param["content"] = bindingView.editDetail.text.toString()
-        NetUtils.getData(this, "ec.ticket.addTicketReplyInfo", param, object : RequestImpl() {
+        NetUtils.getData(this, "ec.ticket.addTicketReplyInfo", param, object : RequestImpl {
             override fun loadSuccess(result: String) {
                 Logger.d(result)
                 val json = JSONObject.parseObject(result)

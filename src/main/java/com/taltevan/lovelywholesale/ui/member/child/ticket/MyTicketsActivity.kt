@@ -87,7 +87,7 @@ class MyTicketsActivity : BaseActivity<NoViewModel, ActivityMyTicketsBinding>(),
                     textCreateTime.text = info.add_time
                     // Replaces the reply list instead of appending, so each reload after closing
                     // or replying shows the server's full list once.
-                    mAdapter.setNewData(info.ticket_reply)
+                    mAdapter.setNewData(info.ticket_reply.toMutableList())
                 }
             }
 
@@ -101,7 +101,7 @@ class MyTicketsActivity : BaseActivity<NoViewModel, ActivityMyTicketsBinding>(),
         when (v!!.id) {
             R.id.img_copy -> {
                 bindingView?.run {
-                    this@MyTicketsActivity.copyClipboard(textTicketId.text.toString().trim())
+                    copyClipboard(this@MyTicketsActivity, textTicketId.text.toString().trim())
                 }
             }
             R.id.text_close -> closeTicket()

@@ -81,7 +81,7 @@ class TicketItemFragment : BaseFragment<NoViewModel, FragmentTicketBinding>(),
         mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val ticket = adapter.data[position] as Ticket
             if (view.id == R.id.copyIv) {
-                requireContext().copyClipboard(ticket.ticket_id.toString())
+                copyClipboard(requireContext(), ticket.ticket_id.toString())
             }
         }
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
@@ -147,7 +147,7 @@ class TicketItemFragment : BaseFragment<NoViewModel, FragmentTicketBinding>(),
                             } while (i <= 10)
 
 
-                            mAdapter.setNewData(ticketData.ticket_list)
+                            mAdapter.setNewData(ticketData.ticket_list.toMutableList())
                             // The empty layout is attached only on refresh, so it appears when the
                             // first page comes back with no tickets.
                             mAdapter.setEmptyView(R.layout.layout_order_empty)

@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.adapter.GridImageAdapter
@@ -240,7 +241,7 @@ class TicketsCommitActivity : BaseActivity<NoViewModel, ActivityTicketsCommitBin
             this,
             "ec.ticket.getTicketType",
             null,
-            object : RequestImpl(){
+            object : RequestImpl {
                 override fun loadSuccess(result: String?) {
                     Logger.d(result)
                     myTicketTypeBeanList =
@@ -281,16 +282,20 @@ class TicketsCommitActivity : BaseActivity<NoViewModel, ActivityTicketsCommitBin
 
         // The result replaces the whole list in the adapter, so images the user unticks are
         // dropped too.
-        model.forResult { result ->
-            list = result as MutableList<LocalMedia>
+        model.forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>) {
+                list = result
 
-            for (media in list) {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                for (media in list) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    }
                 }
+                mAdapter!!.setList(list)
+                mAdapter!!.notifyDataSetChanged()
             }
-            mAdapter!!.setList(list)
-            mAdapter!!.notifyDataSetChanged()
-        }
+
+            override fun onCancel() {}
+        })
 
     }
 
@@ -334,7 +339,7 @@ class TicketsCommitActivity : BaseActivity<NoViewModel, ActivityTicketsCommitBin
                 this,
                 "ec.ticket.addTicketInfo",
                 jsonObject,
-                object : RequestImpl(){
+                object : RequestImpl {
                     override fun loadSuccess(result: String?) {
                         Logger.d(result)
                         val jsonObject = JSONObject.parseObject(result)

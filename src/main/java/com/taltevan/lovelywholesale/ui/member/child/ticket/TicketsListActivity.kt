@@ -51,7 +51,7 @@ class TicketsListActivity : BaseActivity<NoViewModel, ActivityTicketListBinding>
     NetUtils.getData(this,
         "ec.ticket.getTicketList",
         param,
-        object : RequestImpl() {
+        object : RequestImpl {
           override fun loadSuccess(result: String) {
             Logger.d(result)
             showContentView()
