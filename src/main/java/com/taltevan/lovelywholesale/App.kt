@@ -1,6 +1,7 @@
 package com.taltevan.lovelywholesale
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.facebook.FacebookSdk
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -42,6 +43,7 @@ class App : Hilt_App() {
         }
         Hawk.init(this).build()
         Logger.addLogAdapter(AndroidLogAdapter())
+        FacebookSdk.sdkInitialize(this)
         registerActivityLifecycleCallbacks(TopActivityWatcher)
         fetchStartUpData()
     }

@@ -17,6 +17,10 @@ import com.taltevan.lovelywholesale.newversion.ads.SplashAdsListener
 import com.taltevan.lovelywholesale.newversion.ads.data.AppAd
 import com.taltevan.lovelywholesale.newversion.ads.datasource.AdsRemoteDataSource
 import com.taltevan.lovelywholesale.newversion.config.ConfigManager
+import com.taltevan.lovelywholesale.ui.bag.BagFragment
+import com.taltevan.lovelywholesale.ui.category.CategoryFragment
+import com.taltevan.lovelywholesale.ui.home.HomeFragment
+import com.taltevan.lovelywholesale.ui.member.MyFragment
 import com.taltevan.lovelywholesale.utils.UrlSchemeHelper
 import com.taltevan.lovelywholesale.utils.appRedirect
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,14 +42,14 @@ class MainActivity : Hilt_MainActivity(), SplashAdsListener {
         const val TAB_BAG = 3
 
         /**
-         * Tab screens by index, by name: a screen not yet in the build leaves its tab empty.
+         * Tab screens by index; the centre tab has none.
          */
         private val TAB_FRAGMENTS = arrayOf(
-            "com.taltevan.lovelywholesale.ui.home.HomeFragment",
-            "com.taltevan.lovelywholesale.ui.category.CategoryFragment",
+            HomeFragment::class.java,
+            CategoryFragment::class.java,
             null,
-            "com.taltevan.lovelywholesale.ui.bag.BagFragment",
-            "com.taltevan.lovelywholesale.ui.member.MyFragment",
+            BagFragment::class.java,
+            MyFragment::class.java,
         )
 
         fun start(context: Context, index: Int) {
@@ -159,12 +163,8 @@ class MainActivity : Hilt_MainActivity(), SplashAdsListener {
     private fun tabTag(index: Int) = "tab_$index"
 
     private fun newTabFragment(index: Int): Fragment? {
-        val name = TAB_FRAGMENTS[index] ?: return null
-        return try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
-        } catch (e: Fragment.InstantiationException) {
-            null
-        }
+        val type = TAB_FRAGMENTS[index] ?: return null
+        return supportFragmentManager.fragmentFactory.instantiate(classLoader, type.name)
     }
 
     /**

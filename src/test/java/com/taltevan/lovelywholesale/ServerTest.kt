@@ -1,6 +1,8 @@
 package com.taltevan.lovelywholesale
 
+import android.os.Looper
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
@@ -13,6 +15,16 @@ abstract class ServerTest {
         @BeforeClass
         fun startServer() {
             StubServer.start()
+        }
+
+        /** Runs the main looper until [done] holds (the app's calls answer on other threads), or 20 s pass. */
+        fun waitFor(done: () -> Boolean): Boolean {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return done()
         }
     }
 }

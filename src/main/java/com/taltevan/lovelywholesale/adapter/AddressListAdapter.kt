@@ -8,7 +8,7 @@ import com.taltevan.lovelywholesale.bean.AddressData
 class AddressListAdapter(layoutResId: Int): BaseQuickAdapter<AddressData, BaseViewHolder>(layoutResId)  {
     override fun convert(
         helper: BaseViewHolder,
-        item: AddressData?
+        item: AddressData
     ) {
         // The default badge shows only when is_default is exactly 1; any other value or a null
         // item hides it.

@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.utils.GlideImageLoader
 
 class BagGridAdapter(
     layoutResId: Int) : BaseQuickAdapter<WishListBean.Data.WishData, BaseViewHolder>(layoutResId) {
-        override fun convert(helper: BaseViewHolder, item: WishListBean.Data.WishData?) {
+        override fun convert(helper: BaseViewHolder, item: WishListBean.Data.WishData) {
             val imageView : ImageView = helper.getView(R.id.iconIv)
             val imageLoad = GlideImageLoader()
             // A null item throws here, because of the non-null assertion.

@@ -19,7 +19,7 @@ class CartRecommendationViewHolder(parent: ViewGroup) :
         )
     ) {
 
-    override fun bind(item: ProductDetailBean.Data.SimialGood?, position: Int, payload: Any?) {
+    override fun bind(item: ProductDetailBean.Data.SimialGood, position: Int, payload: Any?) {
         // A null item leaves the holder showing whatever it last bound.
         if (item == null) return
 

@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.utils.GlideImageLoader
 class CategoryProductItemAdapter(layoutResId: Int) :
     BaseQuickAdapter<ChildCatData, BaseViewHolder>
         (layoutResId){
-    override fun convert(helper: BaseViewHolder, item: ChildCatData?) {
+    override fun convert(helper: BaseViewHolder, item: ChildCatData) {
         val imageView : ImageView = helper.getView(R.id.iconIv)
         val imageLoad = GlideImageLoader()
         // A null item throws here, because of the non-null assertion.

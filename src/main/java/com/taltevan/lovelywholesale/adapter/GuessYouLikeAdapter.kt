@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.utils.GlideImageLoader
 
 class GuessYouLikeAdapter : BaseQuickAdapter<ProductDetailBean.Data.SimialGood, BaseViewHolder>
 (R.layout.bag_item_wish) {
-    override fun convert(helper: BaseViewHolder, item: ProductDetailBean.Data.SimialGood?) {
+    override fun convert(helper: BaseViewHolder, item: ProductDetailBean.Data.SimialGood) {
         val imageView : ImageView = helper.getView(R.id.iconIv)
         val imageLoad = GlideImageLoader()
         // A null item throws here, because of the non-null assertion.

@@ -8,7 +8,7 @@ class MessagePromotionsAdapter (layoutResId: Int) : BaseQuickAdapter<Balance, Ba
     /**
      * Binds nothing, so every row shows its layout exactly as inflated.
      */
-    override fun convert(helper: BaseViewHolder, item: Balance?) {
+    override fun convert(helper: BaseViewHolder, item: Balance) {
 
     }
 }

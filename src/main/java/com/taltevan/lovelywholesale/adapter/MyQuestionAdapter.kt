@@ -11,7 +11,7 @@ import com.taltevan.lovelywholesale.view.RecycleViewDivider
 
 class MyQuestionAdapter (layoutResId: Int) : BaseQuickAdapter<ProductFAQ.QuestionData, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: ProductFAQ.QuestionData?) {
+    override fun convert(helper: BaseViewHolder, item: ProductFAQ.QuestionData) {
 
         if (item==null){
             return
@@ -33,6 +33,6 @@ class MyQuestionAdapter (layoutResId: Int) : BaseQuickAdapter<ProductFAQ.Questio
         )
         // Answers come from item.answerList; the nested adapter is replaced on each bind, not
         // reused.
-        adapter.setNewData(item.answerList)
+        adapter.setNewData(item.answerList?.toMutableList())
     }
 }

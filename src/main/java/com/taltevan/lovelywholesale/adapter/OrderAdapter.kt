@@ -20,7 +20,7 @@ import com.taltevan.lovelywholesale.newversion.widget.countdown.DisplayTimeTheme
 class OrderAdapter(layoutResId: Int, private val owner: LifecycleOwner) :
         BaseQuickAdapter<Order, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: Order?) {
+    override fun convert(helper: BaseViewHolder, item: Order) {
 
         val orderNumberTv = helper.getView<TextView>(R.id.orderNumberTv)
         val orderTypeTv = helper.getView<TextView>(R.id.orderTypeTv)
@@ -88,7 +88,7 @@ class OrderAdapter(layoutResId: Int, private val owner: LifecycleOwner) :
                         val color = ContextCompat.getColor(context, R.color.orange2)
                         val config = DisplayTimeThemeConfig.blackTheme(context).copy(
                                 textColor = color,
-                                splitColor = color
+                                suffixColor = color
                         )
                         DisplayTimeAdapter(config, owner).also { adp -> countDownRecyclerView.adapter = adp }
                     } else {
@@ -185,8 +185,8 @@ class OrderAdapter(layoutResId: Int, private val owner: LifecycleOwner) :
             // With no goods_attr the size text is left unchanged, so a recycled row may still show
             // the previous order's attributes.
             if (goodsAttr != null) {
-                val color = goodsAttr.color
-                val size = goodsAttr.size
+                val color = goodsAttr.Color
+                val size = goodsAttr.Size
                 orderSizeTv.text = "Color:" + color + "/Size:" + size
             }
             orderTotalTv.text = context.getString(R.string.lwItem)

@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.utils.GlideUtil
 
 class OrderConfirmPayAdapter(layoutResId: Int) : BaseQuickAdapter<CheckablePayMethod, BaseViewHolder>(
         layoutResId) {
-    override fun convert(helper: BaseViewHolder, item: CheckablePayMethod?) {
+    override fun convert(helper: BaseViewHolder, item: CheckablePayMethod) {
         // Items are never null here; the label comes from pay_name.
         helper.setText(R.id.text_title, item!!.pay_name)
 

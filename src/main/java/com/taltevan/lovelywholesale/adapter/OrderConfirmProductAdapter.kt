@@ -16,7 +16,7 @@ class OrderConfirmProductAdapter(layoutResId: Int) :
      */
     var mCurrency: String? = null
 
-    override fun convert(helper: BaseViewHolder, item: GoodsX?) {
+    override fun convert(helper: BaseViewHolder, item: GoodsX) {
 
         val image = helper.getView<ImageView>(R.id.image)
         GlideUtil.showImg(image, item!!.theImgThumb())

@@ -16,7 +16,7 @@ class OrderConfirmShipAdapter(layoutResId: Int) : BaseQuickAdapter<Shipping, Bas
 ) {
     var mCurrency: String? = null
 
-    override fun convert(helper: BaseViewHolder, item: Shipping?) {
+    override fun convert(helper: BaseViewHolder, item: Shipping) {
         if (item == null) return
         val context = helper.itemView.context
         // Greyed-out options (is_ash) disable the row so it cannot be tapped, and show ash_desc as

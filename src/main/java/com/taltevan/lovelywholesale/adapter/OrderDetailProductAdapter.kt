@@ -29,16 +29,16 @@ class OrderDetailProductAdapter(layoutResId: Int) :
      * amount.
      */
     var currency: String? = null
-    override fun convert(helper: BaseViewHolder, item: OrderGoods?) {
+    override fun convert(helper: BaseViewHolder, item: OrderGoods) {
         val imageView = helper.getView<ImageView>(R.id.image)
         // A null item throws here; every later line relies on it being non-null.
         GlideUtil.displayRound(imageView, item!!.theGoodThumb())
         helper.setText(R.id.nameTv, item.goods_name)
 
         val xq = context.getString(R.string.color) +
-                item.goods_attr.color + "/" +
+                item.goods_attr.Color + "/" +
                 context.getString(R.string.size) +
-                item.goods_attr.size
+                item.goods_attr.Size
         helper.setText(R.id.orderSizeTv, xq)
 
         helper.setText(R.id.priceTv, "$currency " + item.goods_price)

@@ -8,7 +8,7 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.utils.GlideUtil
 
 class OrderImgAdapter(layoutResId: Int) :
-    BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
+    BaseQuickAdapter<String?, BaseViewHolder>(layoutResId) {
 
     /**
      * Binds one image path into a rounded image; a null path is passed on unchanged.

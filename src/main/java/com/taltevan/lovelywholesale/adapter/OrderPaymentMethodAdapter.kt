@@ -18,7 +18,7 @@ class OrderPaymentMethodAdapter : BaseMultiItemQuickAdapter<CheckablePayMethod, 
         addItemType(1, R.layout.check_item_pay_item)
     }
 
-    override fun convert(helper: BaseViewHolder, item: CheckablePayMethod?) {
+    override fun convert(helper: BaseViewHolder, item: CheckablePayMethod) {
         if (item == null) return
 
         // The tips line hides when the text is null or empty.

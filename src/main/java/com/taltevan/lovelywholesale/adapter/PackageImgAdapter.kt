@@ -14,7 +14,7 @@ class PackageImgAdapter :
     /**
      * A null item clears the image and both texts instead of throwing.
      */
-    override fun convert(helper: BaseViewHolder, item: PackageItem?) {
+    override fun convert(helper: BaseViewHolder, item: PackageItem) {
         val imageView = helper.getView<ImageView>(R.id.iconIv)
         imageView.load(item?.imageUrl)
         helper.setText(R.id.countTv, item?.count)

@@ -11,7 +11,7 @@ import com.taltevan.lovelywholesale.bean.Point
 class PointAdapter(layoutResId: Int) :
     BaseQuickAdapter<Point, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: Point?) {
+    override fun convert(helper: BaseViewHolder, item: Point) {
 
         val point_iv = helper.getView<ImageView>(R.id.point_iv)
         val point_price = helper.getView<TextView>(R.id.point_price)

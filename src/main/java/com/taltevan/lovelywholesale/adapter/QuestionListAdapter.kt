@@ -8,7 +8,7 @@ import com.taltevan.lovelywholesale.ui.product.model.ProductFAQ
 class QuestionListAdapter(layoutResId: Int) :
     BaseQuickAdapter<ProductFAQ.QuestionData, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: ProductFAQ.QuestionData?) {
+    override fun convert(helper: BaseViewHolder, item: ProductFAQ.QuestionData) {
         // Null items are skipped, leaving the row's previous text.
         item ?: return
         helper.setText(R.id.content_tv, item.content)

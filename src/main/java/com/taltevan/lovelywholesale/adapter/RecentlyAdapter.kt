@@ -14,7 +14,7 @@ import com.taltevan.lovelywholesale.utils.GlideImageLoader
 class RecentlyAdapter(layoutResId: Int) :
     BaseQuickAdapter<RecentlyData, BaseViewHolder>(layoutResId) {
 
-    override fun convert(helper: BaseViewHolder, item: RecentlyData?) {
+    override fun convert(helper: BaseViewHolder, item: RecentlyData) {
 
         val imageView = helper.getView<ImageView>(R.id.iconIv)
         // A null item throws here.

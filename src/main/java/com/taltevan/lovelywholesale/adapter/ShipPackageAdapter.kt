@@ -25,7 +25,7 @@ import q.rorbin.badgeview.DisplayUtil
 class ShipPackageAdapter : BaseQuickAdapter<OrderSplitData, BaseViewHolder>(R.layout.shiprecycle_item) {
     lateinit var currency: String
 
-    override fun convert(helper: BaseViewHolder, item: OrderSplitData?) {
+    override fun convert(helper: BaseViewHolder, item: OrderSplitData) {
         if (item == null){return}
         val orderNumberTv = helper.getView<TextView>(R.id.orderNumberTv)
         val shipStatusTv = helper.getView<TextView>(R.id.textView22)
@@ -110,7 +110,7 @@ class ShipPackageAdapter : BaseQuickAdapter<OrderSplitData, BaseViewHolder>(R.la
         orderNumberTv.text = context.getString(R.string.lwTrackingNo) + item.invoice_no
         copyIv.visibility = if (orderNumberTv.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         copyIv.setOnClickListener {
-            context.copyClipboard(item.invoice_no ?: "")
+            copyClipboard(context, item.invoice_no ?: "")
             AppAnalytics.logButtonClick("订单页物流跟踪", "center_button_copyTrackingNumber")
         }
     }

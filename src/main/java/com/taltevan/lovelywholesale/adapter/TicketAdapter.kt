@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.bean.Ticket
  * Lists support tickets with number, status, title and time.
  */
 class TicketAdapter(layoutResId: Int) :BaseQuickAdapter<Ticket, BaseViewHolder>(layoutResId){
-    override fun convert(helper: BaseViewHolder, item: Ticket?) {
+    override fun convert(helper: BaseViewHolder, item: Ticket) {
         val text_type : TextView = helper.getView(R.id.text_type)
         helper.setText(R.id.text_number, item!!.ticket_id.toString())
         text_type.text = item.status_name

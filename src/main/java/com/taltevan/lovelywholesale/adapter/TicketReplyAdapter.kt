@@ -15,7 +15,7 @@ import com.taltevan.lovelywholesale.utils.GlideImageLoader
 class TicketReplyAdapter(layoutResId: Int) : BaseQuickAdapter<TicketReply, BaseViewHolder>(layoutResId) {
 
 
-    override fun convert(helper: BaseViewHolder, item: TicketReply?) {
+    override fun convert(helper: BaseViewHolder, item: TicketReply) {
         helper.setText(R.id.text_name, item!!.reply_name)
         helper.setText(R.id.time_tv, item.add_time)
         helper.setText(R.id.content_tv, item.content)
@@ -48,7 +48,7 @@ class TicketReplyAdapter(layoutResId: Int) : BaseQuickAdapter<TicketReply, BaseV
      * Loads each image URL into one grid cell.
      */
     class ReviewsImgAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
-        override fun convert(helper: BaseViewHolder, item: String?) {
+        override fun convert(helper: BaseViewHolder, item: String) {
             GlideImageLoader().displayImage(context, item, helper.getView<ImageView>(R.id.image))
         }
     }

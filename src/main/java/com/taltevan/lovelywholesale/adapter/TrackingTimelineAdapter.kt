@@ -20,7 +20,7 @@ class TrackingTimelineAdapter : BaseQuickAdapter<TrackingTimelineAdapter.Item, B
         var isVisible = true
     }
 
-    override fun convert(helper: BaseViewHolder, item: Item?) {
+    override fun convert(helper: BaseViewHolder, item: Item) {
         if (item == null) {
             return
         }

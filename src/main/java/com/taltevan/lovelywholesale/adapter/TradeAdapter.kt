@@ -10,7 +10,7 @@ import com.taltevan.lovelywholesale.bean.LogisticsTrade
 class TradeAdapter(layoutResId: Int) : BaseQuickAdapter<LogisticsTrade, BaseViewHolder>(layoutResId) {
     var mShippingInfo: Any? = null
     var mLastItemData: String? = null
-    override fun convert(helper: BaseViewHolder, item: LogisticsTrade?) {
+    override fun convert(helper: BaseViewHolder, item: LogisticsTrade) {
         val mTimelineView = helper.getView<TimelineView>(R.id.timeline)
         // The timeline's line style is set from the item view type.
         mTimelineView.initLine(helper.itemViewType)

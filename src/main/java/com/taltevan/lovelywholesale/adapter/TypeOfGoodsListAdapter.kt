@@ -16,7 +16,7 @@ class TypeOfGoodsListAdapter(layoutResId: Int) : BaseQuickAdapter<ItemChild, Bas
     var mTopCatName: String? = null
     var mFirstCatName: String? = null
 
-    override fun convert(helper: BaseViewHolder, item: ItemChild?) {
+    override fun convert(helper: BaseViewHolder, item: ItemChild) {
         val childRecycler = helper.getView<RecyclerView>(R.id.childRecyclerView)
         // The item must be non-null here, otherwise this throws.
         helper.setText(R.id.tv_nav_article_title, item!!.mod_name)
@@ -31,7 +31,7 @@ class TypeOfGoodsListAdapter(layoutResId: Int) : BaseQuickAdapter<ItemChild, Bas
             childRecycler.layoutManager = GridLayoutManager(context, 3)
             childRecycler.adapter = adapter
         }
-        adapter.setNewData(item.cat_data)
+        adapter.setNewData(item.cat_data?.toMutableList())
         // The click listener is reattached on every bind, so it always carries the current row's
         // names for analytics.
         adapter.setOnItemClickListener { baseQuickAdapter, _, i ->

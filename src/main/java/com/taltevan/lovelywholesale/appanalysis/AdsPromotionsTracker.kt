@@ -148,9 +148,9 @@ class AdsPromotionsTracker : LifecycleEventObserver {
     }
 
     private fun findProductFromProductGroupView(view: ProductsGroupView): List<GAProduct> {
-        val positionList = findPromotionsPositionList(view.productRecyclerView)
+        val positionList = findPromotionsPositionList(view.getProductRecyclerView())
         if (!positionList.isNullOrEmpty()) {
-            val goodsList = view.products
+            val goodsList = view.getProducts()
             val list = mutableListOf<GAProduct>()
             // The position is the adapter index and is also sent as the product's position, e.g.
             // the third visible card at index 7 is reported as 7.
@@ -168,7 +168,7 @@ class AdsPromotionsTracker : LifecycleEventObserver {
                             item.goods_number.toInt(),
                             item.goods_sn,
                             item.cat_id.toString(),
-                            view.title
+                            view.getTitle()
                         )
                     )
                 }
@@ -189,13 +189,13 @@ class AdsPromotionsTracker : LifecycleEventObserver {
                         list.addAll(findAdsOnScreen(itemView))
                     }
                     is HomeAdSpaceView -> {
-                        itemView.data?.let { list.add(it) }
+                        itemView.getData()?.let { list.add(it) }
                     }
                     is HomeAdSpaceGroupView -> {
-                        itemView.data?.let { list.addAll(it) }
+                        itemView.getData()?.let { list.addAll(it) }
                     }
                     is HomeAdSpaceListView -> {
-                        itemView.data?.let { list.addAll(it) }
+                        itemView.getData()?.let { list.addAll(it) }
                     }
                 }
             }

@@ -50,7 +50,7 @@ data class AddressData(
      * Produces two lines after trimIndent; apt is prefixed with a comma only when non-empty. A
      * null city, country or fallback prints as the text "null".
      */
-    fun getReadableFullAddress(): String = """
+    val readableFullAddress: String get() = """
                         ${if (apt.isNotEmpty()) "$apt,$address" else address}
                         ${theCityName()},${theStateOrProvince()},${country} ${zipcode}
                     """.trimIndent()

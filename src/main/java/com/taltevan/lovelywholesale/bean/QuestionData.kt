@@ -1,5 +1,7 @@
 package com.taltevan.lovelywholesale.bean
 
+import com.taltevan.lovelywholesale.ui.product.model.ProductFAQ.QuestionData.Answer
+
 /**
  * Equality and hashCode include the whole answer_list. Two questions that differ only in their
  * answers are therefore unequal.

@@ -3,7 +3,10 @@ package com.taltevan.lovelywholesale.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +23,37 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @NonNull
   public final CustomWebView webView;
 
+  @NonNull
+  public final LinearLayout helpGroup;
+
+  @NonNull
+  public final TextView helpTips;
+
+  @NonNull
+  public final TextView supportEmail;
+
+  @NonNull
+  public final TextView copyButton;
+
+  @NonNull
+  public final ImageView helpIcon;
+
   protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar,
-      CustomWebView webView) {
+      CustomWebView webView,
+      LinearLayout helpGroup,
+      TextView helpTips,
+      TextView supportEmail,
+      TextView copyButton,
+      ImageView helpIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.webView = webView;
+    this.helpGroup = helpGroup;
+    this.helpTips = helpTips;
+    this.supportEmail = supportEmail;
+    this.copyButton = copyButton;
+    this.helpIcon = helpIcon;
   }
 
   @NonNull

@@ -20,18 +20,28 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar, 1);
         sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.helpGroup, 3);
+        sViewsWithIds.put(R.id.helpTips, 4);
+        sViewsWithIds.put(R.id.supportEmail, 5);
+        sViewsWithIds.put(R.id.copyButton, 6);
+        sViewsWithIds.put(R.id.helpIcon, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (com.taltevan.lovelywholesale.view.CustomWebView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

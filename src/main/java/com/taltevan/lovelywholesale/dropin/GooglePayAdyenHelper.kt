@@ -48,7 +48,7 @@ class GooglePayAdyenHelper(private val activity: FragmentActivity) {
     }
 
     private val successListener = object : Observer<GooglePayComponentState> {
-        override fun onChanged(it: GooglePayComponentState?) {
+        override fun onChanged(it: GooglePayComponentState) {
             val state = try{
                 if (activity.isFinishing || activity.isDestroyed) {
                     return

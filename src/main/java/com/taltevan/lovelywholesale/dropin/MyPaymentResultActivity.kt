@@ -127,7 +127,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -204,19 +204,19 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
                 // failed result.
                 if (theTitle == TITLE_FAILED) {
                     AppAnalytics.logPaymentResult(
-                        status = "failed",
-                        paymentMethod = paymentMethodName,
-                        orderNo = orderSN,
-                        orderAmount = orderAmount
+                        result = "failed",
+                        payMethodName = paymentMethodName,
+                        order_sn = orderSN,
+                        totalFee = orderAmount
                     )
                 } else {
                     AppAnalytics.logPaymentSuccess(
-                        activity = this,
+                        context = this,
                         paymentMethodName = paymentMethodName,
-                        goodsCurrency = goodsCurrency,
+                        currency = goodsCurrency,
                         orderSN = orderSN,
-                        orderAmount = orderAmount,
-                        itemBundles = itemBundleList,
+                        totalFee = orderAmount,
+                        items = itemBundleList,
                         shippingFee = orderInfo.shipping_fee,
                         couponCode = intent.getStringExtra(EXTRA_COUPON_CODE)
                     )
@@ -249,9 +249,9 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
 
     private fun trackGaPage() {
         AppAnalytics.gaTrackPage(
-            activity = this,
+            context = this,
             screenName = "Success",
-            activityClassName = this::class.java.name
+            pathName = this::class.java.name
         )
     }
 
@@ -296,7 +296,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
                 // Keep the coupon dialog from appearing earlier than 2 seconds after the request started
                 val waitTime: Long = 2000 - (end - start)
                 // The dialog needs both the coupon flag set to 1 and a non-empty coupon URL.
-                if (data.is_coupon() == 1) {
+                if (data.is_coupon == 1) {
                     if (!data.coupon_url.isNullOrEmpty()) {
                         if (waitTime > 0) {
                             delay(waitTime)
@@ -338,6 +338,10 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
             repository.markNeverAskRating()
             AppAnalytics.logButtonClick(pageType, "bottom_text_NeverAsk")
         }
+    }
+
+    private fun showBackButton(show: Boolean) {
+        mBaseBinding?.imgBack?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**

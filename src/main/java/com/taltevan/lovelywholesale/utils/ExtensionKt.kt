@@ -331,6 +331,10 @@ fun appRedirect(
     return true
 }
 
+@JvmName("appRedirectFrom")
+fun Context.appRedirect(redirectionParams: RedirectionParams, isUserClick: Boolean? = false): Boolean =
+    appRedirect(this, redirectionParams, isUserClick)
+
 fun copyClipboard(context: Context, url: String) {
     try {
         val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

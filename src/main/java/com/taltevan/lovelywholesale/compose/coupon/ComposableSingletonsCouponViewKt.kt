@@ -30,16 +30,16 @@ object ComposableSingletonsCouponViewKt {
                 "message message message",
                 listOf("A", "B", "C", "D"),
                 1,
-                subtitle = "Shipping coupon",
+                couponTitle = "Shipping coupon",
             )
             // The title is swapped to "80%" through copy, so only this card differs and the shared
             // coupon stays as built.
             CouponView(
                 modifier = Modifier.fillMaxWidth(),
                 coupon = coupon.copy(
-                    title = "80%"
+                    dkPriceFormatted = "80%"
                 ),
-                style = CouponStyle.AvailableForPayment,
+                couponStyle = CouponStyle.AvailableForPayment,
                 couponType = CouponType.CashOrDiscount,
                 2.dp,
                 3.dp,
@@ -52,7 +52,7 @@ object ComposableSingletonsCouponViewKt {
             CouponView(
                 modifier = Modifier.fillMaxWidth(),
                 coupon = coupon,
-                style = CouponStyle.AvailableUnused,
+                couponStyle = CouponStyle.AvailableUnused,
                 couponType = CouponType.Shipping,
                 2.dp,
                 3.dp,
@@ -62,7 +62,7 @@ object ComposableSingletonsCouponViewKt {
             CouponView(
                 modifier = Modifier.fillMaxWidth(),
                 coupon = coupon,
-                style = CouponStyle.Unavailable,
+                couponStyle = CouponStyle.Unavailable,
                 couponType = CouponType.Shipping,
                 2.dp,
                 3.dp,

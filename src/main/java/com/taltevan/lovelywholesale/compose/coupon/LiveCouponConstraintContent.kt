@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.taltevan.lovelywholesale.compose.coupon
 
 import androidx.compose.foundation.background

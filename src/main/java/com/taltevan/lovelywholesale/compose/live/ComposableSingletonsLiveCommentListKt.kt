@@ -1,6 +1,7 @@
 package com.taltevan.lovelywholesale.compose.live
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.paging.PagingData
 import com.taltevan.lovelywholesale.compose.live.data.Conversation
 import kotlinx.coroutines.flow.flowOf
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 @Suppress("ObjectPropertyName", "ComposableNaming")
 object ComposableSingletonsLiveCommentListKt {
     // Preview content with sample data
+    @OptIn(ExperimentalComposeUiApi::class)
     internal val `lambda-1`: @Composable () -> Unit = {
         val comments = flowOf(
             PagingData.from(
@@ -38,7 +40,7 @@ object ComposableSingletonsLiveCommentListKt {
             comments,
             10,
             {},
-            isBlocked = { _, _ -> true }
+            onSend = { _, _ -> true }
         )
     }
 }

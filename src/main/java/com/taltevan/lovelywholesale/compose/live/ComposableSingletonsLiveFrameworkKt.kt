@@ -1,7 +1,10 @@
 package com.taltevan.lovelywholesale.compose.live
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.taltevan.lovelywholesale.compose.live.repository.LiveRepository
 
 /**
@@ -16,11 +19,12 @@ object ComposableSingletonsLiveFrameworkKt {
     internal val `lambda-1`: @Composable BoxScope.() -> Unit = {}
 
     // Preview content with sample data
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     internal val `lambda-2`: @Composable () -> Unit = {
         LWLiveFramework(
-            viewModel = LovelyLiveViewModel(LiveRepository()),
+            model = LovelyLiveViewModel(LiveRepository()),
             videoState = rememberLWVideoState(),
-            content = ComposableSingletonsLiveFrameworkKt.`lambda-1`
+            backgroundContent = ComposableSingletonsLiveFrameworkKt.`lambda-1`
         )
     }
 }

@@ -12,7 +12,7 @@ object ComposableSingletonsLiveGiftDialogKt {
     // Preview content with sample data
     internal val `lambda-1`: @Composable () -> Unit = {
         LiveGiftDialogContent(
-            giftModel = LiveCoupon(
+            coupon = LiveCoupon(
                 "",
                 "CouponName CouponName",
                 "AAAAAAAAAAAAAAA",
@@ -29,9 +29,9 @@ object ComposableSingletonsLiveGiftDialogKt {
                 "Shipping coupon",
                 "OFF"
             ),
-            isTipsVisible = true,
-            selectCountDownDuration = 0x78,
-            onCloseRequest = { }
+            isReserved = true,
+            seconds = 0x78,
+            onDismissRequest = { }
         )
     }
 }

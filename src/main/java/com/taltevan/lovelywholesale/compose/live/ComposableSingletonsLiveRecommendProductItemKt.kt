@@ -12,7 +12,7 @@ object ComposableSingletonsLiveRecommendProductItemKt {
     // Preview content with sample data
     internal val `lambda-1`: @Composable () -> Unit = {
         LiveRecommendProductItem(
-            no = "1",
+            tab = "1",
             product = VideoProduct(
                 1,
                 1,

@@ -13,11 +13,10 @@ object ComposableSingletonsLiveReminderScreenKt {
     // Preview content with sample data
     internal val `lambda-1`: @Composable () -> Unit = {
         LiveReminderScreen(
-            roomTitle = "Black Friday Room",
-            isOpenTimeInThisMonth = false,
+            topic = "Black Friday Room",
             clockState = TimerClockState(
-                clickIndex = TimerClickType.DD,
-                duration = 0
+                type = TimerClickType.DD,
+                futureTimeSeconds = 0
             ),
             isReserved = false
         )

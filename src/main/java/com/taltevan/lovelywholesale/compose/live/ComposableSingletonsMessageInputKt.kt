@@ -3,6 +3,7 @@ package com.taltevan.lovelywholesale.compose.live
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.taltevan.lovelywholesale.compose.live.data.Conversation
@@ -14,10 +15,11 @@ import com.taltevan.lovelywholesale.compose.live.data.Conversation
 @Suppress("ObjectPropertyName", "ComposableNaming")
 object ComposableSingletonsMessageInputKt {
     // Preview content with sample data
+    @OptIn(ExperimentalComposeUiApi::class)
     internal val `lambda-1`: @Composable () -> Unit = {
         MessageInput(
             modifier = Modifier.fillMaxWidth().background(color = Color.White),
-            lastMessage = Conversation(
+            conversation = Conversation(
                 1,
                 1,
                 1,

@@ -14,9 +14,9 @@ object ComposableSingletonsProductsBottomSheetKt {
     // Preview content with sample data
     internal val `lambda-1`: @Composable () -> Unit = {
         ProductsSheet(
-            inWindowProducts = listOf(
+            groups = listOf(
                 InWindowProductGroup(
-                    inWindowProducts = listOf(
+                    products = listOf(
                         InWindowProduct(
                             1,
                             "",
@@ -38,7 +38,7 @@ object ComposableSingletonsProductsBottomSheetKt {
                             "xxl"
                         )
                     ),
-                    type = 0
+                    selectedPosition = 0
                 )
             )
         )

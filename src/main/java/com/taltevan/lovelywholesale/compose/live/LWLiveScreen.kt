@@ -90,21 +90,21 @@ fun LWLiveScreen(
         onRequestShare = onRequestShare,
         onRequestChat = { _, startInput ->
             LiveChatActivity.launch(
-                activity = activity,
+                context = activity,
                 videoId = liveViewModel.videoId,
-                fromLottoType = true,
-                notifyFirstMessage = startInput
+                showMessagePanel = true,
+                showKeyboard = startInput
             )
         },
         onRequestExitFullScreen = {
-            if (!liveViewModel.isScreenPortrait()) {
+            if (!liveViewModel.isScreenPortrait) {
                 // LocalContext must be an Activity here, or the cast throws.
                 liveViewModel.requestFullScreen(activity as Activity, newOrientation = false)
             }
         },
         onRequestPictureInPicture = onRequestPictureInPicture,
         backgroundContent = {
-            val isInPortrait = liveViewModel.isScreenPortrait()
+            val isInPortrait = liveViewModel.isScreenPortrait
             val videoH5Url = liveViewModel.videoH5Url
             if (!videoH5Url.isNullOrEmpty()) {
                 Box(modifier = Modifier.align(Alignment.Center), contentAlignment = Alignment.TopStart) {
@@ -144,10 +144,10 @@ fun LWLiveScreen(
                         LiveWebView(
                             modifier = Modifier.size(width = videoWidth.value.dp, height = videoHeight.value.dp).scale(videoScale.value),
                             videoState = videoState,
-                            videoModel = liveViewModel,
+                            liveViewModel = liveViewModel,
                             videoWidth = videoWidth.value,
                             videoHeight = videoHeight.value,
-                            shouldReleaseWebView = shouldReleaseWebView.value
+                            shouldDestroy = shouldReleaseWebView.value
                         )
                     }
 
@@ -160,18 +160,18 @@ fun LWLiveScreen(
 
             if (!liveViewModel.isPictureInPictureMode) {
                 ProgressControllerScreen(
-                    controlState = videoState,
+                    videoState = videoState,
                     backgroundColor = BlackAlpha80,
-                    isFullScreen = !isInPortrait,
+                    showBackButton = !isInPortrait,
                     videoRatio = if (liveViewModel.videoWidth <= 0 || liveViewModel.videoHeight <= 0) 1f else liveViewModel.videoWidth.toFloat() / liveViewModel.videoHeight,
-                    orientation = isInPortrait,
-                    youtubeUrl = liveViewModel.isYoutube,
-                    onPlayClick = {
+                    isPortrait = isInPortrait,
+                    pauseToShowIcon = liveViewModel.isYoutube,
+                    onBackPress = {
                         if (!isInPortrait) {
                             liveViewModel.requestFullScreen(activity as Activity, newOrientation = false)
                         }
                     },
-                    onExpandClick = {
+                    onRequestZoomUp = {
                         liveViewModel.requestFullScreen(activity as Activity, newOrientation = isInPortrait)
                         if (isInPortrait) {
                             LiveScreenAnalytics.logButtonClick(eventName = "center_button_FullScreen")
@@ -181,7 +181,7 @@ fun LWLiveScreen(
             }
 
             LaunchedEffect(key1 = videoState.status == LWVideoStatus.Playing, block = {
-                liveViewModel.giftCountDown(canCount = videoState.status == LWVideoStatus.Playing)
+                liveViewModel.giftCountDown(isStart = videoState.status == LWVideoStatus.Playing)
             })
 
             val isFirstTimeEnterScreen = remember {
@@ -219,7 +219,7 @@ fun LWLiveScreen(
             val isLoggedIn = liveViewModel.isLoggedIn
             val couponSeconds = liveViewModel.couponSeconds
             val originalCouponSeconds = liveViewModel.originalCouponSeconds
-            val onGiftReward = {
+            val onGiftReward: () -> Unit = {
                 if (liveViewModel.isLoggedIn) {
                     liveViewModel.rewardGift()
                 } else {
@@ -237,13 +237,13 @@ fun LWLiveScreen(
                 }
             }
             ShowGiftDialog(
-                giftInfo = giftInfo,
-                isServerApiReserved = isServerApiReserved,
+                coupon = giftInfo,
+                isReserved = isServerApiReserved,
                 isLoggedIn = isLoggedIn,
-                couponLeftSeconds = couponSeconds,
-                originalCouponSeconds = originalCouponSeconds,
-                onGiftReward = onGiftReward,
-                onDismiss = onDismiss
+                seconds = couponSeconds,
+                totalSeconds = originalCouponSeconds,
+                onRequestGetGift = onGiftReward,
+                onDismissRequest = onDismiss
             )
         }
     }

@@ -12,7 +12,7 @@ internal class LWVideoControllerStateImpl(value: LWVideoStatus, isInFullScreen: 
      * 观察者.
      * 响应 [onProgressChange]
      */
-    override var onProgressChange: (() -> Unit)? = null
+    override var onProgressChange: () -> Unit = {}
 
 
     /**
@@ -47,7 +47,11 @@ internal class LWVideoControllerStateImpl(value: LWVideoStatus, isInFullScreen: 
     override val isInPictureInPictureMode by derivedStateOf { _isInPictureInPictureMode.value }
 
     private val _isProgressVisible: MutableState<Boolean> = mutableStateOf<Boolean>(true)
-    override val isProgressVisible by derivedStateOf { _isProgressVisible.value }
+    override var isProgressVisible: Boolean
+        get() = _isProgressVisible.value
+        set(isVisible) {
+            this._isProgressVisible.value = isVisible
+        }
 
     private val _videoProgress: MutableState<Float> = mutableStateOf<Float>(0f)
     override val videoProgress: Float by derivedStateOf { _videoProgress.value }
@@ -70,10 +74,6 @@ internal class LWVideoControllerStateImpl(value: LWVideoStatus, isInFullScreen: 
      */
     override fun notifyProgressChange() {
         onProgressChange?.invoke()
-    }
-
-    override fun setProgressVisible(isVisible: Boolean) {
-        this._isProgressVisible.value = isVisible
     }
 
     /**

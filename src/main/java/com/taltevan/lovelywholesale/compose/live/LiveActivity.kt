@@ -48,6 +48,7 @@ import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
 import com.taltevan.lovelywholesale.compose.live.analytics.LiveScreenAnalytics
 import com.taltevan.lovelywholesale.compose.ui.lw.LWLoading
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
+import com.taltevan.lovelywholesale.newversion.ARG_LW_INPUT
 import com.taltevan.lovelywholesale.newversion.users.UsersLander
 import com.taltevan.lovelywholesale.ui.product.ShareDialogFragment
 import com.taltevan.lovelywholesale.ui.product.model.ShortenInviteLink
@@ -115,7 +116,7 @@ class LiveActivity : Hilt_LiveActivity() {
      * The activity is reused for a new video, so the intent is replaced and the video and share
      * links are prepared again; this assumes onCreate has already composed and set viewModel.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         // A missing extra gives video id 0.
@@ -173,7 +174,7 @@ class LiveActivity : Hilt_LiveActivity() {
                     // are unset until the first composition runs; callbacks that fire before it
                     // would throw.
                     viewModel = hiltViewModel<LovelyLiveViewModel>()
-                    viewModel.setSupportPictureInPicture(isSupportPIPMode())
+                    viewModel.supportPictureInPicture = isSupportPIPMode()
                     videoState = viewModel.videoState
 
                     // Runs once per composition entry, not on every recomposition.
@@ -195,7 +196,7 @@ class LiveActivity : Hilt_LiveActivity() {
                     if (shouldWaiting == true) {
                         LiveReminderScreen(
                             viewModel.topic,
-                            viewModel.isReserved(),
+                            viewModel.isReserved,
                             viewModel.liveCountDownState, !viewModel.giftCouponCode.isNullOrEmpty()
                         ) {
                             // Reserving needs a signed-in user; loginIfNeeded runs reserve only

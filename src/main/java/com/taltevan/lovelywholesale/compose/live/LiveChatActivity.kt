@@ -122,15 +122,15 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
                                 onClick = {
 
                                 }),
-                                messages = viewModel.comments,
-                                messagesCount = viewModel.commentsNum,
-                                onSelectConversation = { replyState = it
+                                comments = viewModel.comments,
+                                commentsCount = viewModel.commentsNum,
+                                onRequestChat = { replyState = it
                                     preferKeyboard = true
                                     coroutineScope.launch {
                                         keyboardController?.show()
                                     }
                                 },
-                                closeClick = {
+                                onCloseClick = {
                                     finishNoAnimation()
                                 }
                             )
@@ -146,11 +146,11 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
 
                             })) {
                         MessageInput(modifier = Modifier.padding(vertical = 16.dp).fillMaxWidth(),
-                            replyTo = replyState,
-                            preferKeyboard = preferKeyboard,
-                            preferKeyboardChanged = {
+                            conversation = replyState,
+                            showKeyboard = preferKeyboard,
+                            onInputClick = {
                             },
-                            senderClick = {sayWhat, inputReplyState ->
+                            onSend = {sayWhat, inputReplyState ->
                                 return@MessageInput if (UsersManager.instance.isSigned) {
                                     viewModel.send(sayWhat, inputReplyState)
                                     replyState = null

@@ -107,7 +107,7 @@ class LiveChatViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             if (repository.sendLiveComment(
                     AddLiveCommentParams(
-                        videoId = videoId,
+                        liveId = videoId,
                         sayWhat,
                         conversation?.userName
                     )

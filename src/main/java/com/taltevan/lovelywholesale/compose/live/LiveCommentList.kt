@@ -55,9 +55,9 @@ fun LiveCommentList(
         // paging source must not emit placeholders.
         items(conversations) { item ->
             ConversationLayout(
-                data = item!!,
+                conversation = item!!,
                 modifier = Modifier.fillMaxWidth(),
-                onRequestChat = onRequestChat
+                onRequestReply = onRequestChat
             )
         }
         // Combined loading flag for refresh or append; it is computed but nothing reads it.
@@ -188,7 +188,7 @@ fun LiveCommentSheet(
                     .padding(bottom = 10.dp)
                     .fillMaxWidth(),
                 showKeyboard = showKeyboard,
-                replyWho = replyWho,
+                conversation = replyWho,
                 onSend = { text, who ->
                     onSend(text, who).also {
                         // replyWho is cleared only when onSend returns true, so a rejected send

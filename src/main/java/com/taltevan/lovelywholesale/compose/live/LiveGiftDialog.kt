@@ -54,7 +54,8 @@ fun LiveGiftDialogPreview() {
     LovelyWholeSaleTheme {
         LiveGiftDialogContent(
             coupon = LiveCoupon(
-                effectDate = "Thu Apr 15 08:00 - Sat May 15 08:00 2021",
+                startDate = "Thu Apr 15 08:00",
+                endDate = "Sat May 15 08:00 2021",
                 isReceived = true
             ),
             isLoggedIn = true

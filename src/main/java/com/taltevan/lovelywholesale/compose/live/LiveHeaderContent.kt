@@ -31,7 +31,7 @@ import com.taltevan.lovelywholesale.compose.ui.view.Circle
  * visitor count. Implemented as a composable lambda so it can be passed wherever a header slot is
  * expected.
  */
-private class LiveHeaderContent(
+internal class LiveHeaderContent(
     private val masterLogo: String,
     private val masterName: String,
     private val isLive: Boolean,

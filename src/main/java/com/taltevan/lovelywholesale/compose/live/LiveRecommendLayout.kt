@@ -47,20 +47,20 @@ private fun LiveRecommendSheet(
         // Clicking a product that has a start time seeks the video; any other product opens quick
         // purchase.
         LiveRecommendProductItem(
-            number = (index + 1).toString(),
-            data = item,
+            tab = (index + 1).toString(),
+            product = item,
             expend = (item == expendProduct),
-            onClickProduct = {
+            onClick = {
                 if (it.startSeconds > 0) {
                     LiveScreenAnalytics.logButtonClick("bottom_product_ViewVedio")
                     // The flag stays true only while the position is set and the change is
                     // notified, so the progress change is marked as manual and cleared at once.
-                    videoState.manuallyUpdateProgress = true
+                    videoState.isManuallyUpdateProgress = true
                     // Jumps 3 seconds past the product's start second, so the product's start is
                     // never the exact playback position after the seek.
                     videoState.updateCurrentSecond(it.startSeconds + 3)
                     videoState.notifyProgressChange()
-                    videoState.manuallyUpdateProgress = false
+                    videoState.isManuallyUpdateProgress = false
                 } else {
                     LiveScreenAnalytics.logProductFlowClick(it, "悬浮商品栏", index)
                     // The cast throws if the composable is hosted outside a FragmentActivity.

@@ -39,6 +39,7 @@ import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundAlpha80
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 import com.taltevan.lovelywholesale.compose.ui.theme.PrimaryOrange
 import com.taltevan.lovelywholesale.compose.ui.theme.TipsFontGray
+import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 
 /**
  * One product row in the live recommendations list. expend switches between the wide layout (name,
@@ -246,21 +247,19 @@ fun RecommendedItemPreview() {
         } catch (e: Exception) {
             0f
         }
-        val conversionPrice =
-            CurrencyConversionUtil.getConversionPriceByValue(1f, price)
-        val currency = CurrencyConversionUtil.getCurrentCurrency().currencyCode
+        val currency = ConfigManager.instance.currency.code
         val product = VideoProduct(
-            userId = 0,
-            showId = 0,
+            liveId = 0,
             goodsId = hotProduct.goodsId,
-            validFlag = 0,
+            categoryId = 0,
+            categoryName = "",
+            goodsNumber = 0,
             goodsName = hotProduct.goodsTitle,
             goodsSize = hotProduct.goodsDesc,
             image = hotProduct.goodsImage,
-            goodsPrice = price,
+            goodsSn = "",
             goodsPriceCurrency = "$currency$price",
-            goodsCurrencyPrice = conversionPrice,
-            goodsCurrency = currency, orderNum = 0, startSeconds = 0
+            startSeconds = 0
         )
         val context = LocalContext.current
         LazyColumn {

@@ -60,7 +60,7 @@ fun LiveWebView(
             CustomWebView(context).apply {
                 web.value = this@apply
 
-                videoState.setOnProgressChange { progress ->
+                videoState.onProgressChange = { progress ->
                     val obj= JSONObject().apply {
                         put("time",videoState.currentSecond)
                     }

@@ -75,8 +75,8 @@ class LovelyLiveViewModel @Inject constructor(
     var isScreenPortrait by mutableStateOf(true)
         private set
 
-    fun requestFullScreen(context: Activity, isFullScreen: Boolean) {
-        if (isFullScreen) {
+    fun requestFullScreen(context: Activity, newOrientation: Boolean) {
+        if (newOrientation) {
             context.requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
             isScreenPortrait = false
         } else {

@@ -20,7 +20,7 @@ import com.taltevan.lovelywholesale.R
  * Holds the flags and callbacks for the small control row; Content reads them at composition, so a
  * new instance is needed to change them.
  */
-private class PictureInPictureRowContent(
+internal class PictureInPictureRowContent(
     private val supportPictureInPicture: Boolean,
     private val isFacebook: Boolean,
     private val onRequestPictureInPicture: () -> Unit,

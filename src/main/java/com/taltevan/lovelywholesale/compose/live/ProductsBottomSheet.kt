@@ -226,7 +226,7 @@ fun InWindowProductItem(
         val soldOutShow = selectedProduct.goodsNumber == 0
 
         //计时器状态
-        val timerState = rememberTimerClockState(endTime = endTime)
+        val timerState = rememberTimerClockState(futureTimeSeconds = endTime)
 
         Box(
             modifier = Modifier.clip(RoundedCornerShape(4.dp)),
@@ -372,8 +372,8 @@ fun InWindowProductItem(
                         // the remaining-stock text for seckill stays visible.
                         if (!timerState.timeOver) {
                             TimerClockWithIcon(
-                                timerState = timerState,
-                                tagIcon = if (selectedProduct.isSeckill == 1) R.mipmap.bag_flash else R.mipmap.bag_sales,
+                                value = timerState,
+                                resId = if (selectedProduct.isSeckill == 1) R.mipmap.bag_flash else R.mipmap.bag_sales,
                                 color = tagColor
                             )
                             Spacer(modifier = Modifier.width(microSpace))

@@ -17,8 +17,8 @@ private class ProductsSheetContent(
         // In landscape the sheet content is laid out reversed.
         ProductsSheet(
             groups = groups,
-            reverse = !isPortrait,
-            onClose = remember(productsVisibilityState) { { setProductsVisibility(productsVisibilityState, false) } }
+            rightSide = !isPortrait,
+            onCloseClick = remember(productsVisibilityState) { { setProductsVisibility(productsVisibilityState, false) } }
         )
     }
 }

@@ -1,10 +1,12 @@
 package com.taltevan.lovelywholesale.compose.live
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 private class ScreenModeOffsetB(
     private val screenModeState: SwipeableState<LiveScreenModeState>
 ) : (Density) -> IntOffset {

@@ -1,9 +1,11 @@
 package com.taltevan.lovelywholesale.compose.live
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 private class ToggleScreenModeOnClick(
     private val screenModeState: SwipeableState<LiveScreenModeState>,
     private val scope: CoroutineScope

@@ -45,8 +45,8 @@ fun VideoBottomControlLayout(
 ) {
     // Both flags are read once per composition; the layout only changes when a recomposition reads
     // new values.
-    val isScreenPortrait = liveViewModel.isScreenPortrait()
-    val isLive = liveViewModel.isLive()
+    val isScreenPortrait = liveViewModel.isScreenPortrait
+    val isLive = liveViewModel.isLive
 
     // 底部控制面板
     Column(
@@ -57,7 +57,7 @@ fun VideoBottomControlLayout(
         // In portrait playback the slider takes its own full-width row above the buttons; in
         // landscape it shares the button row instead. Live streams never show a slider.
         if (!isLive && isScreenPortrait) {// 竖屏 回放视频进度条
-            VideoSlider(videoState = liveViewModel.videoState, modifier = Modifier.fillMaxWidth(), isScreenPortrait = isScreenPortrait)
+            VideoSlider(state = liveViewModel.videoState, modifier = Modifier.fillMaxWidth(), isPortrait = isScreenPortrait)
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -70,12 +70,12 @@ fun VideoBottomControlLayout(
             if (!isLive && !isScreenPortrait) {// 横屏 回放视频进度条
                 // 视频播放
                 VideoSlider(
-                    videoState = liveViewModel.videoState,
+                    state = liveViewModel.videoState,
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .wrapContentHeight()
                         .weight(1f),
-                    isScreenPortrait = isScreenPortrait,
+                    isPortrait = isScreenPortrait,
                 )
             }
 
@@ -245,7 +245,7 @@ fun VideoBottomControlLayout(
                 // The bubbles are anchored bottom-end inside the like Box, so they rise from the
                 // like icon.
                 RandomBubble(
-                    thumbsUpResFlow = liveViewModel.thumbsUpResFlow,
+                    flow = liveViewModel.thumbsUpResFlow,
                     modifier = Modifier.align(Alignment.BottomEnd),
                 )
             }

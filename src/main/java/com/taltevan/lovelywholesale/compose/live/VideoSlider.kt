@@ -43,7 +43,7 @@ fun VideoSlider(state: LWVideoState, modifier: Modifier = Modifier, isPortrait: 
         // Values are rounded to whole seconds before being stored, so the thumb lands on the same
         // second positions that the steps marks show.
         Slider(
-            value = state.currentSecond,
+            value = state.currentSecond.toFloat(),
             onValueChange = remember(state) {
                 { progress ->
                     state.updateCurrentSecond(progress.roundToInt())

@@ -22,9 +22,9 @@ internal suspend fun handleAfterpayCheckoutV1(
     ) {
         val intent = MyPaymentResultActivity.createIntent(
             context = activity,
-            orderJson = Gson().toJson(params.orderInfo),
-            itemJson = params.items,
-            partnerName = params.method.substituteName,
+            orderInfo = Gson().toJson(params.orderInfo),
+            items = params.items,
+            paymentMethodName = params.method.substituteName,
             shippingFee = params.shippingFee?.toDoubleOrNull(),
             couponCode = params.couponCode,
             null,

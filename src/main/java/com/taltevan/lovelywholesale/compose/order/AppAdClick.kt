@@ -14,7 +14,7 @@ internal class AppAdClick(
      * The redirect always runs; the click is logged only when the ad carries a payload.
      */
     override fun invoke() {
-        context.appRedirect(ad.redirectionParams)
+        appRedirect(context, ad.redirectionParams)
         ad.payload?.let {
             // The first argument labels the page where the click happened.
             AdAnalyticsRepository("订单列表", "")

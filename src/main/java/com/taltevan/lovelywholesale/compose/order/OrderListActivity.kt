@@ -104,7 +104,7 @@ class OrderListActivity : Hilt_OrderListActivity() {
 
         setContent {
             LovelyWholeSaleTheme {
-                OrderListContent(this, lwInPut)
+                OrderListContent(lwInPut)
             }
         }
     }
@@ -207,21 +207,21 @@ class OrderListActivity : Hilt_OrderListActivity() {
             val method = LWPaymentMethod.of(order.pay_id!!.toInt())
 
             val myAdyenOrderInfo = MyAdyenOrderInfo(
-                orderId = order.order_id,
-                orderSN = order.order_sn,
-                currencyCode = ConfigManager.instance.currency.code,
-                orderAmount = 0.0,
-                payFee = order.pay_fee.toDoubleOrNull() ?: 0.0
+                order_id = order.order_id,
+                order_sn = order.order_sn,
+                currency = ConfigManager.instance.currency.code,
+                shipping_fee = 0.0,
+                order_amount = order.pay_fee.toDoubleOrNull() ?: 0.0
             )
 
             purchaseParams = PurchaseAnalyticsParams(
-                paymentMethod = method,
-                orderSN = orderSN,
-                price = order.pay_fee,
-                line_items = null,
-                lwCartList = null,
-                coupon = null,
-                genericOrderInfo = myAdyenOrderInfo
+                method = method,
+                orderSn = orderSN,
+                totalFee = order.pay_fee,
+                items = null,
+                shippingFee = null,
+                couponCode = null,
+                orderInfo = myAdyenOrderInfo
             )
 
         } catch (e: Throwable) {
@@ -230,32 +230,32 @@ class OrderListActivity : Hilt_OrderListActivity() {
 
         // The flags are checked in this order and the first match wins, so an order flagged for
         // more than one method goes to the earliest branch.
-        if (order.isAdyen) {
+        if (order.isAdyen()) {
             lifecycleScope.launch { makeAdyenPayment(orderSN, null) }
-        } else if (order.isGooglePay) {
+        } else if (order.isGooglePay()) {
             payWithGoogle(orderSN, null)
-        } else if (order.isStripePay) {
+        } else if (order.isStripePay()) {
             payWithStripe(order, null)
-        } else if (order.isKlarnaPay) {
+        } else if (order.isKlarnaPay()) {
             // The Klarna flow never shows the loading overlay, so this only clears one that is
             // already up before leaving for the redirect screen.
             hideMaterialLoading()
             PaymentRedirectActionActivity.launch(
                 this, PaymentRedirectActionInput(order.order_sn, LWPaymentMethod.klarna, null)
             )
-        } else if (order.isAfterPay) {
+        } else if (order.isAfterPay()) {
             lifecycleScope.launchWhenResumed {
-                payNow(order)
+                afterpayPayment(order)
             }
-        } else if (order.isPayssion || order.isPaypal) {
+        } else if (order.isPayssion() || order.isPaypal()) {
             lifecycleScope.launchWhenResumed {
                 try {
                     showMaterialLoading()
                     val pmor = paymentRepository.makePaymentOrRedirectFromOrder(orderSN)
                     // The display name and the type code passed to H5PayWebActivity go together:
                     // Payssion is "Bank Transfer" with 3, PayPal is "PayPal" with 1.
-                    val name = if (order.isPayssion) "Bank Transfer" else "PayPal"
-                    val t = if (order.isPayssion) {
+                    val name = if (order.isPayssion()) "Bank Transfer" else "PayPal"
+                    val t = if (order.isPayssion()) {
                         3
                     } else {
                         1

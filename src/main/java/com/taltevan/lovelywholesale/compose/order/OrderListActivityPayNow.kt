@@ -6,13 +6,13 @@ import com.taltevan.lovelywholesale.newversion.dialog.TipsDialogFragment
 import com.taltevan.lovelywholesale.newversion.net.io.ApiException
 import com.taltevan.lovelywholesale.newversion.payment.LWPaymentMethod
 
-suspend fun OrderListActivity.payNow(order: Order) {
+suspend fun OrderListActivity.afterpayPayment(order: Order) {
     try {
         // A null pay_id throws here, and a non-numeric one fails in toInt(); the catch below logs
         // either and shows nothing.
         val lwPaymentMethod = LWPaymentMethod.of(order.pay_id!!.toInt())
         if (lwPaymentMethod.supportCurrentDevice()) {
-            this@payNow.showMaterialLoading()
+            this@afterpayPayment.showMaterialLoading()
 
             val redirectFromOrderBean = paymentRepository.makePaymentOrRedirectFromOrder(order.order_sn)
             // The server-built redirect URL is always opened in the Afterpay checkout launcher,
@@ -27,7 +27,7 @@ suspend fun OrderListActivity.payNow(order: Order) {
                 )
             ).apply {
                 showNegativeButton = false
-                show(childFragmentManager, "TipsDialogFragment")
+                show(supportFragmentManager, "TipsDialogFragment")
             }
 
         }
@@ -40,6 +40,6 @@ suspend fun OrderListActivity.payNow(order: Order) {
         }
     } finally {
         // Runs even on the unsupported-device branch, where loading was never shown.
-        this@payNow.hideMaterialLoading()
+        this@afterpayPayment.hideMaterialLoading()
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -24,6 +25,7 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnListViewModel
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 
+@ExperimentalMaterialApi
 @Composable
 fun OrderListActivity.OrderListContent(initialOrderStatus: OrderStatus) {
     Box(modifier = Modifier) {
@@ -37,73 +39,19 @@ fun OrderListActivity.OrderListContent(initialOrderStatus: OrderStatus) {
         OrderListScreen(
             orderListViewModel = orderListViewModel,
             returnListViewModel = returnListViewModel,
-            initialPageIndex = orderListViewModel.statusList.indexOf(initialOrderStatus),
+            initialPage = orderListViewModel.statusList.indexOf(initialOrderStatus),
             { finish() },
-            { onBackPressed() },
+            ServiceCenterAction(this@OrderListContent),
         )
 
         // Keyed on Unit, so the collector starts once when this content enters composition and is
         // cancelled when it leaves; a recomposition does not start a second one.
         LaunchedEffect(Unit) {
-            orderListViewModel.refundDialogUiState.collect { uiState ->
-                val message = uiState.message
-                // Null or empty means there is nothing to show, which is also the state that
-                // onMessage(null) puts back after each message.
-                if (message.isNullOrEmpty()) return@collect
-
-                when (message) {
-                    RefundMessageType.ITEM_NOT_EXIST -> {
-                        refundMsg.value = getString(R.string.msg_selected_product_had_been_removed)
-                    }
-                    RefundMessageType.OUT_OF_STOCK -> {
-                        refundMsg.value = getString(R.string.msg_selected_product_had_been_out_of_stock)
-                    }
-                    RefundMessageType.NOT_ENOUGH_STOCK -> {
-                        refundMsg.value = getString(R.string.err_no_enough_stock)
-                    }
-                    RefundMessageType.CHECK_FAILED -> {
-                        refundMsg.value = getString(R.string.msg_order_refund_check_failed)
-                    }
-                }
-
-                // Clears the message in the view model after it is mapped, so the same refund
-                // message is not shown again when the state is collected again; the dialog text
-                // lives only in refundMsg from here on.
-                orderListViewModel.onMessage(message = null)
-            }
+            collectOrderEvents(this@OrderListContent, refundMsg)
         }
 
         LaunchedEffect(Unit) {
-            orderListViewModel.uiEvents.collect { uiEvent ->
-                when (uiEvent) {
-                    is OrderListUiEvent.ToRefundApply -> {
-                        // The refund and return flows start through activity result launchers, so
-                        // their outcome comes back to the activity and is not handled here.
-                        requestRefundLauncher.launch(
-                            BuyerSelectRefundReasonActivity.startIntent(
-                                context = this@OrderListContent,
-                                requestReturnGoodsNeeded = uiEvent.requestReturnGoodsNeeded,
-                                refundReasonList = uiEvent.refundReasonList,
-                                orderId = uiEvent.orderId,
-                                orderNumber = uiEvent.orderNumber,
-                                productIdList = uiEvent.productIdList,
-                            )
-                        )
-                    }
-                    is OrderListUiEvent.ToReturnApply -> {
-                        applyReturnReasonLauncher.launch(
-                            ApplyReturnReasonActivity.intent(
-                                context = this@OrderListContent,
-                                orderId = uiEvent.orderId,
-                                orderNumber = uiEvent.orderNumber,
-                                refundReasonList = uiEvent.refundReasonList,
-                                productSpecIdList = uiEvent.productIdList
-                            )
-                        )
-                    }
-                    else -> { }
-                }
-            }
+            collectReturnOrderEvents(this@OrderListContent)
         }
 
         // An empty string means no dialog. Both dismissing and the confirm button reset it to "",

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundGray
 /**
  * Each call draws one pager page, chosen by page from the view model's status list.
  */
+@ExperimentalMaterialApi
 @ExperimentalPagerApi
 class OrderListHorizontalPagerContent(
     private val orderListViewModel: OrderViewModel,
@@ -44,10 +46,10 @@ class OrderListHorizontalPagerContent(
             // from the order flows, so it needs no entry in flows.
             if (status == OrderStatus.Refunded) {
                 ReturnRefundRecordSheet(
-                    records = returnListViewModel.records.collectAsLazyPagingItems(),
-                    refreshTriggerFlow = returnListViewModel.refreshEventFlow,
-                    onAddNewReturn = { returnListViewModel.onAddNewReturn(it) },
-                    onBuyAgain = { returnListViewModel.onBuyAgain(it) }
+                    list = returnListViewModel.getRecords().collectAsLazyPagingItems(),
+                    refreshFlow = returnListViewModel.refreshEventFlow,
+                    onOrderDetailRequest = ReturnOrderDetailClick(returnListViewModel),
+                    onReturnDetailRequest = ReturnDetailClick(returnListViewModel)
                 )
             }
             else {
@@ -79,14 +81,14 @@ class OrderListHorizontalPagerContent(
                     OrderSheet(
                         modifier = Modifier
                             .weight(1f),
-                        items = orderListViewModel.flows[status]!!.collectAsLazyPagingItems(),
-                        refreshTriggerFlow = orderListViewModel.refreshEventFlow,
-                        onViewItemDetailClick = { orderListViewModel.onViewItemDetail(it) },
-                        onReviewOrder = { orderListViewModel.onReviewOrder(it) },
-                        onTrackPackage = { orderListViewModel.onTrackPackage(it) },
-                        onCancelOrder = { orderListViewModel.onCancelOrder(it) },
-                        onBuyAgain = { orderListViewModel.onBuyAgain(it) },
-                        onRequestRefund = { orderListViewModel.onRequestRefund(it) },
+                        list = orderListViewModel.flows[status]!!.collectAsLazyPagingItems(),
+                        refreshFlow = orderListViewModel.refreshEventFlow,
+                        onOrderDetailRequest = OrderDetailClick(orderListViewModel),
+                        onPayRequest = OrderPayClick(orderListViewModel),
+                        onReturnRefundRequest = OrderReturnRefundClick(orderListViewModel),
+                        onReturnDetailRequest = OrderReturnDetailClick(orderListViewModel),
+                        onBuyAgainRequest = OrderBuyAgainClick(orderListViewModel),
+                        onConfirmRequest = OrderConfirmReceiptClick(orderListViewModel),
                     )
                 }
             }

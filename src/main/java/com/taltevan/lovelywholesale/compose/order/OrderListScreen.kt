@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
@@ -51,6 +52,7 @@ private val contentPadding = LWUIDefaults.contentPadding
 /**
  * Uses the Material Scaffold and ScrollableTabRow together with the Accompanist pager.
  */
+@OptIn(ExperimentalPagerApi::class)
 @ExperimentalMaterialApi
 @Composable
 fun OrderListScreen(
@@ -65,8 +67,8 @@ fun OrderListScreen(
             CommonTopAppBar(
                 title = stringResource(id = R.string.my_orders),
                 onNavigationIconClick = onNavigationIconClick,
-                actionIconRes = R.drawable.ic_customer_service,
-                onAction = onActionIconClick,
+                actionIcon = R.drawable.ic_customer_service,
+                onActionIconClick = onActionIconClick,
             )
         },
         backgroundColor = BackGroundGray,
@@ -117,12 +119,12 @@ fun OrderListScreen(
             // callers must pass an index below statusList.size.
             val pagerState = rememberPagerState(if (initialPage < 0) 0 else initialPage)
 
-            // Runs once per entry into the composition and then re-emits only when currentPage
-            // changes, so the view model hears about every selection: tab taps, swipes and the
-            // initial page. Restarting on recomposition would deliver the current page again.
+            // Runs once per entry into the composition, so the pager follows every position the
+            // view model asks for (scrollTo). Restarting on recomposition would start a second
+            // collector.
             LaunchedEffect(Unit) {
-                snapshotFlow { pagerState.currentPage }.collect { page ->
-                    orderListViewModel.onPageSelected(page)
+                orderListViewModel.targetPositionFlow.collect { page ->
+                    pagerState.animateScrollToPage(page)
                 }
             }
 

@@ -6,6 +6,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalPagerApi::class)
 internal class OrderStatusTabs(
     private val orderListViewModel: OrderViewModel,
     private val pagerState: PagerState,

@@ -127,10 +127,10 @@ class OrderViewModel @Inject constructor(
             // and tips stop updating.
             flows[status] = repository.getOrders(
                 OrderListParams(
-                    type = 1,
-                    search = 9,
-                    status = status.status
-                ), onGetTipsComplete = onGetTipsComplete
+                    page = 1,
+                    pageSize = 9,
+                    orderStatus = status.status
+                ), getTips = onGetTipsComplete ?: { _, _ -> }
             )
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun collectReturnOrderEvents(
         when (it) {
             is ReturnOrderEvent.ShowOrderDetail -> OrderDetailActivity.launch(
                 activity = activity,
-                id = it.order.orderId.toLong(),
+                orderId = it.order.orderId.toLong(),
             )
             is ReturnOrderEvent.ShowReturnDetail -> {
                 ReturnDetailActivity.launch(activity, it.order.id)

@@ -121,7 +121,7 @@ class PreparingPaymentActivity : FragmentActivity() {
                 null, null, null,
                 MyAdyenOrderInfo(
                     mOrder.order_id, mOrder.order_sn,
-                    ConfigManager.getInstance().getCurrency().code,
+                    ConfigManager.getInstance().currency.code,
                     0.0,
                     mOrder.pay_fee?.toDoubleOrNull() ?: 0.0
                 )
@@ -136,7 +136,7 @@ class PreparingPaymentActivity : FragmentActivity() {
     private fun payNow(mOrder: Order) {
         // A null from isSupportPlatform counts as unsupported, as does false. guideHint is shown
         // in the toast when present.
-        if (mOrder.isSupportPlatform() != true) {
+        if (mOrder.isSupportPlatform != true) {
             toast(this, mOrder.guideHint ?: "not support")
             return
         }

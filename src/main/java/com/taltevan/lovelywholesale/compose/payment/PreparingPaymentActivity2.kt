@@ -245,7 +245,7 @@ class PreparingPaymentActivity2 : FragmentActivity() {
             afEventValues["af_order_id"] = orderSN
 
             // Log the event
-            AppsFlyerLib.getInstance().trackEvent(applicationContext, "af_purchase", afEventValues)
+            AppsFlyerLib.getInstance().logEvent(applicationContext, "af_purchase", afEventValues)
 
 
             val facebookParam = Bundle()
@@ -284,15 +284,15 @@ class PreparingPaymentActivity2 : FragmentActivity() {
                 val fetchPriceDouble = it.getDouble("price", 0.0)
                 val categoryName = it.getString("category_name", null)
                 Cart(
-                    cart_id = 0,
-                    goods_attrs = goodsAttrStr,
+                    count_off = 0,
+                    goods_attr = goodsAttrStr,
                     goods_id = goodsId.toIntOrNull() ?: 0,
-                    goods_sn = "",
-                    image_url = "",
+                    goods_img = "",
+                    aws_goods_img = "",
                     goods_name = goodsName,
                     goods_number = quantity,
                     goods_price = fetchPriceDouble.toString(),
-                    leaf_category_sn = goodsSN,
+                    goods_sn = goodsSN,
                     0, 0, 0, 0, 0, 0, 0, 0,
                     0,
                     0, 0, 0, 0, 0,
@@ -357,7 +357,7 @@ class PreparingPaymentActivity2 : FragmentActivity() {
                 this,
                 PaymentRedirectActionInput(
                     orderSN = orderSN,
-                    paymentMethod = LWPaymentMethod.klarna,
+                    lwMethod = LWPaymentMethod.klarna,
                     items = items
                 )
             )
@@ -471,20 +471,20 @@ class PreparingPaymentActivity2 : FragmentActivity() {
             val zipCode = it.zipcode
 
             val req = BillingAddressReq(
-                orderSn = orderSN,
+                order_sn = orderSN,
                 address = address,
-                firstName = firstName,
-                lastName = lastName,
+                first_name = firstName,
+                last_name = lastName,
                 email = email,
-                tel = tel,
-                countryId = countryId,
-                countryName = countryName,
-                countryCodeEr = countryCode,
-                stateId = provinceId,
-                stateName = provinceName,
-                stateIso2 = provinceCode,
+                phone = tel,
+                country_id = countryId,
+                country_name = countryName,
+                country_code = countryCode,
+                provice_id = provinceId,
+                provice_name = provinceName,
+                provice_code = provinceCode,
                 city = cityName,
-                apt = apt,
+                apt_or_suit = apt,
                 zip = zipCode
             )
             try {

@@ -19,9 +19,9 @@ abstract class SuperMultiAdapter<T>(private val comparator: DiffUtil.ItemCallbac
     private val mOnItemChildClickListeners =
         mutableMapOf<Int, (SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>) -> Unit>()
     private val mOnTextChangedListeners =
-        mutableMapOf<Int, (String, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>) -> Unit>()
+        mutableMapOf<Int, (String?, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>) -> Unit>()
     private val mOnItemChildCheckedChangeListeners =
-        mutableMapOf<Int, (CompoundButton, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>, Boolean) -> Unit>()
+        mutableMapOf<Int, (CompoundButton?, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>, Boolean) -> Unit>()
 
     private var mCurrentList: List<T> = emptyList()
 
@@ -139,14 +139,14 @@ abstract class SuperMultiAdapter<T>(private val comparator: DiffUtil.ItemCallbac
 
     fun onItemChildCheckedChange(
         @IdRes viewId: Int,
-        action: (CompoundButton, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>, Boolean) -> Unit
+        action: (CompoundButton?, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>, Boolean) -> Unit
     ) {
         mOnItemChildCheckedChangeListeners[viewId] = action
     }
 
     fun onItemTextChange(
         @IdRes viewId: Int,
-        action: (String, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>) -> Unit
+        action: (String?, SuperMultiAdapter<T>, SuperViewHolder<T, ViewDataBinding>) -> Unit
     ) {
         mOnTextChangedListeners[viewId] = action
     }
@@ -166,8 +166,8 @@ abstract class SuperMultiAdapter<T>(private val comparator: DiffUtil.ItemCallbac
         return onInitialViewHolder(parent, viewType).apply {
             // The click wrapper looks up mOnItemClickListener at click time, so replacing it
             // through onItemClick affects existing holders too.
-            onItemClick { holder ->
-                mOnItemClickListener?.invoke(this@SuperMultiAdapter, holder)
+            onItemClick {
+                mOnItemClickListener?.invoke(this@SuperMultiAdapter, this)
             }
 
             mOnItemChildClickListeners.forEach {
@@ -194,7 +194,7 @@ abstract class SuperMultiAdapter<T>(private val comparator: DiffUtil.ItemCallbac
     }
 
     override fun onBindViewHolder(holder: SuperViewHolder<T, ViewDataBinding>, position: Int) {
-        holder.updateItem(mCurrentList.getOrNull(position), position, null)
+        holder.updateItem(mCurrentList[position], position, null)
     }
 
     override fun onBindViewHolder(
@@ -205,7 +205,7 @@ abstract class SuperMultiAdapter<T>(private val comparator: DiffUtil.ItemCallbac
         // Only the first payload is passed on. With no payload the row gets a full bind.
         val payload = payloads.firstOrNull()
         if (payload != null) {
-            holder.updateItem(mCurrentList.getOrNull(position), position, payload)
+            holder.updateItem(mCurrentList[position], position, payload)
         } else {
             onBindViewHolder(holder, position)
         }

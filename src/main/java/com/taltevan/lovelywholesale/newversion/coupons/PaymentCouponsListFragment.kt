@@ -157,7 +157,7 @@ class PaymentCouponsListFragment : Fragment() {
     // ConcatAdapter used when tips are shown.
     val adapter = mBinding.theRecyclerView.adapter as? InvalidCouponItemAdapter
     adapter?.let { mAdapter ->
-      val newList = mAdapter.currentList.toMutableList()
+      val newList = mAdapter.getCurrentList().toMutableList()
       val item = InvalidCouponItem(coupon, 1)
       if (!newList.contains(item)) {
         newList.add(0, item)
@@ -169,7 +169,7 @@ class PaymentCouponsListFragment : Fragment() {
   private fun addPaymentAvailableCoupon(coupon: LWCoupon,isChecked:Boolean) {
     val adapter = mBinding.theRecyclerView.adapter as? PaymentAvailableCouponItemAdapter
     adapter?.let { mAdapter ->
-      var newList = mAdapter.currentList.toMutableList()
+      var newList = mAdapter.getCurrentList().toMutableList()
       if(isChecked){
         // A newly received coupon arrives checked, so every existing item is unchecked first to
         // keep at most one checked.

@@ -44,13 +44,13 @@ class AdSpaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.onClick { v ->
             mAd?.let {
                 appRedirect(
-                    it1 = RedirectionParams(
-                        type = it.url_type,
-                        code = it.url_code,
-                        id = it.url_id,
-                        webUrl = it.index_topic_url,
+                    redirectionParams = RedirectionParams(
+                        urlType = it.url_type,
+                        urlCode = it.url_code,
+                        urlId = it.url_id,
+                        redirectUrl = it.index_topic_url,
                         title = it.ad_name,
-                        filter_type = it.filter_type
+                        filterType = it.filter_type
                     ), context = v.context
                 )
                 // Logged only after the redirect call returns, and only when analytics has been

@@ -8,7 +8,7 @@ class GoodsItemComparator : DiffUtil.ItemCallback<Goods>() {
         // An item is the same product only when the goods id and the ad id both match, so one
         // goods shown as an ad and as a plain item are separate rows.
         return oldItem.goods_id == newItem.goods_id &&
-                oldItem.adId == newItem.adId
+                oldItem.AdId == newItem.AdId
     }
 
     /**
@@ -21,7 +21,7 @@ class GoodsItemComparator : DiffUtil.ItemCallback<Goods>() {
                 oldItem.market_price_formated == newItem.market_price_formated &&
                 oldItem.thePicture() == newItem.thePicture() &&
                 oldItem.IsAd == newItem.IsAd &&
-                oldItem.imageURL == newItem.imageURL &&
-                oldItem.clicked == newItem.clicked
+                oldItem.ImageURL == newItem.ImageURL &&
+                oldItem.Clicked == newItem.Clicked
     }
 }

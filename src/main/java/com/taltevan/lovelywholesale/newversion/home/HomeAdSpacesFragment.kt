@@ -124,8 +124,8 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
         // category assumes it has already run.
         mIndex = arguments?.getParcelable(ARG_TOP_CATEGORY_INDEX)
         analytics = AppAnalyticsRepository(
-            adsAnalyticsDataSource = AdAnalyticsRepository("首页", mIndex?.top_name ?: ""),
-            productAnalyticsDataSource = ProductAnalyticsRepository("首页", topCategoryName = "")
+            adAnalytics = AdAnalyticsRepository("首页", mIndex?.top_name ?: ""),
+            productAnalytics = ProductAnalyticsRepository("首页", topCatName = "")
         )
     }
 
@@ -185,7 +185,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                     vs.setAnalytics(analytics)
                     // guide_text is cleared on copies of the ads before binding, so this banner
                     // never shows it. The source list is left unchanged.
-                    vs.bind(it.map { ad -> ad.copy(guide_text = null) }, viewLifecycleOwner)
+                    vs.bind(it.map { ad -> ad.copy(end_time = null) }, viewLifecycleOwner)
                     vs.explode(it.first().remainingSeconds, viewLifecycleOwner)
                 }
             }
@@ -333,7 +333,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                         mBinding.underFlashSaleView3.viewStub?.inflate() as ImageMultiBisectionView
                     // This bisection view is given a fixed 0.5 ratio with fixXY disabled, unlike
                     // the default one used for mhome-note2.
-                    vs.ratio = 0.5f
+                    vs.setRatio(0.5f)
                     vs.disableFixXY()
                     vs.setAnalytics(analytics)
                     vs.bind(it, viewLifecycleOwner)
@@ -433,11 +433,11 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                     // valid RedirectionParams.
                     vs.showRightArrow(
                         RedirectionParams(
-                            url_type = it.first().url_type,
-                            url_code = it.first().url_code,
-                            url_id = it.first().url_id,
-                            index_topic_url = it.first().index_topic_url,
-                            filter_type = it.first().filter_type
+                            urlType = it.first().url_type,
+                            urlCode = it.first().url_code,
+                            urlId = it.first().url_id,
+                            redirectUrl = it.first().index_topic_url,
+                            filterType = it.first().filter_type
                         ).isValid()
                     )
 
@@ -513,8 +513,8 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                 return
             }
             (mBinding.productsFloor.viewStub?.inflate() as ProductsFloorListView).also {
-                it.setParentPageClassName(javaClass.name)
-                it.setParentPageCategory(pageCategory)
+                it.parentPageClassName = javaClass.name
+                it.parentPageCategory = pageCategory
 
                 it.bind(ads, mIndex?.top_name ?: "", viewLifecycleOwner)
             }
@@ -529,8 +529,8 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
 
             list.takeIf { it.isNotEmpty() }?.let {
                 (mBinding.flashSaleView.viewStub?.inflate() as ProductsGroupView).apply {
-                    setParentPageClassName(this@HomeAdSpacesFragment.javaClass.name)
-                    setParentPageCategory(pageCategory)
+                    parentPageClassName = this@HomeAdSpacesFragment.javaClass.name
+                    parentPageCategory = pageCategory
 
 
                     // The header countdown uses the flash sale time. It falls back to 0 seconds
@@ -549,21 +549,21 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                                 Goods.newViewMoreGoods().copy(
                                     cat_id = goods.cat_id,
                                     redirectionParams = RedirectionParams(
-                                        url_type = ads.flashSale?.url_type ?: -1,
-                                        url_code = ads.flashSale?.url_code,
-                                        url_id = ads.flashSale?.url_id,
-                                        index_topic_url = ads.flashSale?.index_topic_url,
-                                        pagetitle = "FLASH SALE",
-                                        filter_type = ads.flashSale?.filter_type
+                                        urlType = ads.flashSale?.url_type ?: -1,
+                                        urlCode = ads.flashSale?.url_code,
+                                        urlId = ads.flashSale?.url_id,
+                                        redirectUrl = ads.flashSale?.index_topic_url,
+                                        title = "FLASH SALE",
+                                        filterType = ads.flashSale?.filter_type
                                     )
                                 )
                             )
                         }
                     }
 
-                    setAnalytics(RecommendationAnalytics(mIndex?.top_name ?: ""))
+                    setAnalytics(FlashSaleAnalyticsRepository(mIndex?.top_name ?: ""))
                     setDisplayTimeThemeConfig(DisplayTimeThemeConfig.blackTheme2(context))
-                    setTopCatName(mIndex?.top_name)
+                    topCatName = mIndex?.top_name
                     bind(
                         list,
                         TitleConfig.defaultConfig.copy(
@@ -580,8 +580,8 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
             // Top10 is bound from newArrival only when its goods_list is non-empty.
             ads.newArrival?.goods_list?.takeIf { it.isNotEmpty() }?.let {
                 (mBinding.top10View.viewStub?.inflate() as ProductsRecommendationView).also { rv ->
-                    rv.setParentPageClassName(javaClass.name)
-                    rv.setParentPageCategory(pageCategory)
+                    rv.parentPageClassName = javaClass.name
+                    rv.parentPageCategory = pageCategory
 
                     rv.bind(
                         null,
@@ -607,7 +607,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                 return
             }
             (mBinding.recommendedColumns.viewStub?.inflate() as RecommendedColumnsView).also {
-                it.setAnalytics(analytics)
+                it.analytics = analytics
                 val ww = App.w
                 // The root height is 0 before the first layout pass. In that case the shared
                 // cached height is used. If nothing has been cached yet, the fallback is the
@@ -618,7 +618,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                 if (h <= 0) {
                     h = recommendHeight
                     if (h <= 0) {
-                        h = App.h - AppUtil.getActionBarSize(requireActivity()) * 2
+                        h = App.h - with(AppUtil) { requireActivity().getActionBarSize() } * 2
 
                     }
                 }
@@ -635,7 +635,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                 // The callback and the view pool are read only at this moment. Assign
                 // onScrollOrientationChange and sharedRecommendationColumnViewPool before the type
                 // 2 request completes, or the columns will not receive them.
-                it.setOnScrollOrientationChange(onScrollOrientationChange)
+                it.onScrollOrientationChange = onScrollOrientationChange
                 it.bind(
                     columns,
                     viewLifecycleOwner,
@@ -723,12 +723,12 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                     // otherwise "". For example, title "" with cat_name "Shoes" gives "Shoes".
                     inflateColumns(rs.map {
                         RecommendationColumn(
-                            name = it.title.takeIf { it.isNullOrEmpty().not() } ?: (it.cat_name
+                            title = it.title.takeIf { it.isNullOrEmpty().not() } ?: (it.cat_name
                                 ?: ""),
-                            baseTopCategoryId = topCategoryId,
-                            baseTopCatName = mIndex?.top_name ?: "",
-                            catId = it.cat_id,
-                            catType = it.cat_type
+                            topCategoryId = topCategoryId,
+                            topCatName = mIndex?.top_name ?: "",
+                            cat_id = it.cat_id,
+                            cat_type = it.cat_type
                         )
                     })
                 } catch (e: Exception) {
@@ -738,7 +738,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
         }
 
         val scrollY = Ref.IntRef()
-        // Three handlers are registered: promotion impressions, product impressions and clicks.
+        // Three handlers are registered: promotion impressions, product impressions and scroll direction.
         // Empty lists are not reported.
         promotionsTracker.bind(mBinding.rootScrollView, viewLifecycleOwner, { list ->
             if (list.isNotEmpty()) {
@@ -751,79 +751,25 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                             it.position_code.toString()
                         )
                     },
-                    currentClassName = "Home", pageCategory = "Home_" + mIndex?.top_name
+                    screenName = "Home", pageCategory = "Home_" + mIndex?.top_name
                 )
             }
         }, { products ->
 
             if (products.isNotEmpty()) {
                 AppAnalytics.trackGAProductsImpressions(
-                    currentClassName = "Home",
-                    products = products,
-                    topCategoryName = mIndex?.top_name,
-                    adSpaceName = products.first().adSpaceTitle,
-                    adSpaceCode = "${mIndex?.top_name}_${products.first().adSpaceTitle}",
-                    pageTitle = mIndex?.top_name,
-                    pageClassName = this@HomeAdSpacesFragment.javaClass.name,
+                    screenName = "Home",
+                    list = products,
+                    styleCategory = mIndex?.top_name,
+                    plate = products.first().adSpaceTitle,
+                    listName = "${mIndex?.top_name}_${products.first().adSpaceTitle}",
+                    topCat = mIndex?.top_name,
+                    page = this@HomeAdSpacesFragment.javaClass.name,
                     pageCategory = "Home_" + mIndex?.top_name
 
                 )
             }
-        }, gaClickAdSpaceHandler@{ ad, products, _, _ ->
-            val topCategoryName = mIndex?.top_name ?: ""
-            val pageCategory = "Home_" + topCategoryName
-
-            // A click that carries products is reported as a product click. A single product gets
-            // position 0, and several products are reported together. Without products, it is
-            // reported as an ad click.
-            if (!products.isNullOrEmpty()) {
-                if (products.size == 1) {
-                    AppAnalytics.trackProductClick(
-                        "Home", products[0], pageCategory,
-                        positions = 0, topCategoryName = mIndex?.top_name,
-                        adSpaceName = products[0].adSpaceTitle,
-                        adSpaceCode = "${mIndex?.top_name}_${products[0].adSpaceTitle}",
-                        pageTitle = mIndex?.top_name,
-                        pageClassName = this@HomeAdSpacesFragment.javaClass.name,
-                    )
-                } else {
-                    AppAnalytics.trackGAProductsClick(
-                        "Home", "", products, pageCategory,
-                        topCategoryName = mIndex?.top_name,
-                        adSpaceName = products[0].adSpaceTitle,
-                        adSpaceCode = "${mIndex?.top_name}_${products[0].adSpaceTitle}",
-                        pageTitle = mIndex?.top_name,
-                        pageClassName = this@HomeAdSpacesFragment.javaClass.name,
-                    )
-                }
-            } else {
-                val selectIndex = 0
-                val actCode = ad
-                // An ad with url_type 1 is reported as type "Tab" along with scrollY's value.
-                // Every other url_type is reported as "Home" at inner position 0.
-                when (actCode.url_type) {
-                    1 -> {
-                        AppAnalytics.trackAdClick(
-                            type = "Tab",
-                            actCode = actCode,
-                            classificationName = pageCategory,
-                            currentClassName = "Home",
-                            tabActId = scrollY.element
-                        )
-
-                    }
-                    else -> {
-                        AppAnalytics.trackAdClick(
-                            type = "Home",
-                            actCode = actCode,
-                            classificationName = pageCategory,
-                            currentClassName = "Home",
-                            innerPosition = selectIndex
-                        )
-                    }
-                }
-            }
-        })
+        }, ScrollOrientationListener(Ref.BooleanRef(), scrollY, this))
 
     }
 

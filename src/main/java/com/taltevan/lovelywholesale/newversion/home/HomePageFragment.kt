@@ -96,10 +96,10 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
         super.onAttach(context)
         mIndex = arguments?.getParcelable(ARG_TOP_CATEGORY_INDEX)
         analytics = AppAnalyticsRepository(
-            adAnalyticsDataSource = AdAnalyticsRepository(
+            adAnalytics = AdAnalyticsRepository(
                 "首页", mIndex?.top_name.orEmpty()
             ),
-            productAnalyticsDataSource = ProductAnalyticsRepository("首页", moduleName = "")
+            productAnalytics = ProductAnalyticsRepository("首页", topCatName = "")
         )
     }
 
@@ -160,7 +160,7 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     setAnalytics(analytics)
                     // The time is cleared on every ad in the list before binding. The slot's
                     // countdown still comes from the first ad through explode.
-                    bind(ads.map { it.copy(time = null) }, viewLifecycleOwner)
+                    bind(ads.map { it.copy(end_time = null) }, viewLifecycleOwner)
                     explode(ad.remainingSeconds, viewLifecycleOwner)
                 }
             }
@@ -490,11 +490,11 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     // The arrow is shown only when the ad carries a valid redirection target.
                     showRightArrow(
                         RedirectionParams(
-                            url_type = ad.url_type,
-                            url_code = ad.url_code,
-                            url_id = ad.url_id,
-                            index_topic_url = ad.index_topic_url,
-                            filter_type = ad.filter_type,
+                            urlType = ad.url_type,
+                            urlCode = ad.url_code,
+                            urlId = ad.url_id,
+                            redirectUrl = ad.index_topic_url,
+                            filterType = ad.filter_type,
                         ).isValid()
                     )
                     bind(ad, viewLifecycleOwner)
@@ -601,8 +601,8 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     topMargin = padding
                 }
             )
-            setParentPageClassName(this@HomePageFragment.javaClass.name)
-            setParentPageCategory(pageCategory)
+            parentPageClassName = this@HomePageFragment.javaClass.name
+            parentPageCategory = pageCategory
             bind(ads, mIndex?.top_name.orEmpty(), viewLifecycleOwner, true)
         }
     }
@@ -626,8 +626,8 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                         topMargin = padding
                     }
                 )
-                setParentPageClassName(this@HomePageFragment.javaClass.name)
-                setParentPageCategory(pageCategory)
+                parentPageClassName = this@HomePageFragment.javaClass.name
+                parentPageCategory = pageCategory
                 // A missing sale time gives a zero countdown.
                 val remainingSeconds = saleTime?.remainingSeconds ?: 0L
                 setProductsTheme(ProductAdSpaceThemeConfig.getFlashSalesConfig())
@@ -640,12 +640,12 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                         Goods.newViewMoreGoods().copy(
                             cat_id = it.cat_id,
                             redirectionParams = RedirectionParams(
-                                url_type = ads.flashSale?.url_type ?: -1,
-                                url_code = ads.flashSale?.url_code,
-                                url_id = ads.flashSale?.url_id,
-                                index_topic_url = ads.flashSale?.index_topic_url,
-                                filter_type = ads.flashSale?.filter_type,
-                                adSpaceTitle = "FLASH SALE",
+                                urlType = ads.flashSale?.url_type ?: -1,
+                                urlCode = ads.flashSale?.url_code,
+                                urlId = ads.flashSale?.url_id,
+                                redirectUrl = ads.flashSale?.index_topic_url,
+                                filterType = ads.flashSale?.filter_type,
+                                title = "FLASH SALE",
                             ),
                         )
                     )
@@ -658,7 +658,7 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     }
                 })
                 setDisplayTimeThemeConfig(DisplayTimeThemeConfig.blackTheme2(context))
-                setTopCatName(mIndex?.top_name)
+                topCatName = mIndex?.top_name
                 bind(
                     allGoods,
                     TitleConfig.getDefaultConfig().copy(
@@ -683,8 +683,8 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                         topMargin = padding
                     }
                 )
-                setParentPageClassName(this@HomePageFragment.javaClass.name)
-                setParentPageCategory(pageCategory)
+                parentPageClassName = this@HomePageFragment.javaClass.name
+                parentPageCategory = pageCategory
                 bind(
                     null,
                     ads.newArrival,
@@ -716,7 +716,7 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     mBinding.root.height
                 )
             )
-            setAnalytics(analytics)
+            this.analytics = this@HomePageFragment.analytics
             bind(
                 columns,
                 viewLifecycleOwner,
@@ -768,9 +768,9 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                             // An empty or null title falls back to the category name, and then to
                             // an empty string.
                             RecommendationColumn(
-                                catName = it.title.takeIf { title -> !title.isNullOrEmpty() } ?: it.cat_name.orEmpty(),
+                                title = it.title.takeIf { title -> !title.isNullOrEmpty() } ?: it.cat_name.orEmpty(),
                                 topCategoryId = mIndex.topCategoryId,
-                                topName = this@HomePageFragment.mIndex?.top_name.orEmpty(),
+                                topCatName = this@HomePageFragment.mIndex?.top_name.orEmpty(),
                                 cat_id = it.cat_id,
                                 cat_type = it.cat_type,
                             )

@@ -92,7 +92,7 @@ class IconPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                 ad.url_id,
                                 ad.index_topic_url,
                                 ad.ad_name,
-                                filter_type = ad.filter_type
+                                filterType = ad.filter_type
                             )
                         )
                         // Logged only after the redirect has been started, and skipped when

@@ -203,13 +203,13 @@ class RecommendationColumnFragment : Hilt_RecommendationColumnFragment() {
                 val item = listProducts.getOrNull(i)
                 // Inner ads are reported as promotions; other items are reported as products only
                 // when they have a nonzero goods_id.
-                if (item?.isInnerAd == true) {
+                if (item?.isInnerAd() == true) {
                     trackAdList.add(
                         GAAdPromotion(
-                            creative = "${item.adId}",
-                            name = "${item.name}",
+                            creative = "${item.AdId}",
+                            name = "${item.Name}",
                             position = "",
-                            id = "${item.pit}"
+                            id = "${item.Pit}"
                         )
                     )
                 } else if (item != null && item.goods_id != 0L) {
@@ -219,10 +219,10 @@ class RecommendationColumnFragment : Hilt_RecommendationColumnFragment() {
                             name = item.goods_name,
                             position = i,
                             category = item.category_name,
-                            listName = "",
-                            skuCount = item.goods_number.toInt(),
-                            sn = item.goods_sn,
-                            cat_id = "${item.cat_id}"
+                            brand = "",
+                            sku = item.goods_number.toInt(),
+                            goodSN = item.goods_sn,
+                            catId = "${item.cat_id}"
                         )
                     )
                 }
@@ -230,19 +230,19 @@ class RecommendationColumnFragment : Hilt_RecommendationColumnFragment() {
 
             AppAnalytics.trackAdsPromotions(
                 list = trackAdList,
-                listName = "Home_${column.title}",
+                screenName = "Home_${column.title}",
                 pageCategory = "Home_${column.topCatName}"
             )
 
             AppAnalytics.trackGAProductsImpressions(
                 "Home_${column.title}",
-                products = trackProductList,
-                pageCategory = mColumn?.topCatName,
-                pageLocate = column.title,
-                pageSubLocation = "${column.topCatName}_${column.title}",
-                pageLocateType = mColumn?.topCatName,
-                cls = aClassName,
-                categoryName = "Home_${column.topCatName}"
+                list = trackProductList,
+                styleCategory = mColumn?.topCatName,
+                plate = column.title,
+                listName = "${column.topCatName}_${column.title}",
+                topCat = mColumn?.topCatName,
+                page = aClassName,
+                pageCategory = "Home_${column.topCatName}"
             )
 
         }

@@ -6,7 +6,7 @@ class ScrollOrientationListener(
     private val changed: Ref.BooleanRef,
     private val preDy: Ref.IntRef,
     private val fragment: HomeAdSpacesFragment,
-) : ((scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) -> Unit) {
+) : ((Int, Int, Int, Int) -> Unit) {
     override fun invoke(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val dy = scrollY - oldScrollY
         // Zero counts as upward or stopped: preDy 5 then dy 0 is a change, while preDy 0 then dy 0

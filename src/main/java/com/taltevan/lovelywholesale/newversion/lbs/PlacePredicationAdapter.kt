@@ -48,7 +48,7 @@ class PlacePredicationAdapter(
         SuperViewHolder<PlaceItem, ItemPredicationPlaceBinding>(
             ItemPredicationPlaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ) {
-        override fun bind(item: PlaceItem?, position: Int, payload: Any?) {
+        override fun bind(item: PlaceItem, position: Int, payload: Any?) {
             if (null != item) {
                 superBinding.address.text = item.address
                 // The secondary text, not fullAddress, fills the fullAddress view; a null item

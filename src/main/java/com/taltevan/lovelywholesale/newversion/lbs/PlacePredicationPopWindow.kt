@@ -67,7 +67,7 @@ class PlacePredicationPopWindow(
                 // on failure.
                 var place: Place? = null
                 // Specify the fields to return.
-                val placeFields = listOf(Place.Field.ID, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS)
+                val placeFields = listOf(Place.Field.ID, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
                 // Construct a request object, passing the place ID and fields array.
                 val request = FetchPlaceRequest.builder(item.placeId, placeFields)
                     .setCancellationToken(cancellationTokenSource.token)

@@ -44,7 +44,7 @@ class PaymentGiveFragment : FullScreenDialogFragment() {
             dismissAllowingStateLoss()
         }
         mBinding.image.onClick {
-            if (UsersManager.instance.isSigned()) {
+            if (UsersManager.instance.isSigned) {
                 startActivity(MyCouponsActivity.createIntent(requireContext(), null))
             }
             // The popup closes on every tap, whether or not the coupon screen was opened.

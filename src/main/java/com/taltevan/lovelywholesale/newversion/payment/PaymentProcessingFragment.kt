@@ -27,7 +27,7 @@ class PaymentProcessingFragment : Fragment(R.layout.fragment_payment_processing)
             mBinding.errorMsg.text = status.message
             mBinding.redButton.onClick {
                 // The order list opens only for a signed-in user; otherwise the tap does nothing.
-                if (UsersManager.instance.isSigned()) {
+                if (UsersManager.instance.isSigned) {
                     OrderListActivity.launch(requireContext())
                 }
             }

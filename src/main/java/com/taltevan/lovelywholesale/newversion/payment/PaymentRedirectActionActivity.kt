@@ -233,7 +233,7 @@ class PaymentRedirectActionActivity : FragmentActivity(R.layout.activity_payment
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data = intent?.data
         // Only URIs whose text begins with REDIRECT_SCHEME are handed to the component; any other

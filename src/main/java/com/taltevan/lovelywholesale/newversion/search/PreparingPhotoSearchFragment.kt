@@ -12,6 +12,8 @@ import coil.load
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.databinding.PreparingPhotoSearchBinding
 import com.taltevan.lovelywholesale.newversion.net.ApiService
@@ -66,8 +68,9 @@ class PreparingPhotoSearchFragment : Fragment(R.layout.preparing_photo_search) {
             .maxSelectNum(1)
             .loadImageEngine(GlideEngine.createGlideEngine())
             .compress(true)
-        forResult { results ->
-            if (results.isNullOrEmpty()) return@forResult
+        forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(results: MutableList<LocalMedia>?) {
+            if (results.isNullOrEmpty()) return
             val media = results.first()
             // 对于Android Q，需要获取沙盒内路径
             val path = if (Build.VERSION.SDK_INT >= 29) {
@@ -76,7 +79,10 @@ class PreparingPhotoSearchFragment : Fragment(R.layout.preparing_photo_search) {
                 media.path
             }
             searchByPhoto(path)
-        }
+            }
+
+            override fun onCancel() {}
+        })
     }
 
     fun showLoading(isShow: Boolean) {
@@ -102,7 +108,7 @@ class PreparingPhotoSearchFragment : Fragment(R.layout.preparing_photo_search) {
                 val uploaded = dataSource.uploadPhoto(queryBody)
                 val stringKey = dataSource.searchProductsByRemotePhoto(uploaded)
                 val result = QuickSearchResultFragment.newInstance(uploaded)
-                result.setSearchResult(stringKey)
+                result.searchResult = stringKey
                 result.show(childFragmentManager, "QuickSearchResultFragment")
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -168,7 +168,7 @@ class OutOfStockFragment : FullScreenDialogFragment() {
                 mBinding.theRecyclerView.addItemDecoration(LinearSpacingItemDecoration(cardSpacing, 0))
 
                 val layoutManager = PreciseLinearLayoutManager(
-                        context,
+                        requireContext(),
                         RecyclerView.HORIZONTAL,
                         false,
                         cardWidth,

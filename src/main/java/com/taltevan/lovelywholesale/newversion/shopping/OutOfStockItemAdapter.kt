@@ -26,12 +26,12 @@ class OutOfStockItemAdapter : SuperAdapter<LWInventory.Item, ItemOutOfStockBindi
             ItemOutOfStockBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return object : SuperViewHolder<LWInventory.Item, ItemOutOfStockBinding>(binding) {
-            override fun bind(item: LWInventory.Item?, position: Int, payload: Any?) {
+            override fun bind(item: LWInventory.Item, position: Int, payload: Any?) {
                 // A null item leaves the row's views as they were, so a recycled row keeps the
                 // previous item's content.
                 if (item == null) return
 
-                val superBinding = getSuperBinding()
+                val superBinding = this.superBinding
                 superBinding.theImage.let { view ->
                     val url = item.imageUrl
                     Coil.imageLoader(view.context).enqueue(

@@ -39,7 +39,7 @@ class QuickChangeAttrsFragment(
         if (checkSize != null) {
             product.details.sizeList.forEach {
                 // Exactly the matching size gets check = 1 and every other size gets 0.
-                it.check = if (checkSize == it) 1 else 0
+                it.isCheck = if (checkSize == it) 1 else 0
             }
         }
         return product

@@ -581,7 +581,7 @@ open class QuickPurchaseFragment(private val goodsId: Int? = null) : BottomSheet
         val webFragment = LWWebFragment.newInstance(
             title = titleName,
             url = link,
-            isGoBack = true
+            shouldHandleGoBack = true
         )
         webFragment.registerGoBackInterceptor {
             removeWebFragment()

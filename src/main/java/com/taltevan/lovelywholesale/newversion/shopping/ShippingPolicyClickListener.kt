@@ -10,13 +10,17 @@ class ShippingPolicyClickListener(
     private val fragment: ShoppingCartFragment
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // Does nothing when there is no policy; a missing h5_url is passed as an empty string.
-        shippingPolicyDesc?.let { item ->
-            WebViewActivity.launch(
-                fragment.requireContext(),
-                item.title,
-                item.h5_url ?: ""
-            )
-        }
+        showPolicy(shippingPolicyDesc, fragment)
+    }
+}
+
+fun showPolicy(shippingPolicyDesc: ProductDetailBean.ShippingPolicyDesc?, fragment: ShoppingCartFragment) {
+    // Does nothing when there is no policy; a missing h5_url is passed as an empty string.
+    shippingPolicyDesc?.let { item ->
+        WebViewActivity.launch(
+            fragment.requireContext(),
+            item.title,
+            item.h5_url ?: ""
+        )
     }
 }

@@ -58,7 +58,7 @@ class ShoppingCartEmptyAdapter :
             false
         )
         return object : SuperViewHolder<GuideMessage, ShoppingCartEmptyBinding>(binding) {
-            override fun bind(item: GuideMessage?, position: Int, payload: Any?) {
+            override fun bind(item: GuideMessage, position: Int, payload: Any?) {
                 // A null item leaves the previous text in place rather than clearing it.
                 val bean = item ?: return
                 // When isOn is false, desc is ignored and the bundled shop_now string is shown.

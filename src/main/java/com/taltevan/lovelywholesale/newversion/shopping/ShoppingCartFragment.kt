@@ -317,7 +317,7 @@ class ShoppingCartFragment : Fragment() {
                     if (item != null) {
                         // 切换属性
                         QuickChangeAttrsFragment(item.recId, item.productId, item.sizeId).apply {
-                            setPrePageType(analytics.pageType)
+                            prePageType = analytics.pageType
                             onProductStateChange {
                                 this@ShoppingCartFragment.loadPage()
                             }
@@ -480,7 +480,7 @@ class ShoppingCartFragment : Fragment() {
             val checked = mBinding.totalCheckBox.isChecked
             // Selects or clears every in-stock item; sold-out items aren't in this list and so are
             // never selected.
-            selectCartItems(shoppingItemAdapter.currentData.map { it.recId }, checked)
+            selectCartItems(shoppingItemAdapter.getCurrentData().filterNotNull().map { it.recId }, checked)
         }
 
         mBinding.paypalButton.onClick {
@@ -503,9 +503,9 @@ class ShoppingCartFragment : Fragment() {
         gaAction: String
     ) {
         QuickPurchaseFragment(goodsId).apply {
-            setPrePageType(analytics.pageType)
-            setPreProductFlowPosition(productFlowPosition)
-            setGaAction(gaAction)
+            prePageType = analytics.pageType
+            preProductFlowPosition = productFlowPosition
+            this.gaAction = gaAction
             onProductStateChange {
                 this@ShoppingCartFragment.loadPage()
             }
@@ -558,7 +558,7 @@ class ShoppingCartFragment : Fragment() {
 
     private fun beginCheckout(
         goodsIdList: ArrayList<Int>,
-        collocationList: java.util.ArrayList<Bundle>
+        collocationList: java.util.ArrayList<Bundle>?
     ) {
         lifecycleScope.launchWhenResumed {
             try {
@@ -591,19 +591,19 @@ class ShoppingCartFragment : Fragment() {
     }
 
     private fun getCheckedItems(): List<ShoppingItem> {
-        return shoppingItemAdapter.currentData.filter { it.isChecked == 1 }
+        return shoppingItemAdapter.getCurrentData().filterNotNull().filter { it.isChecked == 1 }
     }
 
-    fun makePaypalPayment(collocationList: java.util.ArrayList<Bundle>) {
+    fun makePaypalPayment(collocationList: java.util.ArrayList<Bundle>?) {
         lifecycleScope.launchWhenResumed {
             try {
                 showLoading()
                 val paypalCheckOutToken = orderRepository.checkOutWithPaypal()
                 H5PayWebActivity.makePayment(
-                    activity = this@ShoppingCartFragment,
-                    type = 2,
-                    httpUrl = paypalCheckOutToken.url,
-                    collocationList = collocationList,
+                    this@ShoppingCartFragment,
+                    2,
+                    paypalCheckOutToken.url,
+                    items = collocationList,
                 )
             } catch (e: Exception) {
 
@@ -656,7 +656,7 @@ class ShoppingCartFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             try {
                 val appCurrency = ConfigManager.getInstance().currency
-                val supportPaypal = appCurrency.isSupportPaypalMethod
+                val supportPaypal = appCurrency.isSupportPaypalMethod()
                 // The PayPal button is hidden at once when the currency can't use PayPal;
                 // otherwise it shows only if fast PayPal payment is also supported.
                 mBinding.paypalButton.visibility = if (supportPaypal) View.VISIBLE else View.GONE
@@ -692,7 +692,7 @@ class ShoppingCartFragment : Fragment() {
 
     private suspend fun initialWishList() {
         try {
-            if (!UsersManager.getInstance().isSigned()) {
+            if (!UsersManager.getInstance().isSigned) {
                 removeWishList()
                 return
             }
@@ -886,7 +886,7 @@ class ShoppingCartFragment : Fragment() {
     }
 
     private fun logXYActivityIfNeeded() {
-        val products = shoppingItemAdapter.currentData
+        val products = shoppingItemAdapter.getCurrentData().filterNotNull()
 
         products.forEach { product ->
             val title = product.activityTitleInfo
@@ -935,7 +935,7 @@ class ShoppingCartFragment : Fragment() {
             try {
                 // Signed-in users always get the "off" guide, so the empty button leads to
                 // browsing rather than registration.
-                val guideMessage = if (UsersManager.getInstance().isSigned()) {
+                val guideMessage = if (UsersManager.getInstance().isSigned) {
                     GuideMessage(false)
                 } else {
                     ConfigManager.getInstance().getGuideMessage()?.cart ?: GuideMessage(false)
@@ -972,11 +972,11 @@ class ShoppingCartFragment : Fragment() {
                 )
                 //收藏埋点
                 LWAnalytics().logFavoriteBtn(
-                    abcateogory = abcateogory,
-                    productSn = shoppingItem.productSn,
-                    categoryName = shoppingItem.categoryName,
-                    categoryId = shoppingItem.categoryId,
-                    from = if (!maked) "red" else "white"
+                    page = abcateogory,
+                    sn = shoppingItem.productSn,
+                    catName = shoppingItem.categoryName,
+                    catId = shoppingItem.categoryId,
+                    btnColorState = if (!maked) "red" else "white"
                 )
                 // The cart and the wishlist are both reloaded, because favouriting changes the
                 // item's state in each.
@@ -1076,7 +1076,7 @@ class ShoppingCartFragment : Fragment() {
                 val showCouponAlert =
                     (resp.abTest == "2") &&
                             UsersManager.getInstance()
-                                .isSigned() &&
+                                .isSigned &&
                             (!resp.available.isNullOrEmpty() || !resp.unavailable.isNullOrEmpty())
 
                 mBinding.couponAlertTips.visibility =
@@ -1253,7 +1253,7 @@ class ShoppingCartFragment : Fragment() {
     fun trackPopupTrigger() {
         AppAnalytics.trackPopupTrigger(
             "Bag",
-            UsersManager.getInstance().isNewRegister
+            UsersManager.getInstance().isNewRegister()
         )
     }
 }

@@ -23,7 +23,7 @@ class ShoppingImageLabelAdapter: SuperAdapter<ShoppingImageLabel, ShoppingImageL
     ): SuperViewHolder<ShoppingImageLabel, ShoppingImageLabelBinding> {
         val binding = ShoppingImageLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return object : SuperViewHolder<ShoppingImageLabel, ShoppingImageLabelBinding>(binding) {
-            override fun bind(item: ShoppingImageLabel?, position: Int, payload: Any?) {
+            override fun bind(item: ShoppingImageLabel, position: Int, payload: Any?) {
                 // A null item passes null to load, so the icon gets no image from this item.
                 superBinding.icon.load(item?.labelImage)
             }

@@ -18,13 +18,13 @@ class ShoppingItemAdapter(private val owner: LifecycleOwner): SuperAdapter<Shopp
 
     init {
         onItemChildCheckedChange(R.id.itemCheckBox) { _, _, holder, isChecked ->
-            holder.getCurrentItem()?.isChecked = if (isChecked) 1 else 0
+            holder.currentItem?.isChecked = if (isChecked) 1 else 0
         }
         onItemChildClick(R.id.plusIcon) { adapter, holder ->
-            holder.getCurrentItem()?.let { data ->
+            holder.currentItem?.let { data ->
                 var afterCount = data.shoppingCount + 1
                 mItemNumberChanged?.let {
-                    it(data, holder.getCurrentPosition(), afterCount)?.let {
+                    it(data, holder.currentPosition, afterCount)?.let {
                         afterCount = it
                     }
                 }
@@ -37,15 +37,15 @@ class ShoppingItemAdapter(private val owner: LifecycleOwner): SuperAdapter<Shopp
                     }
                     // Passing a Bundle as payload lets the view holder update only the count
                     // instead of rebinding the whole row.
-                    adapter.notifyItemChanged(holder.getCurrentPosition(), b)
+                    adapter.notifyItemChanged(holder.currentPosition, b)
                 }
             }
         }
         onItemChildClick(R.id.minusIcon) { adapter, holder ->
-            holder.getCurrentItem()?.let { data ->
+            holder.currentItem?.let { data ->
                 var afterCount = data.shoppingCount - 1
                 mItemNumberChanged?.let {
-                    it(data, holder.getCurrentPosition(), afterCount)?.let {
+                    it(data, holder.currentPosition, afterCount)?.let {
                         afterCount = it
                     }
                 }
@@ -54,19 +54,19 @@ class ShoppingItemAdapter(private val owner: LifecycleOwner): SuperAdapter<Shopp
                     val b = Bundle().apply {
                         putInt("shoppingCount", afterCount)
                     }
-                    adapter.notifyItemChanged(holder.getCurrentPosition(), b)
+                    adapter.notifyItemChanged(holder.currentPosition, b)
                 }
             }
         }
         onItemTextChange(R.id.itemCountInput) { text, adapter, holder ->
-            val data = holder.getCurrentItem() ?: return@onItemTextChange
+            val data = holder.currentItem ?: return@onItemTextChange
             // Empty or non-numeric input is treated as 1.
             var afterCount = text?.toIntOrNull() ?: 1
             // Skipping an unchanged value keeps the rebind caused by notifyItemChanged from
             // feeding the same text back into this handler in a loop.
             if (afterCount != data.shoppingCount) {
                 mItemNumberChanged?.let {
-                    it(data, holder.getCurrentPosition(), afterCount)?.let {
+                    it(data, holder.currentPosition, afterCount)?.let {
                         afterCount = it
                     }
                 }
@@ -75,7 +75,7 @@ class ShoppingItemAdapter(private val owner: LifecycleOwner): SuperAdapter<Shopp
                     val b = Bundle().apply {
                         putInt("shoppingCount", afterCount)
                     }
-                    adapter.notifyItemChanged(holder.getCurrentPosition(), b)
+                    adapter.notifyItemChanged(holder.currentPosition, b)
                 }
             }
         }

@@ -15,7 +15,7 @@ class ShoppingItemSoldOutViewHolder(parent: ViewGroup): SuperViewHolder<Shopping
     /**
      * Payload is ignored, so a count-only change still does a full rebind.
      */
-    override fun bind(item: ShoppingItem?, position: Int, payload: Any?) {
+    override fun bind(item: ShoppingItem, position: Int, payload: Any?) {
         item ?: return
         val context = superBinding.root.context
         val binding = superBinding

@@ -24,7 +24,7 @@ import q.rorbin.badgeview.DisplayUtil
 
 class ShoppingItemViewHolder(parent: ViewGroup, owner: LifecycleOwner) :
     SuperViewHolder<ShoppingItem, ShoppingItemBinding>(
-        binding = ShoppingItemBinding.inflate(
+        superBinding = ShoppingItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
     ) {
@@ -37,7 +37,7 @@ class ShoppingItemViewHolder(parent: ViewGroup, owner: LifecycleOwner) :
             ContextCompat.getColor(itemView.context, R.color.comm_transparent),
             ContextCompat.getColor(itemView.context, R.color.orange),
             textSize = 12f,
-            itemHeight = DisplayUtil.dp2px(parent.context, 16f)
+            minItemPixels = DisplayUtil.dp2px(parent.context, 16f)
         ), owner
     )
 
@@ -201,7 +201,7 @@ class ShoppingItemViewHolder(parent: ViewGroup, owner: LifecycleOwner) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: ShoppingItem?, position: Int, payload: Any?) {
+    override fun bind(item: ShoppingItem, position: Int, payload: Any?) {
         if (item == null) return
 
         // Partial update: only the shopping count is refreshed

@@ -42,7 +42,7 @@ class ShoppingTextLabelAdapter :
             )
         ) {
             override fun bind(
-                item: ShoppingTextLabel?,
+                item: ShoppingTextLabel,
                 position: Int,
                 payload: Any?
             ) = with(superBinding) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.taltevan.lovelywholesale.ui.other.LoginActivity
 
 /**
  * 登录/注册入口
@@ -52,10 +53,7 @@ class UsersLander private constructor() : MutableLiveData<((Int) -> Unit)?>() {
             return true
         }
         if (Looper.myLooper() == Looper.getMainLooper()) value = action else postValue(action)
-        // LoginActivity.createIntent(context, type), by name: the network layer needs this class
-        // and LoginActivity is not compiled yet
-        val intent = Intent().setClassName(context, "com.taltevan.lovelywholesale.ui.other.LoginActivity")
-            .putExtra("ARG_TYPE", type)
+        val intent = LoginActivity.createIntent(context, type)
         // Started from an application context (no activity), the login screen needs its own task.
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -47,6 +47,7 @@ class VipNotificationManager {
 
 
     companion object {
+        @get:JvmName("instance")
         val instance = Creator.holder
         fun getInstance() = instance
     }

@@ -117,7 +117,7 @@ class BagFragment : ContainerFragment(), AppAnalyticsDataSource {
   }
 
   internal fun trackPopupTrigger() {
-    AppAnalytics.trackPopupTrigger("Bag", UsersManager.instance.isNewRegister)
+    AppAnalytics.trackPopupTrigger("Bag", UsersManager.instance.isNewRegister())
   }
 
 }

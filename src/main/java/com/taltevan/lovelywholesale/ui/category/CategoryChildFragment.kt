@@ -61,7 +61,7 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
      */
     private val detailListAdapter =
         TypeOfGoodsListAdapter(R.layout.nav_item_cardview_layout).apply {
-            setAnalytics(analytics)
+            this.analytics = this@CategoryChildFragment.analytics
         }
     private val mCategoryRepository = CategoryRepository(ApiService.getInstance())
 
@@ -131,7 +131,7 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             categoryItemData.top_banner?.let {
                 setHeaderBanner(it)
             }
-            detailListAdapter.setNewData(categoryItemData.child)
+            detailListAdapter.setNewData(categoryItemData.child?.toMutableList())
             detailListAdapter.mFirstCatName = categoryItemData.nav_name
         }
     }
@@ -170,9 +170,9 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             bannerRightView.visibility = View.GONE
             return
         }
-        val topBannerTop = topBanner.catGuide_top_3banner1
-        val topBannerLeft = topBanner.catGuide_top_3banner2
-        val topBannerRight = topBanner.catGuide_top_3banner3
+        val topBannerTop = topBanner.CatGuide_top_3banner1
+        val topBannerLeft = topBanner.CatGuide_top_3banner2
+        val topBannerRight = topBanner.CatGuide_top_3banner3
 
         // Each slot is shown or hidden on its own. A hidden slot keeps its old click listener, but
         // a gone view cannot be clicked.
@@ -244,7 +244,7 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
 
         // The last argument is the slot index: 0 for top, 1 for left and 2 for right.
         AppAnalytics.logBannerClick(
-            analytics.getPageType(), "顶部 3图上",
+            analytics.pageType, "顶部 3图上",
             topBannerTopData.top_title, 0
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -262,7 +262,7 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             )
         )
         AppAnalytics.logBannerClick(
-            analytics.getPageType(), "顶部 3图左",
+            analytics.pageType, "顶部 3图左",
             topBannerLeftData.top_title, 1
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -280,13 +280,13 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             )
         )
         AppAnalytics.logBannerClick(
-            analytics.getPageType(), "顶部 3图右",
+            analytics.pageType, "顶部 3图右",
             topBannerRightData.top_title, 2
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Clicks from both adapters arrive here. Only left-list entries are CategoryItem, so
         // clicks from the right-hand list fall through and return.
         val categoryItem = adapter?.getItem(position) as? CategoryItem ?: return
@@ -326,7 +326,7 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
         AppAnalytics.gaTrackPage(requireContext(), "Category_" + itemData.nav_name + "_" + itemData.nav_id, javaClass.name)
 
         detailListAdapter.mFirstCatName = itemData.nav_name
-        detailListAdapter.setNewData(itemData.child)
+        detailListAdapter.setNewData(itemData.child?.toMutableList())
         setHeaderBanner(itemData.top_banner)
         mBinding.contentRightRecycler.scrollToPosition(0)
     }

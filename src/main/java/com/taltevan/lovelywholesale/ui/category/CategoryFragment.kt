@@ -125,8 +125,8 @@ class CategoryFragment : Hilt_CategoryFragment(), AppAnalyticsDataSource,
     private fun isCurrencyChanged(): Boolean {
         // Comparing with the stored value also records it, so the page is rebuilt only once per
         // currency change, on the first resume and after any switch.
-        if (mCurrency != ConfigManager.instance.getCurrency()) {
-            mCurrency = ConfigManager.instance.getCurrency()
+        if (mCurrency != ConfigManager.instance.currency) {
+            mCurrency = ConfigManager.instance.currency
             return true
         }
         return false
@@ -158,7 +158,7 @@ class CategoryFragment : Hilt_CategoryFragment(), AppAnalyticsDataSource,
     private fun popVipUp() {
         VipNotificationManager.instance.ifVipLevelUp(
             requireActivity(),
-            analytics.getPageType()
+            analytics.pageType
         )
     }
 

@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
         initAds()
         // The initial currency is captured once the config reports ready, which is the baseline
         // onResume compares against.
-        ConfigManager.instance.isConfigReady().observe(viewLifecycleOwner) {
+        ConfigManager.instance.isConfigReady.observe(viewLifecycleOwner) {
             mCurrency = ConfigManager.instance.currency
         }
         trackPopupTrigger()
@@ -252,7 +252,7 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
                     ad.payload?.ad_name,
                     ad.payload?.sort,
                     ad.payload?.ad_id?.toInt(),
-                    userGuideRepository.currentCat?.top_name
+                    userGuideRepository.getCurrentCat()?.top_name
                 )
             }
         }
@@ -273,9 +273,9 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
 
     private fun initViewPager(adBasicIndies: List<AdBasicCategoryIndex>) {
         var animator: ViewPropertyAnimator? = null
-        mAdapter = HomeAdPagerPagerAdapter(adBasicIndies, childFragmentManager).apply {
+        mAdapter = HomeAdPagerPagerAdapter(adBasicIndies.toMutableList(), childFragmentManager).apply {
             // Slide the control layout half out while scrolling in one direction, back in otherwise
-            setOnScrollOrientationChange { orientation ->
+            onScrollOrientationChange = { orientation ->
                 animator?.cancel()
                 // A positive orientation moves the control layout by half its width and fades it.
                 // For example, a 200 px wide layout moves 100 px right at 0.5 alpha. Any other
@@ -397,13 +397,13 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
     }
 
     private fun trackGaPage() {
-        (mCurrentTabName ?: userGuideRepository.currentCat?.top_name)?.let {
+        (mCurrentTabName ?: userGuideRepository.getCurrentCat()?.top_name)?.let {
             AppAnalytics.gaTrackPage(requireContext(), "Home_$it", javaClass.name)
         }
     }
 
     private fun trackSensorPageView() {
-        (mCurrentTabName ?: userGuideRepository.currentCat?.top_name)?.let {
+        (mCurrentTabName ?: userGuideRepository.getCurrentCat()?.top_name)?.let {
             AppAnalytics.trackPageView(analytics.pageType, it)
         }
     }
@@ -439,6 +439,6 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
     }
 
     private fun trackPopupTrigger() {
-        AppAnalytics.trackPopupTrigger("Home", UsersManager.instance.isNewRegister)
+        AppAnalytics.trackPopupTrigger("Home", UsersManager.instance.isNewRegister())
     }
 }

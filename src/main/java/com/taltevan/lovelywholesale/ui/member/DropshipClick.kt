@@ -13,7 +13,7 @@ internal class DropshipClick(
 
     override fun invoke(view: View) {
         // With no dropship URL, nothing opens and the click is not logged.
-        val url = info.userInfo.dropShipUrl ?: return
+        val url = info.userInfo?.dropShipUrl ?: return
         val context = fragment.requireContext()
         // "Dropship" is passed as a fixed screen title, not a localized string.
         WebViewActivity.launch(context, "Dropship", url)

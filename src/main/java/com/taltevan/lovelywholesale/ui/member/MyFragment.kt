@@ -48,6 +48,7 @@ import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UserCenterInfo
 import com.taltevan.lovelywholesale.newversion.users.UsersLander
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import com.taltevan.lovelywholesale.newversion.vip.VipActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipNotificationManager
 import com.taltevan.lovelywholesale.ui.guide.GuidePopupWindow
 import com.taltevan.lovelywholesale.ui.guide.HighlightedCircle
@@ -122,7 +123,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
         bindingView!!.tabLayout.addOnTabSelectedListener(Listener())
         // The pager takes the full screen height minus two action-bar heights. Its content can
         // then scroll while the header above stays reachable.
-        val pagerHeight: Int = App.h - AppUtil.getActionBarSize(requireActivity()) * 2
+        val pagerHeight: Int = App.h - with(AppUtil) { requireActivity().getActionBarSize() } * 2
         bindingView!!.viewPager.updateLayoutParams<ConstraintLayout.LayoutParams> {
             height = pagerHeight
         }
@@ -246,7 +247,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
             val notifications = try {
                 // Signed-out users are treated like users with no notifications, and the ticker is
                 // stopped.
-                if (!UsersManager.instance.isSigned()) {
+                if (!UsersManager.instance.isSigned) {
                     null
                 } else {
                     ApiServiceV2.instance.getOrderStatusNotifications().getDataOrException().list
@@ -279,13 +280,13 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                         bindingView?.pageTips?.text = getString(
                             R.string.x_div_y,
                             (position + 1).toString(),
-                            adapter.currentData.size.toString()
+                            adapter.getCurrentData().size.toString()
                         )
                     }
                 })
                 // The indicator starts at 1 of N before the first page-change callback fires.
                 // Example: three notifications show "1/3".
-                bindingView?.pageTips?.text = getString(R.string.x_div_y, "1", adapter.currentData.size.toString())
+                bindingView?.pageTips?.text = getString(R.string.x_div_y, "1", adapter.getCurrentData().size.toString())
             }
         }
     }
@@ -309,7 +310,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                         )
                     }
                     bindingView?.adSpaceView1?.onClick {
-                        ad?.launch(requireContext(), analytics.pageType)
+                        AdBannerClick(ad, this@MyFragment)(it)
                     }
                 } else {
                     bindingView?.adSpaceView1?.visibility = View.GONE
@@ -396,7 +397,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                 .execute(ImageRequest.Builder(requireContext()).data(item.userInfo.userRankIcon).build()).drawable
             // The rank icon is shown only when it loaded and the user is still signed in when the
             // load finishes.
-            bindingView?.vipIcon?.visibility = if (drawable != null && UsersManager.instance.isSigned()) {
+            bindingView?.vipIcon?.visibility = if (drawable != null && UsersManager.instance.isSigned) {
                 View.VISIBLE
             } else View.GONE
             bindingView?.vipIcon?.let {
@@ -415,12 +416,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                             trackPopupTrigger()
                         }
                         if (loggedIn != 1) {
-                            startActivity(
-                                LevelDetailsActivity.createIntent(
-                                    requireActivity(),
-                                    analytics.pageType
-                                )
-                            )
+                            VipActivity.launch(requireActivity())
                         }
                     }
                 }
@@ -429,7 +425,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
             val dropShipIcon = requireContext()
                 .imageLoader
                 .execute(ImageRequest.Builder(requireContext()).data(item.userInfo.userDropShipIcon).build()).drawable
-            bindingView?.dropShipIcon?.visibility = if (dropShipIcon != null && UsersManager.instance.isSigned()) {
+            bindingView?.dropShipIcon?.visibility = if (dropShipIcon != null && UsersManager.instance.isSigned) {
                 View.VISIBLE
             } else View.GONE
             bindingView?.dropShipIcon?.let {
@@ -446,11 +442,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                 }
                 bindingView?.dropShipIcon?.onClick {
                     bindingView?.guideMessage?.visibility = View.GONE
-                    DropshippingDialogFragment(
-                        item = item,
-                        pageName = analytics.pageType
-                    )
-                        .display(childFragmentManager)
+                    DropshipClick(item, this@MyFragment)(it)
                 }
             }
         }
@@ -544,7 +536,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
      * coroutine because sign-in can change while it waits for the resumed state.
      */
     private fun getGuideMessage() {
-        if (UsersManager.instance.isSigned()) {
+        if (UsersManager.instance.isSigned) {
             bindingView?.guideMessage?.visibility = View.GONE
             bindingView?.guideMessageBg?.visibility = View.GONE
         } else {
@@ -556,7 +548,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                     // instance.
                     guideMessage = config?.user_center ?: GuideMessage(false)
                 }
-                val isOn = guideMessage?.isOn == true && !UsersManager.instance.isSigned()
+                val isOn = guideMessage?.isOn == true && !UsersManager.instance.isSigned
                 bindingView?.guideMessage?.visibility = if (isOn) View.VISIBLE else View.GONE
                 bindingView?.guideMessageBg?.visibility = if (isOn) View.VISIBLE else View.GONE
                 bindingView?.guideMessage?.text = guideMessage?.desc
@@ -782,7 +774,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
     }
 
     private fun trackPopupTrigger() {
-        AppAnalytics.trackPopupTrigger("Me", UsersManager.instance.isNewRegister)
+        AppAnalytics.trackPopupTrigger("Me", UsersManager.instance.isNewRegister())
     }
 
     /**
@@ -792,7 +784,7 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
     inner class FragmentPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             val item = PlaceholderFragment.newInstance(position)
-            item.setLogPageName(analytics.pageType)
+            item.logPageName = analytics.pageType
             return item
         }
 

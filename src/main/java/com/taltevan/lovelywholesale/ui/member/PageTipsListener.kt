@@ -18,7 +18,7 @@ class PageTipsListener(
         binding?.pageTips?.text = fragment.getString(
             R.string.x_div_y,
             (position + 1).toString(),
-            adapter.currentData.size.toString(),
+            adapter.getCurrentData().size.toString(),
         )
     }
 

@@ -2,7 +2,7 @@ package com.taltevan.lovelywholesale.ui.member
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 class PageViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class PageViewModel : ViewModel() {
     /**
      * Nothing is emitted until setIndex is first called, since the source starts with no value.
      */
-    val text: LiveData<String> = Transformations.map(_index) {
+    val text: LiveData<String> = _index.map {
         "Hello world from section: $it"
     }
 

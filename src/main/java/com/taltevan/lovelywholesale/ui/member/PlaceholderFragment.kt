@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.adapter.RecentlyAdapter
@@ -99,8 +100,8 @@ class PlaceholderFragment : Fragment() {
             else -> "RecentlyViewed"
         }
 
-        mAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+        mAdapter.setOnItemClickListener(
+            OnItemClickListener { adapter, _, position ->
                 Logger.d(mCurrentMethod)
                 // The click listener is typed loosely, so the item is cast to the adapter's
                 // element type.
@@ -124,7 +125,7 @@ class PlaceholderFragment : Fragment() {
                     "Account",
                     item.goods_sn, "Account", null, this::class.java.name, true
                 )
-            }
+            })
         // Called with the range of adapter positions to report. Positions with no item are
         // skipped, so the list may be shorter than the range.
         promotionsTracker.bind(mBinding.recyclerView, { range ->
@@ -215,7 +216,7 @@ class PlaceholderFragment : Fragment() {
         params["page"] = page
         params["page_size"] = pageSize
         // The wishlist is not requested for a guest, so the list keeps whatever it showed before.
-        if (mCurrentMethod == "ec.user.wish" && UsersManager.getInstance().getCurrentUser() == null)
+        if (mCurrentMethod == "ec.user.wish" && UsersManager.getInstance().currentUser == null)
             return
         if (activity != null) {
             val disposable = NetUtils.getData(
@@ -230,10 +231,10 @@ class PlaceholderFragment : Fragment() {
                         if (isRefresh) {
                             if (mCurrentMethod == "ec.user.wish") {
                                 mTotalPage = bean.wishCount!!
-                                mAdapter.setNewData(bean.wishData!!)
+                                mAdapter.setNewData(bean.wishData!!.toMutableList())
                             } else if (mCurrentMethod == "ec.user.recently") {
                                 mTotalPage = bean.recently_count!!
-                                mAdapter.setNewData(bean.recently_data!!)
+                                mAdapter.setNewData(bean.recently_data!!.toMutableList())
                             }
                         } else {
                             if (mCurrentMethod == "ec.user.wish") {

@@ -129,7 +129,7 @@ class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPag
 
 
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
                 loginResult?.let { fbLoginValidation(it) }
             }
 
@@ -150,7 +150,7 @@ class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPag
         EventBus.getDefault().register(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         mLandType = intent?.getIntExtra(ARG_TYPE, -1) ?: 0
@@ -268,11 +268,11 @@ class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPag
         }
     }
 
-    fun setAllTextFieldsError(inputLayout: TextInputLayout, error: String?) {
-        val group = Objects.requireNonNull(inputLayout.get(0)
+    fun setAllTextFieldsError(tl: TextInputLayout, test: String?) {
+        val group = Objects.requireNonNull(tl.get(0)
             .parent) as ViewGroup
-        inputLayout.error = error
-        inputLayout.hasFocus()
+        tl.error = test
+        tl.hasFocus()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -349,7 +349,7 @@ class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPag
         val intent = Intent()
         intent.putExtra(ARG_RESULT, type)
         setResult(RESULT_SUCCESS, intent)
-        EventBus.getDefault().post(UserStatusChangedEvent(type = type))
+        EventBus.getDefault().post(UserStatusChangedEvent(actionType = type))
 
         mLanderAction?.invoke(type)
     }

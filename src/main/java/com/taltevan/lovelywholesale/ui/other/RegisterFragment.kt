@@ -76,7 +76,7 @@ class RegisterFragment(private val vp: NestedViewPager2? = null) : Hilt_Register
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         showContentView()
-        val versionFeature = ConfigManager.instance.getVersionFeature()
+        val versionFeature = ConfigManager.instance.versionFeature
         if(!versionFeature?.loginTips.isNullOrEmpty()){
             bindingView!!.tipsLayer.visibility = View.VISIBLE
             bindingView!!.registerTips.text = versionFeature?.loginTips
@@ -126,7 +126,7 @@ class RegisterFragment(private val vp: NestedViewPager2? = null) : Hilt_Register
                 val tx = bindingView ?: return@launchWhenResumed
                 val txt = tx.whatsInvitationCode ?: return@launchWhenResumed
                 txt.onClick {
-                    requireActivity().appRedirect(RedirectionParams.h5Params(url.title, url.url))
+                    appRedirect(requireActivity(), RedirectionParams.h5Params(url?.title, url?.url))
                 }
             }catch (e:Exception){
                 e.printStackTrace()

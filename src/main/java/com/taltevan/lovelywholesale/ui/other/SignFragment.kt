@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
@@ -153,6 +154,10 @@ class SignFragment(private val vp: NestedViewPager2? = null) : BaseFragment<Logi
         }
         // Runs for every click, after the navigation.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    private fun EditText.addTextChangedListener(afterTextChanged: (String) -> Unit) {
+        this.addTextChangedListener(AfterTextChangedWatcher(afterTextChanged))
     }
 
     override fun setContent(): Int {

@@ -49,6 +49,7 @@ import com.taltevan.lovelywholesale.newversion.params.RedirectionParams
 import com.taltevan.lovelywholesale.newversion.search.QuickSearchResultFragment
 import com.taltevan.lovelywholesale.newversion.support.LWServiceCenterHelper
 import com.taltevan.lovelywholesale.ui.LoadingFragment
+import com.taltevan.lovelywholesale.ui.other.LoginActivity
 import com.taltevan.lovelywholesale.utils.appRedirect
 import com.qmuiteam.qmui.kotlin.onClick
 import qiu.niorgai.StatusBarCompat
@@ -988,7 +989,7 @@ class ProductDetailActivity :
                 getBindingView().loginGuideTitle.text = it.desc1
                 getBindingView().loginGuideSubtitle.text = it.desc2
                 getBindingView().getButton.onClick {
-                    LoginActivity.launch(this)
+                    LoginActivity.start(this)
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class AskQuestionActivity : BaseActivity<NoViewModel, ActivityAskQuestionBinding>(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class AskQuestionActivity : BaseActivity<NoViewModel, ActivityAskQuestionBinding
         json["content"] = bindingView.editContent.text.toString().trim()
         json["status"] = 0
         json["parent_id"] = 0
-        NetUtils.getData(this, "ec.add.data", json, object : RequestImpl() {
+        NetUtils.getData(this, "ec.add.data", json, object : RequestImpl {
             override fun loadSuccess(result: String?) {
                 Logger.d(result)
                 val rs = JSONObject.parseObject(result)

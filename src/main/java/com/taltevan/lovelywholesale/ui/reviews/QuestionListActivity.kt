@@ -97,7 +97,7 @@ class QuestionListActivity : BaseActivity<NoViewModel, ActivityQuestionListBindi
                 it?.text = "Q & A($mTotalCount)"
             }
             if (isRefresh) {
-                mAdapter.setNewData(fAQ.questionData)
+                mAdapter.setNewData(fAQ.questionData?.toMutableList())
                 bindingView.include.refreshLayout.finishRefresh()
                 // Clears any earlier no-more-data state so that load-more works again after a
                 // refresh.

@@ -16,8 +16,8 @@ object LiveScreenAnalytics {
     const val pageNameProductList = "直播视频导购页_商品列表"
     const val pageNameReserve = "直播预约页"
 
-    fun logButtonClick(button_name: String) {
-        AppAnalytics.logButtonClick(pageName, button_name)
+    fun logButtonClick(eventName: String) {
+        AppAnalytics.logButtonClick(pageName, eventName)
     }
 
     fun logProductPageButtonClick(button_name: String) {

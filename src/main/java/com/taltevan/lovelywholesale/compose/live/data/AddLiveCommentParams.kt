@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 data class AddLiveCommentParams(
 
     @SerializedName("LiveId")
-    val LiveId: Int,
+    val liveId: Int,
     // 直播id
     @SerializedName("Content")
-    val Content: String,
+    val content: String,
     // 评论内容
     @SerializedName("AtUserName")
-    val AtUserName: String?,
+    val atUserName: String?,
     // at 用户名
 )

@@ -7,55 +7,55 @@ import com.google.gson.annotations.SerializedName
  */
 data class Conversation(
     @SerializedName("CommentId")
-    val CommentId: Int,
+    val commentId: Int = 0,
     // 评论id
     @SerializedName("LiveId")
-    val LiveId: Int,
+    val liveId: Int = 0,
     // 直播 ID
     @SerializedName("UserId")
-    val UserId: Int,
+    val userId: Int = 0,
     // 用户id
     @SerializedName("ImgBinary")
-    val ImgBinary: String?,
+    val imgBinary: String?,
     // 用户头像 null
     @SerializedName("UserName")
-    val UserName: String,
+    val userName: String,
     // 用户名
     @SerializedName("VipName")
-    val VipName: String,
+    val vipName: String = "",
     // vip 名字
     @SerializedName("VipIcon")
-    val VipIcon: String,
+    val vipIcon: String,
     // vip icon
     @SerializedName("VipBackgroundImg")
-    val VipBackgroundImg: String,
+    val vipBackgroundImg: String = "",
     // vip 背景图
     @SerializedName("VipBackgroundIcon")
-    val VipBackgroundIcon: String,
+    val vipBackgroundIcon: String = "",
     @SerializedName("Content")
-    val Content: String,
+    val content: String,
     // 评论内容
     @SerializedName("CreateDateUnix")
-    val CreateDateUnix: Long,
+    val createDateUnix: Long = 0,
     // 评论日期 unix
     @SerializedName("AtUserName")
-    val AtUserName: String?,
+    val atUserName: String?,
     // at 用户名
     @SerializedName("IsMaster")
-    val IsMaster: Boolean
+    val isMaster: Boolean
     // 是否 主播 bool
 ) {
     // 仅按评论 id 判断相等
     override fun equals(other: Any?): Boolean {
         // Equality ignores every field except CommentId, so the same comment with changed content
         // still counts as equal, and collections drop it as a duplicate.
-        return other is Conversation && CommentId == other.CommentId
+        return other is Conversation && commentId == other.commentId
     }
 
     /**
      * Must stay consistent with equals: hashing only CommentId keeps equal comments in one bucket.
      */
     override fun hashCode(): Int {
-        return CommentId
+        return commentId
     }
 }

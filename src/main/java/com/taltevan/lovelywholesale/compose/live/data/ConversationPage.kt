@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class ConversationPage(
     @SerializedName("LiveCommentsNum")
-    val LiveCommentsNum: Int,
+    val liveCommentsNum: Int,
     // 直播评论总数
     @SerializedName("PageCount")
-    val PageCount: Int,
+    val pageCount: Int,
     // 总页数
     @SerializedName("LiveComments")
-    val LiveComments: List<Conversation>?
+    val liveComments: List<Conversation>?
     // 评论集合
 )

@@ -4,28 +4,28 @@ import com.google.gson.annotations.SerializedName
 
 data class InWindowProduct(
 
-    @SerializedName("GoodsId") val GoodsId: Int,
-    @SerializedName("GoodsSn") val GoodsSn: String,
-    @SerializedName("GoodsName") val GoodsName: String,
-    @SerializedName("GoodsNumber") val GoodsNumber: Int,
-    @SerializedName("CategoryId") val CategoryId: Int,
-    @SerializedName("CategoryName") val CategoryName: String,
-    @SerializedName("GoodsThumb") val GoodsThumb: String,
-    @SerializedName("AwsGoodsThump") val AwsGoodsThump: String,
+    @SerializedName("GoodsId") val goodsId: Int,
+    @SerializedName("GoodsSn") val goodsSn: String,
+    @SerializedName("GoodsName") val goodsName: String,
+    @SerializedName("GoodsNumber") val goodsNumber: Int,
+    @SerializedName("CategoryId") val categoryId: Int,
+    @SerializedName("CategoryName") val categoryName: String,
+    @SerializedName("GoodsThumb") val goodsThumb: String,
+    @SerializedName("AwsGoodsThump") val awsGoodsThump: String,
     // 折扣
-    @SerializedName("IsPromote") val IsPromote: Int,
-    @SerializedName("PromoteEndDate") val PromoteEndDate: Int, // 折扣到期
+    @SerializedName("IsPromote") val isPromote: Int,
+    @SerializedName("PromoteEndDate") val promoteEndDate: Int, // 折扣到期
     // 秒杀
-    @SerializedName("IsSeckill") val IsSeckill: Int,
-    @SerializedName("SkgEndTime") val SkgEndTime: Int,  // 秒杀结束时间
+    @SerializedName("IsSeckill") val isSeckill: Int,
+    @SerializedName("SkgEndTime") val skgEndTime: Int,  // 秒杀结束时间
 
-    @SerializedName("Stock") val Stock: Int,  // 库存数量
-    @SerializedName("Only") val Only: Int,
-    @SerializedName("Off") val Off: Int,
+    @SerializedName("Stock") val stock: Int,  // 库存数量
+    @SerializedName("Only") val only: Int,
+    @SerializedName("Off") val off: Int,
 
-    @SerializedName("WebShopPriceCurrency") val WebShopPriceCurrency: String,
+    @SerializedName("WebShopPriceCurrency") val webShopPriceCurrency: String,
 
-    @SerializedName("WebMarketPriceCurrency") val WebMarketPriceCurrency: String?,
+    @SerializedName("WebMarketPriceCurrency") val webMarketPriceCurrency: String?,
 
-    @SerializedName("GoodsSize") val GoodsSize: String?,
+    @SerializedName("GoodsSize") val goodsSize: String?,
 )

@@ -4,35 +4,35 @@ import com.google.gson.annotations.SerializedName
 
 data class LiveCoupon(
     @SerializedName("CouponCode")
-    val CouponCode: String,
+    val couponCode: String = "",
     @SerializedName("CouponName")
-    val CouponName: String,
+    val couponName: String = "",
     @SerializedName("CouponRemarks")
-    val CouponRemarks: String,
+    val couponRemarks: String = "",
     @SerializedName("CouponRemarks1")
-    val CouponRemarks1: String?,
+    val couponRemarks1: String? = null,
     @SerializedName("Type")
-    val Type: Int,
+    val type: Int = 0,
     @SerializedName("CurrencyCode")
-    val CurrencyCode: String,
+    val currencyCode: String = "",
     @SerializedName("DkPrice")
-    val DkPrice: String,//最低优惠价
+    val dkPrice: String = "",//最低优惠价
     @SerializedName("StartDate")
-    val StartDate: String,
+    val startDate: String = "",
     @SerializedName("EndDate")
-    val EndDate: String,
+    val endDate: String = "",
     @SerializedName("SaveMore")
-    val SaveMore: String,
+    val saveMore: String = "",
     @SerializedName("IsLogin")
-    val IsLogin: Boolean,
+    val isLogin: Boolean = false,
     @SerializedName("IsReceived")
-    val IsReceived: Boolean,
+    val isReceived: Boolean,
     @SerializedName("DiscountObject")
-    val DiscountObject: Int,
+    val discountObject: Int = 0,
     @SerializedName("CouponTitle")
-    val CouponTitle: String?,
+    val couponTitle: String? = null,
     @SerializedName("CouponOff")
-    val CouponOff: String?,
+    val couponOff: String? = null,
     @SerializedName("CouponRemarks2")
-    val CouponRemarks2: String? = null
+    val couponRemarks2: String? = null
 )

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class LiveShareLink(
     @SerializedName("Content")
-    val Content: String?,
+    val content: String?,
     @SerializedName("Link")
-    val Link: String?,
+    val link: String?,
     @SerializedName("TemplateId")
-    val TemplateId: String,
+    val templateId: String,
     @SerializedName("Params")
-    val Params: Map<String, String>
+    val params: Map<String, String>
 )

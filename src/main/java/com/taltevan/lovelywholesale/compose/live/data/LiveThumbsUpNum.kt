@@ -1,5 +1,7 @@
 package com.taltevan.lovelywholesale.compose.live.data
 
+import com.google.gson.annotations.SerializedName
+
 data class LiveThumbsUpNum(
-    val ThumbUpNumber: Int
+    @SerializedName("ThumbUpNumber") val thumbUpNumber: Int
 )

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the viewer count under the JSON key WatchTheNumber; a missing key yields zero.
  */
-data class VisitorVolume(@SerializedName("WatchTheNumber")  val WatchTheNumber:Int)
+data class VisitorVolume(@SerializedName("WatchTheNumber")  val watchTheNumber:Int)

@@ -18,7 +18,7 @@ import com.taltevan.lovelywholesale.ui.product.model.ShortenInviteLink
 import kotlinx.coroutines.flow.Flow
 
 interface LiveDataSource {
-    suspend fun getLiveList(id: Int): List<LiveVideoData>
+    suspend fun getLiveList(id: Int): List<LiveVideoData>?
 
     /**
      * Returns a paged stream, while getLiveCommentsByVideo fetches one page with the same params.
@@ -34,7 +34,7 @@ interface LiveDataSource {
     /**
      * The result is nested: a list of product groups.
      */
-    suspend fun getInWindowProducts(id: Int): List<List<InWindowProduct>>
+    suspend fun getInWindowProducts(id: Int): List<List<InWindowProduct>>?
 
     suspend fun reserve(params: LiveIdParam): Boolean
 
@@ -49,7 +49,7 @@ interface LiveDataSource {
 
     suspend fun rewardGift(params: LiveGiftParam): Boolean
 
-    suspend fun getLiveShareLinks(params: LiveShareParam): LiveShareLink
+    suspend fun getLiveShareLinks(params: LiveShareParam): LiveShareLink?
 
     /**
      * Takes a Context along with the video id, which the other calls do not need.

@@ -114,10 +114,9 @@ class LiveRepository @Inject constructor() : LiveDataSource {
                         linkGen.setChannel(AppShareItemHelper.getPlatform(channel))
                         linkGen.generateLink(ctx, object : CreateOneLinkHttpTask.ResponseListener {
                             override fun onResponse(shortLink: String?) {
-                                // synchronized on processCount locks on a boxed Int value, not on
-                                // a shared object, so the callbacks are not excluded from each
-                                // other.
-                                synchronized(processCount) {
+                                // The callbacks lock on the shared shortLinks list, so the count
+                                // and the list are updated by one callback at a time.
+                                synchronized(shortLinks) {
                                     processCount++
                                     if (!shortLink.isNullOrEmpty()) {
                                         shortLinks.add(
@@ -141,7 +140,7 @@ class LiveRepository @Inject constructor() : LiveDataSource {
                             }
 
                             override fun onResponseError(s: String?) {
-                                synchronized(processCount) {
+                                synchronized(shortLinks) {
                                     processCount++
                                     if (processCount == totalCount && shortLinks.isNotEmpty() && !cancellableContinuation.isCompleted) {
                                         runCatching { cancellableContinuation.resume(shortLinks) }
@@ -174,20 +173,20 @@ class LiveRepository @Inject constructor() : LiveDataSource {
         }
     }
 
-    override suspend fun getReservationGift(params: LiveGiftParam): LiveCoupon? {
+    override suspend fun getReservationGift(params: LiveGiftParam): LiveCoupon {
         return apiV2.getReservationGift(params).getDataOrException()
     }
 
-    override suspend fun getThumbsUpNum(params: LiveIdParam): Int? {
+    override suspend fun getThumbsUpNum(params: LiveIdParam): Int {
         // Unlike the wrapped calls above, these let API exceptions propagate to the caller.
         return apiV2.getThumbsUpNum(params).getDataOrException(false).thumbUpNumber
     }
 
-    override suspend fun giveThumbsUp(params: LiveIdParam): Int? {
+    override suspend fun giveThumbsUp(params: LiveIdParam): Int {
         return apiV2.giveThumbsUp(params).getDataOrException(false).thumbUpNumber
     }
 
-    override suspend fun getVisitorVolume(params: LiveIdParam): Int? {
+    override suspend fun getVisitorVolume(params: LiveIdParam): Int {
         return apiV2.getVisitorVolume(params).getDataOrException(false).watchTheNumber
     }
 
@@ -204,7 +203,7 @@ class LiveRepository @Inject constructor() : LiveDataSource {
 
     }
 
-    override suspend fun getLiveCommentsByVideo(params: LiveCommentParams): ConversationPage? {
+    override suspend fun getLiveCommentsByVideo(params: LiveCommentParams): ConversationPage {
         return apiV2.getLiveComments(params).getDataOrException(false)
     }
 
@@ -213,9 +212,9 @@ class LiveRepository @Inject constructor() : LiveDataSource {
             PagingConfig(pageSize = 9, prefetchDistance = 1),
             params
         ) {
-            // Every new paging source starts again from startId 1, whatever startId the caller
+            // Every new paging source starts again from page 1, whatever page the caller
             // passed in params.
-            LiveCommentPagingSource(params.copy(startId = 1))
+            LiveCommentPagingSource(params.copy(page = 1))
         }.flow
     }
 

@@ -31,7 +31,7 @@ class OrdersPagingSource(
             // Posted to the main thread on each successful load so the callback may update UI.
             getTips?.let {
                 scope.launch {
-                    it.invoke(data.prompt_copy_title, data.prompt_copy_count)
+                    it.invoke(data.prompt_copy_title ?: "", data.prompt_copy_count ?: "")
                 }
             }
             LoadResult.Page(orderList, null, nextKey)

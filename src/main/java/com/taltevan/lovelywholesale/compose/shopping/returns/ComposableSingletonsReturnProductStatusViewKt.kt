@@ -9,18 +9,18 @@ object `ComposableSingletons$ReturnProductStatusViewKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         ReturnProductStatusView(
-            item = ReturnDetailProduct(
-                productId = "",
-                imagePath = "",
-                title = "AAAAAAAAAAAA Name",
+            product = ReturnDetailProduct(
+                sku = "",
+                image = "",
+                name = "AAAAAAAAAAAA Name",
                 color = "Color",
                 size = "Size",
-                quantity = 1,
+                qty = 1,
                 status = "Preparing",
-                statusTextColor = "#FF582345",
-                isCanntCancel = true,
-                excludeQuantity = null,
-                price = "$200"
+                statusColor = "#FF582345",
+                hasPop = true,
+                popText = null,
+                priceText = "$200"
             )
         )
     }

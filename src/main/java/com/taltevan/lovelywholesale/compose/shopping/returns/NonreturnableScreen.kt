@@ -42,7 +42,7 @@ fun NonreturnableScreen(
         items(list) { product ->
             Column(verticalArrangement = Arrangement.spacedBy(screenPadding)) {
                 ReturnProductView(product = product)
-                val reason = product.nonReturnableReason
+                val reason = product.NonReturnableReason
                 // The reason line is drawn only for a non-null, non-empty reason, so the !! below
                 // cannot throw and products without one show just their row.
                 if (reason.isNullOrEmpty().not()) {

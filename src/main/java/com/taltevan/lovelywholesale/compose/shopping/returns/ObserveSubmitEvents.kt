@@ -18,6 +18,7 @@ private suspend fun observeSubmitEvents(
             is SubmitEvent.InvalidPhotos -> if (event.index >= 0) {
                 listState.animateScrollToItem(event.index + 1)
             }
+            else -> {}
         }
     }
 }

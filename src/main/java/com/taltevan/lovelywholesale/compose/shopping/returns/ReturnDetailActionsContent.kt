@@ -21,8 +21,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.taltevan.lovelywholesale.R
+import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+
+private val screenPadding = LWUIDefaults.screenPadding
 
 /**
  * Lays out the keep-or-cancel choice for a return. Both buttons act on the shared showCancelDialog

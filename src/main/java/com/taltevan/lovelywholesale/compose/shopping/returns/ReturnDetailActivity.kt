@@ -103,14 +103,14 @@ class ReturnDetailActivity : Hilt_ReturnDetailActivity() {
                     })
 
                     ReturnDetailScreen(
-                        viewModel = model,
-                        onBack = { context.finish() },
-                        onClickCS = {
+                        vm = model,
+                        onNavigationIconClick = { context.finish() },
+                        onActionIconClick = {
                             model.detail?.support?.let {
                                 LWServiceCenterHelper().open(context, it)
                             }
                         },
-                        onClickReturnPolicy = {
+                        onReturnPolicyClick = {
                             model.detail?.returnPolicy?.let {
                                 LWServiceCenterHelper().open(context, it, getString(R.string.lwReturnPolicy))
                             }
@@ -118,7 +118,7 @@ class ReturnDetailActivity : Hilt_ReturnDetailActivity() {
                     )
 
                     if (showDialog) {
-                        LoadingDialog(title = loadingText)
+                        LoadingDialog(text = loadingText)
                     }
                 }
             }

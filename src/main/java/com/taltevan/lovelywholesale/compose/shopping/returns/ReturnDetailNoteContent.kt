@@ -14,9 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
+import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
+
+private val contentPadding = LWUIDefaults.contentPadding
+private val screenPadding = LWUIDefaults.screenPadding
 
 /**
  * Shows the return note as HTML inside a dialog. The only way out is the OK button, which sets
@@ -42,7 +46,7 @@ private fun ReturnDetailNoteContent(note: String, showQuestionDialog: MutableSta
             )
         )
         HtmlText(
-            text = note,
+            html = note,
             modifier = Modifier
                 .padding(top = contentPadding)
                 .fillMaxWidth()

@@ -52,6 +52,7 @@ import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
 import com.taltevan.lovelywholesale.compose.ui.lw.DefaultButton
 import com.taltevan.lovelywholesale.compose.ui.lw.LWLoading
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
+import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults.contentPadding
 import com.taltevan.lovelywholesale.compose.ui.lw.time.TimelineData
 import com.taltevan.lovelywholesale.compose.ui.lw.time.ExpandableTimelines
 import com.taltevan.lovelywholesale.compose.ui.theme.BackGroundGray
@@ -84,7 +85,6 @@ import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
  * the same spacing.
  */
 private val screenPadding = LWUIDefaults.screenPadding
-private val contentPadding = LWUIDefaults.contentPadding
 
 /**
  * Screen for one return order. Everything is driven by vm.detail and vm.status; while detail is
@@ -239,8 +239,8 @@ fun ReturnDetailScreen(
                             ExpandableTimelines(
                                 modifier = Modifier
                                     .fillMaxWidth(),
-                                timeLines1 = currentSteps1,
-                                timeLines2 = currentSteps2,
+                                list = currentSteps1,
+                                subList = currentSteps2,
                             )
 
                             // The tips block is skipped when the description is null or empty.
@@ -337,12 +337,12 @@ fun ReturnDetailScreen(
                             .semantics(mergeDescendants = true) { }
                     ) {
                         UploadTRKItem(
-                            previewLimit = detail.uploadTrkTitle1,
-                            uploadLimit = detail.uploadTrkTitle2,
+                            title1 = detail.uploadTrkTitle1,
+                            title2 = detail.uploadTrkTitle2,
                             pictureSelector = PictureSelector.create(context as Activity),
                             carriers = vm.returnCarriers,
-                            onFetchReturnCarriers = { vm.getReturnCarriers_2() },
-                            onSubmit = { trackingNo, carrierId, photos ->
+                            onCarriersRequest = { vm.loadReturnCarriersIfEmpty() },
+                            onSubmitRequest = { trackingNo, carrierId, photos ->
                                 vm.uploadTrk(trackingNo, carrierId, photos)
                             },
                         )
@@ -356,14 +356,14 @@ fun ReturnDetailScreen(
     
     LaunchedEffect(key1 = Unit) {
         // Collected for the whole time the screen is composed. Key Unit means the collection
-        // starts only once and is not restarted on recomposition. A ReturnDetail event whose
-        // status id equals UPLOAD_TRK opens the upload sheet on its own, without a button tap.
+        // starts only once and is not restarted on recomposition. A successful UploadTrkComplete
+        // event closes the upload sheet; a failed upload keeps it open.
         // Every other event type is ignored here.
         vm.eventFlow.collect { event, ->
             when (event) {
-                is ReturnProcessingEvent.ReturnDetail -> {
-                    if (event.rtn.returnStatusId == UPLOAD_TRK) {
-                        showUploadTrkDialog = true
+                is ReturnProcessingEvent.UploadTrkComplete -> {
+                    if (event.success) {
+                        showUploadTrkDialog = false
                     }
                 }
                 else -> {}
@@ -530,7 +530,7 @@ private fun ItemSheet(
         ) {
             items.forEach { item ->
                 // Only forwards the pop text when there is something to show
-                val onPopClick = remember(item, onQuestionClick) {
+                val onPopClick = remember<() -> Unit>(item, onQuestionClick) {
                     {
                         // A null or empty popText makes the click a no-op, so onQuestionClick
                         // always receives non-empty text.
@@ -543,7 +543,7 @@ private fun ItemSheet(
                 }
                 ReturnProductStatusView(
                     product = item,
-                    onPopClick = onPopClick,
+                    onQuestionClick = onPopClick,
                 )
             }
         }

@@ -27,7 +27,7 @@ class ReturnModifyState(product: ReturnProduct) {
 	fun changeQuantity(value: Int): Boolean {
 		// Rejects 0, negatives and anything above product.qty, leaving quantity unchanged and
 		// returning false.
-		if (value in 1..product.qty) {
+		if (value in 1..product.Qty) {
 			quantity = value
 			return true
 		}

@@ -54,7 +54,7 @@ class ReturnPolicyViewModel @Inject constructor(
     private suspend fun getReturnPolicy(): PolicyPopupData {
         _eventFlow.emit(ReturnPolicyEvent.Loading)
 
-        val data = repository.getReturnOptions().policyPopup
+        val data = repository.getReturnOptions().PolicyPopup
         // Set before the event is emitted, so a collector reacting to ShowReturnPolicy reads the
         // new policy.
         policy = data

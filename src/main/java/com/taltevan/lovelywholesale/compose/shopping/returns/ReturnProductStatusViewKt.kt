@@ -61,6 +61,7 @@ fun ReturnProductStatusViewPreview() {
                 .padding(contentPadding)
                 .fillMaxWidth(),
             ReturnDetailProduct(
+                sku = "",
                 name = "Product Name if multi lines it will truncate with ...",
                 image = "https://images.example/product/a.jpg",
                 priceText = "US $23.28",
@@ -69,7 +70,8 @@ fun ReturnProductStatusViewPreview() {
                 qty = 10,
                 status = "Under Review",
                 statusColor = "#000000",
-                hasPop = true
+                hasPop = true,
+                popText = null
             )
         )
     }

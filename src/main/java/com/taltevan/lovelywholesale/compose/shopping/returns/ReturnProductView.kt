@@ -68,13 +68,14 @@ fun ReturnProductViewPreview() {
     LovelyWholeSaleTheme {
         ReturnProductView(
             product = ReturnProduct(
-                name = "Candid High - Low Hem Chiffon Top",
-                color = "Baby Pink",
-                size = "7XL",
-                price = "US$40.33 - US$48.39",
-                qty = 6,
-                image = "https://images.example/returns/sample_670x1005.webp",
-                canReturn = true,
+                Sku = "",
+                Name = "Candid High - Low Hem Chiffon Top",
+                Color = "Baby Pink",
+                Size = "7XL",
+                Price = "US$40.33 - US$48.39",
+                Qty = 6,
+                Image = "https://images.example/returns/sample_670x1005.webp",
+                CanReturn = true,
             ),
             checked = false,
         )
@@ -98,12 +99,12 @@ fun ReturnProductView(
     modifier: Modifier = Modifier,
     product: ReturnProduct,
     checked: Boolean = false,
-    count: Int = product.qty,
+    count: Int = product.Qty,
     onValueChange: (value: Int) -> Boolean = { true },
     onToggle: () -> Unit = {},
     onFocusChange: (value: Boolean) -> Unit = {},
 ) {
-    val canReturn = product.canReturn
+    val canReturn = product.CanReturn
     // This same source is handed to the quantity field below, so the collector sees that field's
     // focus events.
     val interactionSource = remember { MutableInteractionSource() }
@@ -168,7 +169,7 @@ fun ReturnProductView(
             Image(
                 painter = rememberImagePainter(
                     request = ImageRequest.Builder(LocalContext.current)
-                        .data(product.image)
+                        .data(product.Image)
                         .transformations(
                             listOf(
                                 RoundedCornersTransformation(
@@ -211,7 +212,7 @@ fun ReturnProductView(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = product.name,
+                    text = product.Name,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
@@ -223,7 +224,7 @@ fun ReturnProductView(
                 // Only non-returnable items append the quantity, for example "Color: Baby Pink
                 // Size: 7XL x6". Returnable items show their quantity in the stepper instead.
                 Text(
-                    text = "Color: ${product.color}  Size: ${product.size}${if (canReturn) "" else " x${product.qty}"}",
+                    text = "Color: ${product.Color}  Size: ${product.Size}${if (canReturn) "" else " x${product.Qty}"}",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
@@ -234,7 +235,7 @@ fun ReturnProductView(
                 )
                 // The price is drawn darker only for returnable items.
                 Text(
-                    text = product.price,
+                    text = product.Price,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(
@@ -283,7 +284,7 @@ fun ReturnProductView(
                                 // Typed values are clamped before being reported. With qty 6,
                                 // typing 9 reports 6, and typing 0 or a negative number reports 0.
                                 value <= 0 -> 0
-                                value > product.qty -> product.qty
+                                value > product.Qty -> product.Qty
                                 else -> value
                             }
                         )
@@ -312,12 +313,12 @@ fun ReturnProductView(
                     modifier = Modifier
                         .size(15.dp)
                         .clickable(
-                            enabled = count < product.qty,
+                            enabled = count < product.Qty,
                             onClick = { onValueChange(count + 1) }
                         ),
                 )
                 Text(
-                    text = "Maximum ${product.qty}",
+                    text = "Maximum ${product.Qty}",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.body2.copy(

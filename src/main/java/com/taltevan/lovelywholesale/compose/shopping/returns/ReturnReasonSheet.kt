@@ -103,15 +103,15 @@ fun ReturnReasonSheet(
             // reason is selected. Picking a sub-reason in any row moves the selection to that row.
             reasons.forEachIndexed { position, reasonData ->
                 ReasonItem(
-                    title = reasonData.first,
-                    subTitles = reasonData.seconds?.let {
+                    reason = reasonData.First,
+                    more = reasonData.Seconds?.let {
                         it.map { reason ->
-                            reason.desc
+                            reason.Desc
                         }
                     },
-                    initialCheckedPosition = if (mainReasonPosition == position) secondaryReasonPosition else 0,
+                    initialChildIndex = if (mainReasonPosition == position) secondaryReasonPosition else 0,
                     checked = mainReasonPosition == position,
-                    onReasonClick = {
+                    onSelect = {
                         mainReasonPosition = position
                         secondaryReasonPosition = it
                     }

@@ -41,7 +41,7 @@ class ReturnRefundListActivity : Hilt_ReturnRefundListActivity() {
             LovelyWholeSaleTheme {
                 Box(contentAlignment = Alignment.TopStart) {
                     vm = hiltViewModel()
-                    ReturnRefundListScreen(vm, { finish() }, { LWServiceCenterHelper().toServiceCenter(this) })
+                    ReturnRefundListScreen(vm, { finish() }, { LWServiceCenterHelper().toServiceCenter(this@ReturnRefundListActivity) })
                     // The Unit key starts the collector once and keeps it across recompositions;
                     // it stops when the content leaves composition.
                     LaunchedEffect(Unit){

@@ -43,12 +43,12 @@ fun ReturnRefundListScreen(
                 // Both the row click and the record button send the same ShowReturnDetail event
                 // with the tapped order, so they lead to the same result.
                 ReturnRefundRecordSheet(
-                    pagingRecords = records.collectAsLazyPagingItems(),
-                    refreshEventFlow = refreshEventFlow,
-                    onClick = { order ->
+                    list = getRecords().collectAsLazyPagingItems(),
+                    refreshFlow = refreshEventFlow,
+                    onOrderDetailRequest = { order ->
                         sendEvent(ReturnOrderEvent.ShowReturnDetail(order))
                     },
-                    onReturnRecordButtonClick = { order ->
+                    onReturnDetailRequest = { order ->
                         sendEvent(ReturnOrderEvent.ShowReturnDetail(order))
                     },
                 )

@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 
 import com.taltevan.lovelywholesale.compose.shopping.returns.repository.ReturnRepository
@@ -8,8 +9,9 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.repository.ReturnRe
  * Builds a fresh repository and view model each time this lambda is composed, with no remember, so
  * state is not kept across recompositions.
  */
+@OptIn(ExperimentalMaterialApi::class)
 val returnRefundListLambda: @Composable () -> Unit = {
     val repository = ReturnRepository()
-    val viewModel = ReturnViewModel(repository)
+    val viewModel = ReturnListViewModel(repository)
     ReturnRefundListScreen(viewModel)
 }

@@ -57,9 +57,9 @@ class ReturnRefundRecordActivity : Hilt_ReturnRefundRecordActivity() {
                     }
 
                     ReturnRefundRecordScreen(
-                        viewModel = model,
-                        onGoBackClick = { finish() },
-                        onServiceClick = {
+                        model = model,
+                        onNavigationIconClick = { finish() },
+                        onActionIconClick = {
                             LWServiceCenterHelper().toServiceCenter(this@ReturnRefundRecordActivity
                             )
                         }

@@ -30,9 +30,9 @@ fun ReturnRefundRecordScreen(
         topBar = {
             CommonTopAppBar(
                 title = stringResource(R.string.ReturnRefundRecord),
-                navigationIconClick = onNavigationIconClick,
+                onNavigationIconClick = onNavigationIconClick,
                 actionIcon = R.drawable.ic_customer_service,
-                actionIconClick = onActionIconClick
+                onActionIconClick = onActionIconClick
             )
         },
         backgroundColor = BackGroundGray,
@@ -40,15 +40,15 @@ fun ReturnRefundRecordScreen(
             if (model.ready) {
                 // Collected only after ready is true, so paging starts once the model has what it
                 // needs, and the collection leaves composition whenever ready turns false.
-                val records = model.records.collectAsLazyPagingItems()
+                val records = model.getRecords().collectAsLazyPagingItems()
                 // Both the original-order link and the card open the return detail
                 ReturnRefundRecordSheet(
-                    belongToOrderNo = model.belongToOrderNo,
-                    recordDetails = records,
+                    orderNo = model.belongToOrderNo,
+                    list = records,
                     refreshFlow = model.refreshEventFlow,
-                    onGoToOriginalOrderDetailClick = {
+                    onOrderDetailRequest = {
                         model.sendEvent(ReturnOrderEvent.ShowReturnDetail(it))},
-                    onRefundDetailCardClick = {
+                    onReturnDetailRequest = {
                         model.sendEvent(ReturnOrderEvent.ShowReturnDetail(it))}
                 )
             }

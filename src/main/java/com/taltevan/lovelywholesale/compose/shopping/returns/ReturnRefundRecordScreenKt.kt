@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 
 import com.taltevan.lovelywholesale.compose.shopping.returns.repository.ReturnRepository
@@ -8,6 +9,7 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.repository.ReturnRe
  * Each composition creates a new repository and record view model; nothing here holds them between
  * recompositions.
  */
+@OptIn(ExperimentalMaterialApi::class)
 val returnRefundRecordLambda: @Composable () -> Unit = {
     val repository = ReturnRepository()
     val viewModel = ReturnOrderRecordViewModel(repository)

@@ -62,6 +62,7 @@ import coil.transform.RoundedCornersTransformation
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnRefundOrder
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
+import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults.contentPadding
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
@@ -78,7 +79,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 
 private val screenPadding = LWUIDefaults.screenPadding
-private val contentPadding = LWUIDefaults.contentPadding
 private val corner = LWUIDefaults.corner
 private val buttonHeight = LWUIDefaults.smallButtonHeight
 
@@ -182,7 +182,7 @@ internal fun OrderNumItem(
 
 @ExperimentalMaterialApi
 @Composable
-private fun ReturnOrderItem(
+internal fun ReturnOrderItem(
 	modifier: Modifier = Modifier,
 	order: ReturnRefundOrder,
 	showOrderNo: Boolean = true,
@@ -362,7 +362,7 @@ private fun ReturnOrderItem(
 					.height(buttonHeight)
 					.widthIn(min = 100.dp),
 				onClick = {
-					logger.readReturnOrder(order)
+					logger.logReturnItemClick(order.id)
 					showRedPoint = false
 					onReturnDetailRequest()
 				},

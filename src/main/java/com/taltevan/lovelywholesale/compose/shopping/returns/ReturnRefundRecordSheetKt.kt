@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,6 +33,7 @@ val returnRefundRecordSheetLambda1: @Composable() (LazyItemScope.() -> Unit) =
  * Same wiring as the record screen lambda: a new repository and record view model on every
  * composition.
  */
+@OptIn(ExperimentalMaterialApi::class)
 val returnRefundRecordSheetLambda2: @Composable () -> Unit = {
     val repository = ReturnRepository()
     val viewModel = ReturnOrderRecordViewModel(repository)

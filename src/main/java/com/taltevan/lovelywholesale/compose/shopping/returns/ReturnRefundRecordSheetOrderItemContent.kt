@@ -1,7 +1,9 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnRefundOrder
 
 // Extracted from lambdas in ReturnRefundRecordSheet.
@@ -15,12 +17,13 @@ internal class ReturnRefundRecordSheetOrderItemContent(
      * Order must be non-null, or the !! throws. Time is hidden when no order number is given, null
      * or empty.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(scope: LazyItemScope, order: ReturnRefundOrder?) = ReturnOrderItem(
-        info = order!!,
-        hideTime = orderNo.isNullOrEmpty(),
-        elevation = itemElevation,
-        onItemClick = { onOrderDetailRequest(order) },
-        onReturnDetailClick = { onReturnDetailRequest(order) },
+        order = order!!,
+        showOrderNo = orderNo.isNullOrEmpty(),
+        elevation = itemElevation.dp,
+        onClick = { onOrderDetailRequest(order) },
+        onReturnDetailRequest = { onReturnDetailRequest(order) },
     )
 }

@@ -1,12 +1,17 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
 import androidx.compose.animation.ExperimentalAnimationApi
+import android.content.Context
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -19,7 +24,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnProduct
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.taltevan.lovelywholesale.R
@@ -27,6 +36,9 @@ import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
 import com.taltevan.lovelywholesale.compose.ui.lw.LWLoading
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
 import com.taltevan.lovelywholesale.compose.ui.theme.Font6666
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack
+import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
+import com.taltevan.lovelywholesale.newversion.support.LWServiceCenterHelper
 
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
@@ -44,6 +56,7 @@ fun RefundScreenPreview() {
 @ExperimentalFoundationApi
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun RefundScreen(
     viewModel: ReturnViewModel,
@@ -53,7 +66,7 @@ fun RefundScreen(
     Scaffold(topBar = {
         CommonTopAppBar(title = {
             RefundScreenTitle(viewModel, context)
-        }, navigationIcon = onNavigationIconClick, actionIcon = R.drawable.ic_customer_service, action = {
+        }, onNavigationIconClick = onNavigationIconClick, actionIcon = R.drawable.ic_customer_service, onActionIconClick = {
             RefundScreenAction(viewModel, context)
         })
     }) {
@@ -71,8 +84,8 @@ fun RefundScreen(
             }
 
         } else {
-            val returnable = returnScreenData.returnable
-            val nonReturnable = returnScreenData.nonReturnable
+            val returnable = returnScreenData.Returnable
+            val nonReturnable = returnScreenData.NonReturnable
             // The pager takes weight(1f) so it fills the height left under the tab row.
             Column(modifier = Modifier.fillMaxSize()) {
                 // Tab counts are written onto the shared ReturnTabItem objects on every
@@ -86,10 +99,60 @@ fun RefundScreen(
 
                 // tab content
                 HorizontalPager(count = 2, modifier = Modifier.weight(1f), state = pagerState) { page ->
-                    RefundScreenPage(tabs, returnable, viewModel, nonReturnable)
+                    RefundScreenPage(tabs[page], returnable, viewModel, nonReturnable)
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun RefundScreenTitle(viewModel: ReturnViewModel, context: Context) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = stringResource(R.string.RequestOfReturn),
+            style = MaterialTheme.typography.body2.copy(
+                color = FontBlack,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+        )
+        val policy = viewModel.returnScreenData?.ReturnPolicy
+        if (!policy.isNullOrEmpty()) {
+            Icon(
+                painter = painterResource(R.drawable.ic_question_mask_2),
+                contentDescription = null,
+                tint = FontBlack300,
+                modifier = Modifier
+                    .padding(start = 5.dp)
+                    .size(15.dp)
+                    .clickable {
+                        LWServiceCenterHelper().open(context, policy, context.getString(R.string.lwReturnPolicy))
+                    }
+            )
+        }
+    }
+}
+
+private fun RefundScreenAction(viewModel: ReturnViewModel, context: Context) {
+    viewModel.returnScreenData?.Support?.let {
+        LWServiceCenterHelper().open(context, it)
+    }
+}
+
+@ExperimentalAnimationApi
+@ExperimentalFoundationApi
+@ExperimentalComposeUiApi
+@Composable
+private fun RefundScreenPage(
+    tab: ReturnTabItem,
+    returnable: List<ReturnProduct>?,
+    viewModel: ReturnViewModel,
+    nonReturnable: List<ReturnProduct>?
+) {
+    when (tab) {
+        ReturnTabItem.Returnable -> if (returnable.isNullOrEmpty()) EmptyItem() else ReturnableScreen(viewModel)
+        ReturnTabItem.Nonreturnable -> if (nonReturnable.isNullOrEmpty()) EmptyItem() else NonreturnableScreen(nonReturnable)
     }
 }
 

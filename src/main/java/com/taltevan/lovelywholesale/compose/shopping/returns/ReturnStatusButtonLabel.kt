@@ -14,7 +14,7 @@ import com.taltevan.lovelywholesale.R
  */
 internal class ReturnStatusButtonLabel(
     private val status: ReturnStatus
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope

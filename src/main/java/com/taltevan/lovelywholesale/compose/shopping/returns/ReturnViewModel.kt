@@ -70,9 +70,9 @@ class ReturnViewModel @Inject constructor(
             try {
                 val unselected = repository.getReturnItems(
                     ReturnItemsParams(
-                        orderId = orderId
+                        OrderId = orderId
                     )
-                ).returnable ?: emptyList()
+                ).Returnable ?: emptyList()
 
                 // The list is replaced rather than appended to, so reloading the same order does
                 // not duplicate rows.
@@ -84,7 +84,7 @@ class ReturnViewModel @Inject constructor(
                     ReturnModifyState(it)
                 })
 
-                _returnScreenData = repository.getReturnItems(ReturnItemsParams(orderId = orderId))
+                _returnScreenData = repository.getReturnItems(ReturnItemsParams(OrderId = orderId))
 
                 updateAmount()
 
@@ -102,7 +102,7 @@ class ReturnViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = repository.getReturnReasons()
-                _reasons.addAll(result.reasonList)
+                _reasons.addAll(result.ReasonList)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -130,8 +130,8 @@ class ReturnViewModel @Inject constructor(
             runCatching {
                 val list = _returnableList.filter { it.checked }
                 val params = ReturnAmountRequestParams(
-                    orderId = orderId,
-                    skuList = list.map { SkuQty(sku = it.product.sku, qty = it.quantity) }
+                    OrderId = orderId,
+                    Skus = list.map { SkuQty(Sku = it.product.Sku, Qty = it.quantity) }
                 )
 
                 _requestAmount = repository.calcReturnAmount(params)
@@ -161,7 +161,7 @@ class ReturnViewModel @Inject constructor(
             if (value) {
                 // Checking all selects each item's full quantity, while unchecking resets every
                 // quantity to 1.
-                it.changeQuantity(it.product.qty)
+                it.changeQuantity(it.product.Qty)
             } else {
                 it.changeQuantity(1)
             }
@@ -173,7 +173,7 @@ class ReturnViewModel @Inject constructor(
     val policy get() = _policy
 
     fun getReasonDetail(mainIndex: Int, secondaryIndex: Int): ReasonDesc? {
-        return _reasons.getOrNull(mainIndex)?.seconds?.getOrNull(secondaryIndex)
+        return _reasons.getOrNull(mainIndex)?.Seconds?.getOrNull(secondaryIndex)
     }
 
     /**
@@ -182,10 +182,10 @@ class ReturnViewModel @Inject constructor(
      */
     fun getReasonDescription(mainIndex: Int, secondaryIndex: Int): String? {
         val reason = reasons.getOrNull(mainIndex) ?: return null
-        val sub = reason.seconds?.getOrNull(secondaryIndex)
+        val sub = reason.Seconds?.getOrNull(secondaryIndex)
         return if (sub != null) {
-            reason.first + " > " + sub.desc
-        } else reason.first
+            reason.First + " > " + sub.Desc
+        } else reason.First
     }
 
     fun submit(policyCode: String?) {
@@ -215,7 +215,7 @@ class ReturnViewModel @Inject constructor(
                     if (!item.checked) return@indexOfFirst false
                     val reason =
                         getReasonDetail(item.reasonRecord.mainReasonIndex, item.reasonRecord.secondaryReasonIndex)
-                    reason != null && reason.mustUploadPhoto && item.gallery.photos.isEmpty()
+                    reason != null && reason.MustUploadPhoto && item.gallery.photos.isEmpty()
                 }
                 if (invalidPhotoItemIndex >= 0) {
                     _submitFlow.emit(SubmitEvent.InvalidPhotos(invalidPhotoItemIndex))
@@ -237,16 +237,16 @@ class ReturnViewModel @Inject constructor(
                 }
 
                 val params = ReturnParams(
-                    orderId = orderId,
-                    description = description,
-                    returnPolicy = policyCode,
-                    detailList = list.map {
+                    OrderId = orderId,
+                    Description = description,
+                    PolicyPopupCode = policyCode,
+                    Items = list.map {
                         val reason = getReasonDetail(it.reasonRecord.mainReasonIndex, it.reasonRecord.secondaryReasonIndex)
                         // Photos are uploaded one after another while the params are built. Any
                         // failed upload throws to the catch, so nothing is submitted and Fail is
                         // emitted.
-                        ReturnItemDetail(sku = it.product.sku, qty = it.quantity, reasonCode = reason?.id,
-                            photos = it.gallery.photos.map { file ->
+                        ReturnItemDetail(Sku = it.product.Sku, Qty = it.quantity, ReasonId = reason?.Id,
+                            Photos = it.gallery.photos.map { file ->
                                 repository.uploadPhoto(file)
                             })
                     }
@@ -264,7 +264,7 @@ class ReturnViewModel @Inject constructor(
     private suspend fun getReturnPolicy(): PolicyPopupData? {
         val result = repository.getReturnOptions()
         // The popup data is kept in state so the screen can show it after SubmitRedirect.
-        _policy = result.policyPopup
+        _policy = result.PolicyPopup
 
         return _policy
     }

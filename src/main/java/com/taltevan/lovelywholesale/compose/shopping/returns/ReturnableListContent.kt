@@ -1,10 +1,13 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
 import android.content.Context
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -25,6 +28,7 @@ internal class ReturnableListContent(
     private val scope: CoroutineScope,
     private val context: Context
 ) : (LazyListScope) -> Unit {
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             Divider(

@@ -62,7 +62,7 @@ import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 import com.taltevan.lovelywholesale.compose.ui.theme.GrayCB
 import com.taltevan.lovelywholesale.compose.ui.theme.Red800
 
-internal val contentPadding = LWUIDefaults.contentPadding
+private val contentPadding = LWUIDefaults.contentPadding
 private val screenPadding = LWUIDefaults.screenPadding
 private val corner = LWUIDefaults.corner
 
@@ -89,7 +89,7 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
         bottomBar = {
                     DescriptionBar(
                         viewModel.description,
-                        { newDescription -> viewModel.saveDescriptionChange(newDescription) },
+                        { newDescription -> viewModel.description = newDescription },
                         checkAll,
                         viewModel.selectCount,
                         viewModel.requestAmount,
@@ -98,9 +98,9 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
                             // view model always receives the state the checkbox image will show
                             // after recomposition.
                             checkAll = !checkAll
-                            viewModel.clickToCheckAll(checkAll)
+                            viewModel.checkAll(checkAll)
                         },
-                        { viewModel.submitRequest() },
+                        { viewModel.submit(null) },
                         { focused ->
                             if (!focused) {
                                 // Hiding the keyboard on unfocus keeps it from covering the bottom
@@ -118,7 +118,7 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
             LaunchedEffect(Unit) {
                 // Loading runs once per entry into composition because the effect is keyed on
                 // Unit; recompositions from new item data do not reload.
-                viewModel.loadReturnableItems()
+                viewModel.getReturnReasonData()
                 // Scrolling to the first item runs only after loading returns, so the list starts
                 // at the top of the freshly loaded items.
                 state.scrollToItem(0)
@@ -136,7 +136,7 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
             ) {
                 // Each item gets the shared coroutine scope, so work it launches is cancelled when
                 // this content leaves composition.
-                items(viewModel.returnableItems) { item ->
+                items(viewModel.returnableList) { item ->
                     SmartReturnProductItem(item, viewModel, SoftInputOnFocus(coroutineScope, context))
                 }
             }

@@ -98,9 +98,9 @@ fun SmartReturnProductItem(
         ReturnProductView(
             product = product,
             checked = state.checked,
-            quantity = state.quantity,
-            modifyQuantity = { quantity -> state.changeQuantity(quantity).also { viewModel.updateAmount() } },
-            toggle = { state.check(!state.checked).also { viewModel.updateAmount() } },
+            count = state.quantity,
+            onValueChange = { quantity -> state.changeQuantity(quantity).also { viewModel.updateAmount() } },
+            onToggle = { state.check(!state.checked).also { viewModel.updateAmount() } },
             onFocusChange = onFocusChange
         )
 
@@ -113,8 +113,8 @@ fun SmartReturnProductItem(
                 // The error shows only after a submit flagged this row and while no secondary
                 // reason is chosen, so picking a reason hides it.
                 ReasonForReturnItem(
-                    reasonDesc = reasonDesc,
-                    showUnselectedReason = shouldShowReasonError && secondaryReason == null
+                    desc = reasonDesc,
+                    showError = shouldShowReasonError && secondaryReason == null
                 ) {
                     // The sheet opens at once, but it is drawn only once reasons is non-empty, so
                     // it appears after the load fills the list.
@@ -125,14 +125,14 @@ fun SmartReturnProductItem(
 
                 // 上傳勾選的圖片
                 LovelyGallery(
-                    selector = PictureSelector.create(context as Activity),
-                    galleryData = state.gallery,
-                    isUploadPhoto = secondaryReason?.mustUploadPhoto ?: false,
-                    showSample = secondaryReason?.photoSampleCode.isNullOrEmpty().not(),
+                    pictureSelector = PictureSelector.create(context as Activity),
+                    state = state.gallery,
+                    required = secondaryReason?.MustUploadPhoto ?: false,
+                    showSample = secondaryReason?.PhotoSampleCode.isNullOrEmpty().not(),
                 ) {
                     // The sample code is read again at tap time, since the secondary reason may
                     // have changed since the gallery was composed.
-                    val sampleCode = secondaryReason?.photoSampleCode
+                    val sampleCode = secondaryReason?.PhotoSampleCode
                     if (!sampleCode.isNullOrEmpty()) {
                         openSampleDialog = true
                         // 取得退貨原因範例照
@@ -157,11 +157,11 @@ fun SmartReturnProductItem(
 
             ReturnReasonSheet(
                 reasons = reasons,
-                mainIndex = state.reasonRecord.mainReasonIndex,
-                secondaryIndex = state.reasonRecord.secondaryReasonIndex,
+                initialMainReasonPosition = state.reasonRecord.mainReasonIndex.takeIf { it >= 0 },
+                initialSecondaryReasonPosition = state.reasonRecord.secondaryReasonIndex,
                 scrollState = scrollState,
-                dismiss = { openReasonDialog = false },
-                selectedReasonIndex = { mainIndex, secondaryIndex ->
+                onDismissRequest = { openReasonDialog = false },
+                onConfirm = { mainIndex, secondaryIndex ->
                     state.reasonRecord.mainReasonIndex = mainIndex
                     state.reasonRecord.secondaryReasonIndex = secondaryIndex
                 }

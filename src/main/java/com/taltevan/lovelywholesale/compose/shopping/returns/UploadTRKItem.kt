@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
+import android.app.Activity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -46,6 +47,7 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.photos.TakePhotoVie
 import com.taltevan.lovelywholesale.compose.shopping.returns.photos.rememberGalleryState
 import com.taltevan.lovelywholesale.compose.ui.dialogs.BottomSheetDialog
 import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults
+import com.taltevan.lovelywholesale.compose.ui.lw.LWUIDefaults.contentPadding
 import com.taltevan.lovelywholesale.compose.ui.lw.common.LWDivider
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
@@ -55,7 +57,6 @@ import com.taltevan.lovelywholesale.compose.ui.view.HtmlText
 
 //上传一个订单的运单号,最多可携带3张图片
 private val screenPadding = LWUIDefaults.screenPadding
-private val contentPadding = LWUIDefaults.contentPadding
 
 @ExperimentalFoundationApi
 @ExperimentalComposeUiApi
@@ -66,7 +67,7 @@ fun UploadTRKItemPreview() {
     // The preview builds a real selector from the preview context and relies on the defaults for
     // every other argument, so it shows an empty carrier list.
     UploadTRKItem(
-      pictureSelector = PictureSelector.create(LocalContext.current)
+      pictureSelector = PictureSelector.create(LocalContext.current as Activity)
     )
   }
 }
@@ -190,7 +191,7 @@ fun UploadTRKItem(
     TakePhotoView(
       Modifier.fillMaxWidth(),
       galleryState,
-      onTakePhotoClick = {
+      onUploadRequest = {
         openTakePhotoDialog = true
       })
 
@@ -218,10 +219,10 @@ fun UploadTRKItem(
       TakePhotoDialog(
         galleryState.maxCount - galleryState.photos.size,
         pictureSelector,
-        onDismiss = {
+        onDismissRequest = {
           openTakePhotoDialog = false
         },
-        onConfirmRequest = {
+        onResult = {
           it.forEach { localMedia ->
             galleryState.add(localMedia)
           }
@@ -232,7 +233,7 @@ fun UploadTRKItem(
     //打开选择快递运营商的dialog
     if (openCarriersDialog) {
       BottomSheetDialog(
-        shouldDismiss = { openCarriersDialog = false }
+        onDismissRequest = { openCarriersDialog = false }
       ) {
         Column(
           Modifier.fillMaxWidth(),

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collect
 
 @ExperimentalAnimationApi
 @Composable
-fun RandomBubble(flow: MutableSharedFlow<Int>, modifier: Modifier = Modifier) {
+fun RandomBubble(flow: MutableSharedFlow<Int?>, modifier: Modifier = Modifier) {
     // Bubbles are only ever added here, so destroyed ones stay in the list and are skipped when
     // drawing.
     val randomBubbles = remember { mutableStateListOf<RandomBubbleState>() }
@@ -34,7 +34,7 @@ fun RandomBubble(flow: MutableSharedFlow<Int>, modifier: Modifier = Modifier) {
     LaunchedEffect(Unit) {
         flow.collect {
             // A value of zero never creates a bubble.
-            if (it != 0) {
+            if (it != null && it != 0) {
                 randomBubbles.add(RandomBubbleState(Bubble(it)))
             }
         }

@@ -12,4 +12,5 @@ object LWUIDefaults {
     val contentPadding = 10.dp
     val corner = 4.dp
     val smallButtonHeight = 27.dp
+    val buttonHeight = 40.dp
 }

@@ -15,6 +15,7 @@ fun HtmlText(
     modifier: Modifier = Modifier,
     fontSize: TextUnit = 13.sp,
     textAlignment: Int? = null,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     // The factory builds the TextView once, and update runs again when html, fontSize or
     // textAlignment change.
@@ -26,6 +27,7 @@ fun HtmlText(
         update = { textView: TextView ->
             textView.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.value)
+            textView.maxLines = maxLines
             textAlignment?.let {
                 // With a null alignment, whatever alignment the TextView already has stays in
                 // place.

@@ -28,7 +28,7 @@ class CurrencyAdapter : SuperAdapter<AppCurrency, ItemCurrencyBinding>() {
                     false
                 )
             ) {
-            override fun bind(item: AppCurrency?, position: Int, payload: Any?) {
+            override fun bind(item: AppCurrency, position: Int, payload: Any?) {
                 if (item != null) {
                     superBinding.content.text =
                         context.getString(R.string.x_empty_y, item.code, item.symbol)
@@ -36,7 +36,7 @@ class CurrencyAdapter : SuperAdapter<AppCurrency, ItemCurrencyBinding>() {
                 // Runs even when item is null, so a null row shows the tick only if getCurrency()
                 // also equals null; the equality uses AppCurrency's equals, not identity.
                 superBinding.yesButton.visibility =
-                    if (ConfigManager.instance.getCurrency() == item) View.VISIBLE else View.GONE
+                    if (ConfigManager.instance.currency == item) View.VISIBLE else View.GONE
             }
         }
     }

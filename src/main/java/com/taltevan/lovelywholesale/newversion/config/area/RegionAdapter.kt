@@ -28,7 +28,7 @@ class RegionAdapter : SuperAdapter<RegionItem, ItemRegionBinding>(), StickyHeade
                     false
                 )
             ) {
-            override fun bind(item: RegionItem?, position: Int, payload: Any?) {
+            override fun bind(item: RegionItem, position: Int, payload: Any?) {
                 if (item != null) {
                     superBinding.content.text = item.countryName
                     // Empty and null flag URLs both hide the icon and skip the load, so no request
@@ -42,7 +42,7 @@ class RegionAdapter : SuperAdapter<RegionItem, ItemRegionBinding>(), StickyHeade
                     }
                     // Matches by id, not by object, so a re-fetched RegionItem for the same region
                     // still shows as selected.
-                    val isSelected = ConfigManager.instance.getRegion().id == item.id
+                    val isSelected = ConfigManager.instance.region.id == item.id
                     superBinding.yesButton.visibility = if (isSelected) View.VISIBLE else View.GONE
                 }
             }

@@ -39,7 +39,7 @@ class RegionIndiesAdapter : IndexableAdapter<RegionIndexEntity>() {
     }
 
     private class TitleViewHolder(parent: ViewGroup?) :
-        SuperViewHolder<String, ViewStickyHeaderBinding>(
+        SuperViewHolder<String?, ViewStickyHeaderBinding>(
             ViewStickyHeaderBinding.inflate(
                 LayoutInflater.from(parent?.context),
                 parent,
@@ -55,7 +55,7 @@ class RegionIndiesAdapter : IndexableAdapter<RegionIndexEntity>() {
      * Reuses the ItemRegionBinding layout but always hides the flag icon.
      */
     private class ContentViewHolder(parent: ViewGroup?) :
-        SuperViewHolder<RegionIndexEntity, ItemRegionBinding>(
+        SuperViewHolder<RegionIndexEntity?, ItemRegionBinding>(
             ItemRegionBinding.inflate(
                 LayoutInflater.from(parent?.context),
                 parent,

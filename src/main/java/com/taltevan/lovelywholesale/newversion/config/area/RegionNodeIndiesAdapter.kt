@@ -37,7 +37,7 @@ class RegionNodeIndiesAdapter : IndexableAdapter<RegionNodeIndexEntity>() {
         (p0 as ContentViewHolder).bind(p1, -1, null)
     }
 
-    private class TitleViewHolder(parent: ViewGroup?): SuperViewHolder<String, ViewStickyHeaderBinding>(
+    private class TitleViewHolder(parent: ViewGroup?): SuperViewHolder<String?, ViewStickyHeaderBinding>(
         ViewStickyHeaderBinding.inflate(LayoutInflater.from(parent?.context), parent, false)) {
 
         override fun bind(item: String?, position: Int, payload: Any?) {
@@ -46,7 +46,7 @@ class RegionNodeIndiesAdapter : IndexableAdapter<RegionNodeIndexEntity>() {
 
     }
 
-    private class ContentViewHolder(parent: ViewGroup?): SuperViewHolder<RegionNodeIndexEntity, ItemRegionTreeNodeBinding>(
+    private class ContentViewHolder(parent: ViewGroup?): SuperViewHolder<RegionNodeIndexEntity?, ItemRegionTreeNodeBinding>(
         ItemRegionTreeNodeBinding.inflate(LayoutInflater.from(parent?.context), parent, false)) {
 
         @SuppressLint("SetTextI18n")

@@ -10,13 +10,13 @@ import com.taltevan.lovelywholesale.newversion.config.data.RegionsConfirmResult
  * Lets callers launch the region tree screen through the Activity Result API; both directions
  * delegate to the activity.
  */
-class RegionTreeContract : ActivityResultContract<RegionTreeInput, RegionsConfirmResult>() {
+class RegionTreeContract : ActivityResultContract<RegionTreeInput, RegionsConfirmResult?>() {
 
     override fun createIntent(context: Context, input: RegionTreeInput): Intent {
         return ShippingRegionTreeActivity.createIntent(context, input)
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): RegionsConfirmResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): RegionsConfirmResult? {
         return ShippingRegionTreeActivity.parseResult(resultCode, intent)
     }
 

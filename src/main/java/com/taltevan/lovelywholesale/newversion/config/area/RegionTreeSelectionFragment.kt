@@ -114,7 +114,7 @@ class RegionTreeSelectionFragment : Fragment() {
             val countryData = regionTreeResp.topCountries.map {
                 // The flag is set on the node objects themselves, so those same objects, now
                 // marked as hot, are the ones added to the first-level list.
-                it.apply { this.hotRegion =  true }
+                it.apply { this.isHotRegion =  true }
             }.toMutableList()
 
             //所有国家列表
@@ -188,7 +188,7 @@ class RegionTreeSelectionFragment : Fragment() {
                                 // fetches them. This happens only when hasChildTree says the node
                                 // has children. A failed fetch leaves an empty list, so the pick
                                 // is treated as final.
-                                if (region.children.isNullOrEmpty() && region.hasChildTree) {
+                                if (region.children.isNullOrEmpty() && region.hasChildTree()) {
                                     val odrParams = createRegionTreeParams(position, region)
                                     odrParams ?: return@launch
                                     val countryId = odrParams.countryId ?: return@launch
@@ -215,7 +215,7 @@ class RegionTreeSelectionFragment : Fragment() {
                                     this@apply.notifyItemRangeRemoved(nextPosition, removedCount)
                                 }
 
-                                if (region.children.isNullOrEmpty() && region.hasChildTree) {
+                                if (region.children.isNullOrEmpty() && region.hasChildTree()) {
                                     val odrParams = createRegionTreeParams(position, region)
                                     odrParams ?: return@launch
                                     val countryId = odrParams.countryId ?: return@launch

@@ -128,7 +128,7 @@ class SwitchCurrencyFragment : FullScreenDialogFragment() {
     private fun showPaypalTips() {
         // Unlike the other tips, this one shows the currency now set in ConfigManager rather than
         // a fixed code.
-        val text = requireActivity().getString(R.string.notSupportPalpal, ConfigManager.instance.getCurrency().code)
+        val text = requireActivity().getString(R.string.notSupportPalpal, ConfigManager.instance.currency.code)
         val html = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         mBinding.tips1.text = html
 

@@ -8,9 +8,9 @@ interface RegionDataSource {
     /**
      * filterCountries narrows the returned tree to the listed countries.
      */
-    suspend fun getRegionTree(param: RegionTreeParams, filterCountries: List<String>): RegionTreeResp
+    suspend fun getRegionTree(param: RegionTreeParams, filterCountries: List<String>?): RegionTreeResp?
     /**
      * Returns null when no tree can be produced, cached or fetched.
      */
-    suspend fun getRegionTreeWithCache(param: RegionTreeParams, filterCountries: List<String>): RegionTreeResp?
+    suspend fun getRegionTreeWithCache(param: RegionTreeParams, filterCountries: List<String>?): RegionTreeResp?
 }

@@ -7,7 +7,7 @@ import com.taltevan.lovelywholesale.newversion.config.data.remote.RegionTreeResp
 import com.taltevan.lovelywholesale.newversion.config.datasource.RegionDataSource
 import com.taltevan.lovelywholesale.newversion.net.ApiService
 
-class RegionRepository(
+open class RegionRepository(
     private val api: ApiService,
 ) : RegionDataSource {
 
@@ -64,7 +64,7 @@ class RegionRepository(
 
     override suspend fun getRegionTree(
         param: RegionTreeParams,
-        filterCountries: List<String>
+        filterCountries: List<String>?
     ): RegionTreeResp? {
         return try {
             // This path always hits the network and never reads or updates the cache. Any failure
@@ -77,7 +77,7 @@ class RegionRepository(
 
     override suspend fun getRegionTreeWithCache(
         param: RegionTreeParams,
-        filterCountries: List<String>
+        filterCountries: List<String>?
     ): RegionTreeResp? {
         return try {
             // The result is deep-copied before filtering so callers cannot mutate nodes that are
@@ -89,9 +89,9 @@ class RegionRepository(
         }
     }
 
-    private fun RegionTreeResp.filter(filterCountries: List<String>): RegionTreeResp {
+    private fun RegionTreeResp.filter(filterCountries: List<String>?): RegionTreeResp {
         // An empty filter means no filtering, so the response is returned unchanged.
-        if (filterCountries.isEmpty()) {
+        if (filterCountries.isNullOrEmpty()) {
             return this
         }
         val topCountries = this.topCountries.filter {

@@ -5,7 +5,7 @@ import com.taltevan.lovelywholesale.newversion.config.data.remote.RegionTreeResp
 import com.taltevan.lovelywholesale.newversion.net.ApiService
 
 open class ShippingRegionRepository : RegionRepository(ApiService.getInstance()) {
-    override suspend fun getRegionTreeWithCache(param: RegionTreeParams, filterCountries: List<String>): RegionTreeResp? {
+    override suspend fun getRegionTreeWithCache(param: RegionTreeParams, filterCountries: List<String>?): RegionTreeResp? {
         val resp = super.getRegionTreeWithCache(param, filterCountries) ?: return null
         val topCountries = resp.topCountries.map { node ->
             if (!node.hasChildContainShippingPolicy()) {

@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.ui.member.child.SettingActivity
  * Launches SettingActivity with an arbitrary input and maps its result to a Boolean; both
  * directions are delegated to SettingActivity.
  */
-class SettingContract : ActivityResultContract<Any, Boolean>() {
+class SettingContract : ActivityResultContract<Any?, Boolean>() {
     override fun createIntent(context: Context, input: Any?): Intent {
         return SettingActivity.createIntent(context, input)
     }

@@ -37,7 +37,7 @@ class PaymentAvailableCouponItemViewHolder(itemView: View) :
                     onClick = {
                         isSelected.value = true
                         item.isChecked = isSelected.value
-                        mOnCheckChanged?.invoke(this@PaymentAvailableCouponItemViewHolder.currentItem)
+                        mOnCheckChanged?.invoke(this@PaymentAvailableCouponItemViewHolder.getCurrentItem() ?: item)
                     }
                 )
             }

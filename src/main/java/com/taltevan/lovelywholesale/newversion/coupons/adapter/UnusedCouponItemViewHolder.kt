@@ -35,7 +35,7 @@ open class UnusedCouponItemViewHolder(itemView: View) :
                         mRedirectionParams?.let {
                             // Without recorded redirection params the button does nothing, and the
                             // click is logged only after a redirect has started.
-                            view.context.appRedirect(it)
+                            appRedirect(view.context, it)
                             analytics?.logAppButtonClick("top_button_UseNow")
                         }
                     }

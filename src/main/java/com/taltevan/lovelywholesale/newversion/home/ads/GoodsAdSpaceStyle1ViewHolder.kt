@@ -41,11 +41,11 @@ class GoodsAdSpaceStyle1ViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         val redirect = RedirectionParams(
             urlType = ad.url_type,
             urlCode = ad.url_code,
-            newUrlType = ad.index_topic_url,
-            adName = ad.ad_name,
+            redirectUrl = ad.index_topic_url,
+            title = ad.ad_name,
             filterType = ad.filter_type
         )
-        context.appRedirect(redirect)
+        appRedirect(context, redirect)
         analytics?.logAppBannerClick(ad)
     }
 

@@ -57,7 +57,7 @@ class GoodsFlowAdapter : RecyclerView.Adapter<GoodsViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItem(position)?.isInnerAd == true -> R.layout.component_goods_flow
+            getItem(position)?.isInnerAd() == true -> R.layout.component_goods_flow
             getItem(position)?.goods_id ?: 0 < 0 -> R.layout.component_goods_flow_view_more
             else -> R.layout.component_goods_flow
         }

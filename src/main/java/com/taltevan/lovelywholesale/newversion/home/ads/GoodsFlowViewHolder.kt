@@ -67,16 +67,14 @@ class GoodsFlowViewHolder(
         // is recycled for; clicks before any bind do nothing.
         itemView.onClick { view ->
             val goods = mGoods ?: return@onClick
-            if (goods.isInnerAd) {
-                view.context
-                    .appRedirect(RedirectionParams.uriScheme(goods.clicked?.schemeURL))
+            if (goods.isInnerAd()) {
+                appRedirect(view.context, RedirectionParams.uriScheme(goods.Clicked?.SchemeURL))
                 analytics?.apply {
                     logAppBannerClick(ColorfulAd(
-                        goods.pit ?: 0,
-                        goods.adId?.toLong() ?: 0,
-                        nameBottomSubtitle = goods.name,
-                        textDescribe = goods.pit ?: 0,
-                        moduleCode="Feed"
+                        sort = goods.Pit ?: 0,
+                        ad_id = goods.AdId?.toLong() ?: 0,
+                        ad_name = goods.Name,
+                        position_code = "Feed"
                     ))
                 }
             } else if (goods.goods_id > 0) {
@@ -99,7 +97,7 @@ class GoodsFlowViewHolder(
     }
 
     private fun showAd(goods: Goods) {
-        val url = goods.imageURL
+        val url = goods.ImageURL
         Coil.imageLoader(topImage.context)
             .enqueue(
                 ImageRequest.Builder(topImage.context)
@@ -184,7 +182,7 @@ class GoodsFlowViewHolder(
         mPosition = position
         // State is stored before the null check, so a null item also clears the click target.
         goods ?: return
-        if (goods.isInnerAd) {
+        if (goods.isInnerAd()) {
             showAd(goods)
         } else {
             showGoods(goods)

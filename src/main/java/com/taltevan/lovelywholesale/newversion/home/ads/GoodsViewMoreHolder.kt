@@ -23,7 +23,7 @@ class GoodsViewMoreHolder(itemView: View) :
             val goods = mGoods ?: return@onClick
             // Without redirection params the click does nothing and nothing is logged.
             val redirectionParams = goods.redirectionParams ?: return@onClick
-            it.context.appRedirect(redirectionParams)
+            appRedirect(it.context, redirectionParams)
             analytics?.logAppButtonClick("viewMore")
         }
     }

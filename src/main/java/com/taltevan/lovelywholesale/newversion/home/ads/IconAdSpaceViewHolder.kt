@@ -27,14 +27,14 @@ class IconAdSpaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         itemView.onClick {
             mAd?.let { curAd ->
                 if (curAd.url_type == null) return@let
-                itemView.context.appRedirect(
+                appRedirect(itemView.context,
                     RedirectionParams(
                         curAd.url_type,
                         curAd.url_code,
                         curAd.url_id,
                         curAd.index_topic_url,
                         curAd.ad_name,
-                        filter_type = curAd.filter_type
+                        filterType = curAd.filter_type
                     )
                 )
 

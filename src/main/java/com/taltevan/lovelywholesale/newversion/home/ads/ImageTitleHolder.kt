@@ -32,14 +32,14 @@ class ImageTitleHolder(
         itemView.onClick {
             mAd?.let { curAd ->
                 if (curAd.url_type == null) return@let
-                itemView.context.appRedirect(
+                appRedirect(itemView.context,
                     RedirectionParams(
                         curAd.url_type,
                         curAd.url_code,
                         curAd.url_id,
                         curAd.index_topic_url,
                         curAd.ad_name,
-                        filter_type = curAd.filter_type
+                        filterType = curAd.filter_type
                     )
                 )
 
@@ -67,13 +67,13 @@ class ImageTitleHolder(
        // Title colours are set only for a non-null ad, so a null bind keeps the colours from the
        // previous ad.
        ad?.let {
-           mainTitleView.setTextColor(it.main_title_color.tryParseColor())
-           subTitleView.setTextColor(it.sub_title_color.tryParseColor())
+           mainTitleView.setTextColor(tryParseColor(it.main_title_color))
+           subTitleView.setTextColor(tryParseColor(it.sub_title_color))
        }
        // Image type 2 shows a solid background colour in place of a picture; every other type, and
        // a null ad, loads ad_image_link.
        if (ad != null && ad.ad_img_type == 2) {
-           val color = ad.ad_background_color.tryParseColor()
+           val color = tryParseColor(ad.ad_background_color)
            val col = ColorDrawable(color)
            imageView.load(col)
        } else{

@@ -80,7 +80,7 @@ class PredicateProductsViewHolder(itemView: View, config: ProductAdSpaceThemeCon
         val request = ImageRequest.Builder(topImage.context).data(imgUrl).target(topImage).build()
         imageLoader.enqueue(request)
 
-        val dollarSign = ConfigManager.instance.getCurrency()
+        val dollarSign = ConfigManager.instance.currency
         var symbol = dollarSign.symbol
         // Custom field keys are lowercased with a fixed locale, so the lookup does not depend on
         // the device language.

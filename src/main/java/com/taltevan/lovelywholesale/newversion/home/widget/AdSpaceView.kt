@@ -25,6 +25,14 @@ open class AdSpaceView @JvmOverloads constructor(
     private var isInitialized = false
     var analytics: AppAnalyticsDataSource? = null
 
+    @JvmName("applyAnalytics")
+    fun setAnalytics(analytics: AppAnalyticsDataSource?) {
+        this.analytics = analytics
+    }
+
+    @JvmName("currentAnalytics")
+    fun getAnalytics(): AppAnalyticsDataSource? = analytics
+
     init {
         orientation = VERTICAL
     }

@@ -76,7 +76,7 @@ class IconsPageView @JvmOverloads constructor(
         theRecyclerView.layoutManager = layoutManager
         theRecyclerView.adapter = iconAdapter
         iconAdapter.setNewData(pages)
-        iconAdapter.setAnalytics(getAnalytics())
+        iconAdapter.analytics = getAnalytics()
 
         // 设置分页
         val pageCount = pages.size / 2 + pages.size % 2
@@ -92,7 +92,7 @@ class IconsPageView @JvmOverloads constructor(
             }
             indicatorAdapter?.setNewData(
                 (0 until pageCount).map {
-                    IndicatorData.style1.copy(isSelected = it == 0)
+                    IndicatorData.style1.copy(isHighlighted = it == 0)
             })
         }
     }

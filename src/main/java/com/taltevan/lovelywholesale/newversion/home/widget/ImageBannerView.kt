@@ -33,7 +33,7 @@ abstract class ImageBannerView @JvmOverloads constructor(
         adapter.setNewData(ads)
         endlessRecyclerView.setHasFixedSize(true)
         endlessRecyclerView.adapter = adapter
-        adapter.setAnalytics(getAnalytics())
+        adapter.analytics = getAnalytics()
         // Starting with the owner ties the auto-scroll to that lifecycle.
         endlessRecyclerView.start(owner)
     }

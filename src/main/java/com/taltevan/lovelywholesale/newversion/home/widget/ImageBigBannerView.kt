@@ -58,7 +58,7 @@ open class ImageBigBannerView @JvmOverloads constructor(
             val indicatorStyle = mIndicatorStyle ?: IndicatorData.style1
             indicatorAdapter?.setNewData(
                 (0 until pageCount).map {
-                    indicatorStyle.copy(isSelected = it == 0)
+                    indicatorStyle.copy(isHighlighted = it == 0)
                 })
         }
     }

@@ -45,14 +45,14 @@ class ImageBigBisectionView @JvmOverloads constructor(
     }
 
     private fun clickToRedirect(ad: ColorfulAd) {
-        context.appRedirect(
+        appRedirect(context,
             RedirectionParams(
-                pageTitle = ad.ad_name,
-                url_type = ad.url_type,
-                url_code = ad.url_code,
-                url_id = ad.url_id,
-                index_topic_url = ad.index_topic_url,
-                filter_type = ad.filter_type
+                title = ad.ad_name,
+                urlType = ad.url_type,
+                urlCode = ad.url_code,
+                urlId = ad.url_id,
+                redirectUrl = ad.index_topic_url,
+                filterType = ad.filter_type
             )
         )
         // The click is logged after the redirect is started, and only when analytics is available.
@@ -69,14 +69,14 @@ class ImageBigBisectionView @JvmOverloads constructor(
         mAd2 = ad2
         // Image type 2 shows a solid background color instead of loading an image link.
         if (ad1?.ad_img_type == 2) {
-            leftImage.setImageDrawable(ColorDrawable(ad1.ad_background_color.tryParseColor()))
+            leftImage.setImageDrawable(ColorDrawable(tryParseColor(ad1.ad_background_color)))
         } else {
             // A null ad passes a null link to the loader, which also covers the case of no ad on
             // this side.
             leftImage.load(ad1?.ad_image_link)
         }
         if (ad2?.ad_img_type == 2) {
-            rightImage.setImageDrawable(ColorDrawable(ad2.ad_background_color.tryParseColor()))
+            rightImage.setImageDrawable(ColorDrawable(tryParseColor(ad2.ad_background_color)))
         } else {
             rightImage.load(ad2?.ad_image_link)
         }

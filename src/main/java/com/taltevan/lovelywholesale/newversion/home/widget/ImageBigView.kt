@@ -34,13 +34,13 @@ class ImageBigView : HomeAdSpaceView {
             // mAd is read when the tap happens, so a tap before bind does nothing and a tap after
             // rebinding uses the latest ad.
             mAd?.let { ad ->
-                it.context.appRedirect(
+                appRedirect(it.context,
                     RedirectionParams(
-                        redirectType = ad.url_type,
-                        redirectValue = ad.url_code,
-                        filterId = ad.url_id,
-                        topicUrl = ad.index_topic_url,
-                        adName = ad.ad_name,
+                        urlType = ad.url_type,
+                        urlCode = ad.url_code,
+                        urlId = ad.url_id,
+                        redirectUrl = ad.index_topic_url,
+                        title = ad.ad_name,
                         filterType = ad.filter_type
                     )
                 )

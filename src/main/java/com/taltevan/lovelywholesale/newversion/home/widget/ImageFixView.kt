@@ -33,13 +33,13 @@ class ImageFixView : HomeAdSpaceView {
         theImage = view.findViewById(R.id.theImage)
         theImage.onClick {
             mAd?.let { ad ->
-                it.context.appRedirect(
+                appRedirect(it.context,
                     RedirectionParams(
-                        redirectType = ad.url_type,
-                        redirectValue = ad.url_code,
-                        filterId = ad.url_id,
-                        topicUrl = ad.index_topic_url,
-                        adName = ad.ad_name,
+                        urlType = ad.url_type,
+                        urlCode = ad.url_code,
+                        urlId = ad.url_id,
+                        redirectUrl = ad.index_topic_url,
+                        title = ad.ad_name,
                         filterType = ad.filter_type
                     )
                 )

@@ -34,14 +34,14 @@ class ImageSmallView @JvmOverloads constructor(
                 if (url_type == null) {
                     return@apply
                 }
-                it.context.appRedirect(
+                appRedirect(it.context,
                     RedirectionParams(
-                        type = url_type,
-                        code = url_code,
-                        id = url_id,
-                        url = index_topic_url,
+                        urlType = url_type,
+                        urlCode = url_code,
+                        urlId = url_id,
+                        redirectUrl = index_topic_url,
                         title = ad_name,
-                        filter = filter_type
+                        filterType = filter_type
                     )
                 )
                 // The click is logged only after the redirect call, and skipped when analytics is

@@ -37,13 +37,13 @@ class ImageTimeLimitedView @JvmOverloads constructor(
         // Unlike the small image view, this redirects even when url_type is null.
         bannerImage.onClick {
             mAd?.apply {
-                context.appRedirect(RedirectionParams(
-                    type = url_type,
-                    code = url_code,
-                    id = url_id,
-                    url = index_topic_url,
+                appRedirect(context, RedirectionParams(
+                    urlType = url_type,
+                    urlCode = url_code,
+                    urlId = url_id,
+                    redirectUrl = index_topic_url,
                     title = ad_name,
-                    filter = filter_type
+                    filterType = filter_type
                 ))
             }
         }
@@ -67,7 +67,7 @@ class ImageTimeLimitedView @JvmOverloads constructor(
                 val config = DisplayTimeThemeConfig.Companion.blackTheme(context).copy(
                     textColor = color,
                     backgroundColor = color,
-                    isCompact = false
+                    disableShowText = false
                 )
                 val adapter = DisplayTimeAdapter(config, owner)
                 // The listener is registered before start so the first tick reaches

@@ -53,7 +53,7 @@ class PredicateProductsView @JvmOverloads constructor(
         setProductsTheme(productsThemeConfig)
         // For each visible position list, products are looked up in the adapter; positions with no
         // item are dropped.
-        ProductsPromotionsTracker().bind(theRecyclerView, productScreenTrack = ProductScreenTrack@{ positionList ->
+        ProductsPromotionsTracker().bind(theRecyclerView, action = ProductScreenTrack@{ positionList ->
             val list = positionList.mapNotNull { gaPos ->
                 val position = gaPos.toInt()
                 goodsFlowAdapter.getItem(position)?.let { theProduct ->
@@ -61,11 +61,11 @@ class PredicateProductsView @JvmOverloads constructor(
                             id = theProduct.productId,
                             name = theProduct.title,
                             position = position,
-                            business_unit = "",
-                            instances = "",
-                            total = Int.MAX_VALUE,
-                            categoryId = theProduct.productId,
-                            categoryLv2Id = null
+                            category = "",
+                            brand = "",
+                            sku = Int.MAX_VALUE,
+                            goodSN = theProduct.productId,
+                            catId = null
                         )
                 }
                 return@mapNotNull null
@@ -75,13 +75,13 @@ class PredicateProductsView @JvmOverloads constructor(
             // setting it later still counts; a null gives "null" in the interpolated names.
             AppAnalytics.trackGAProductsImpressions(
                 screenName = "Home",
-                products = list,
-                templateID = topCatName,
-                templateName = "Recommendation",
-                moduleName = "${topCatName}_Recommendation",
-                categoryName = topCatName,
-                parentPageClassName = parentPageClassName,
-                parentPageGroup = "Home_$topCatName"
+                list = list,
+                styleCategory = topCatName,
+                plate = "Recommendation",
+                listName = "${topCatName}_Recommendation",
+                topCat = topCatName,
+                page = parentPageClassName,
+                pageCategory = "Home_$topCatName"
             )
         })
     }
@@ -99,13 +99,13 @@ class PredicateProductsView @JvmOverloads constructor(
      * receive them.
      */
     fun bind(data: List<Product>, owner: LifecycleOwner) {
-        goodsFlowAdapter.setAnalytics(analytics)
-        goodsFlowAdapter.setTopCatName(topCatName)
+        goodsFlowAdapter.analytics = analytics
+        goodsFlowAdapter.topCatName = topCatName
         goodsFlowAdapter.setNewData(data)
-        goodsFlowAdapter.setParentPageClassName(parentPageClassName)
+        goodsFlowAdapter.parentPageClassName = parentPageClassName
         // Both calls use the same setter, so the category given last overrides the class name in
         // the adapter.
-        goodsFlowAdapter.setParentPageClassName(parentPageCategory)
+        goodsFlowAdapter.parentPageClassName = parentPageCategory
     }
 
     var parentPageClassName: String = ""

@@ -155,10 +155,10 @@ class ProductsFloorListView @JvmOverloads constructor(
             if (list.firstOrNull() != null) {
                 list.add(Goods.newViewMoreGoods().copy(
                     cat_id = ad.cat_id,
-                    jump_data = RedirectionParams.appParams(
-                        jumpType = "1",
-                        jumpId = "${ad.cat_id}",
-                        jumpTitle = ad.cat_name,
+                    redirectionParams = RedirectionParams.appParams(
+                        urlCode = "1",
+                        urlId = "${ad.cat_id}",
+                        title = ad.cat_name,
                     ),
                 ))
             }
@@ -172,7 +172,7 @@ class ProductsFloorListView @JvmOverloads constructor(
                     title = ad.cat_name ?: ""
                 ),
                 owner = owner,
-                executeAnalytics = false
+                isNewArrival = false
             )
             return this
         }

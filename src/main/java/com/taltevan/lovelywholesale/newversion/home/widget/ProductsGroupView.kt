@@ -90,7 +90,7 @@ class ProductsGroupView @JvmOverloads constructor(
             }
             // If topCatName is null, the string concatenations here produce the literal text
             // "null".
-            AppAnalytics.trackGAProductsImpressions("Home", gaProducts,topCatName,adSpaceTitle.text.toString(),goodsFlowAdapter.getGaListName(),topCatName,parentPageClassName,"Home_"+topCatName)
+            AppAnalytics.trackGAProductsImpressions("Home", gaProducts,topCatName,adSpaceTitle.text.toString(),goodsFlowAdapter.gaListName,topCatName,parentPageClassName,"Home_"+topCatName)
         }
     }
 
@@ -121,12 +121,12 @@ class ProductsGroupView @JvmOverloads constructor(
     }
 
     override fun bind(
-        data: MutableList<Goods>, config: TitleConfig, owner: LifecycleOwner,isNewArrival: Boolean
+        data: List<Goods>, config: TitleConfig, owner: LifecycleOwner,isNewArrival: Boolean
     ) {
         adSpaceTitle.text = config.title
         // New-arrival strips use a fixed list name. Others combine the category and the title set
         // just above, so the title must be assigned first.
-        goodsFlowAdapter.setGaListName(if(isNewArrival) "NewArrivals_New All"
+        goodsFlowAdapter.gaListName = (if(isNewArrival) "NewArrivals_New All"
         else topCatName+"_"+adSpaceTitle.text)
         // Shows or hides the countdown by the title bar alone. The remaining-time check below may
         // then override that.
@@ -142,9 +142,9 @@ class ProductsGroupView @JvmOverloads constructor(
             deadlinePrefix.isVisible = false
         }
 
-        goodsFlowAdapter.setAnalytics((getAnalytics()))
-        goodsFlowAdapter.setParentPageClassName(parentPageClassName)
-        goodsFlowAdapter.setParentPageCategory(parentPageCategory)
+        goodsFlowAdapter.analytics = (getAnalytics())
+        goodsFlowAdapter.parentPageClassName = parentPageClassName
+        goodsFlowAdapter.parentPageCategory = parentPageCategory
         // Captured before setNewData, so a first bind into an empty strip does not scroll.
         val prevSize = goodsFlowAdapter.itemCount
         goodsFlowAdapter.setNewData(data)
@@ -216,7 +216,7 @@ class ProductsGroupView @JvmOverloads constructor(
      * happens.
      */
     private fun onViewMoreClick(context: Context, redirection: RedirectionParams) {
-        context.appRedirect(redirection)
+        appRedirect(context, redirection)
         getAnalytics()?.logAppButtonClick("viewMore")
     }
 }

@@ -86,7 +86,7 @@ class ProductsRecommendationView @JvmOverloads constructor(
             // appended view-more entry. Nothing happens when the list is empty or the last goods
             // has no redirectionParams.
             mCurrentList?.lastOrNull()?.redirectionParams?.let {
-                context.appRedirect(it)
+                appRedirect(context, it)
                 mViewMoreAnalytics?.logAppButtonClick("viewMore")
             }
         }
@@ -146,7 +146,7 @@ class ProductsRecommendationView @JvmOverloads constructor(
             if (firstGoods != null) {
                 // Top10 leaves top_cat_id null; only New In carries the current top category into
                 // the redirect.
-                val redirectionParams = RedirectionParams(code_title = (if (position == 0) "TOP 10" else "NEW IN"), url_code = data?.url_code, url_id = data?.url_id, url_type = data?.url_type ?: -1, index_topic_url = data?.index_topic_url, filter_type = data?.filter_type, top_cat_id = if (position == 0) null else mTopCategoryId)
+                val redirectionParams = RedirectionParams(title = (if (position == 0) "TOP 10" else "NEW IN"), urlCode = data?.url_code, urlId = data?.url_id, urlType = data?.url_type ?: -1, redirectUrl = data?.index_topic_url, filterType = data?.filter_type, topCategoryId = if (position == 0) null else mTopCategoryId)
                 list.add(Goods.newViewMoreGoods().copy(cat_id = firstGoods.cat_id, redirectionParams = redirectionParams))
             }
         }
@@ -155,7 +155,7 @@ class ProductsRecommendationView @JvmOverloads constructor(
         rightArrow.isVisible = false
         mCurrentList = list
         productsGroupView.setAnalytics(mViewMoreAnalytics)
-        productsGroupView.setTopCatName(mTopCatName)
+        productsGroupView.topCatName = mTopCatName
         // The last argument is true only for the New In tab.
         productsGroupView.bind(list, TitleConfig.defaultConfig.copy(false, "", false, 0L), mOwner, position == 1)
     }
@@ -208,8 +208,8 @@ class ProductsRecommendationView @JvmOverloads constructor(
         // entries. The list always holds three slots, so positions 0, 1 and 2 line up with the
         // three tabs even when an ad is null.
         dataList = listOf(top10Ad?.copy(goods_list = top10Ad.goods_list?.mapIndexed { index, goods -> goods.copy(productThemeConfig = ProductThemeConfig(medalsIcons.getOrNull(index))) }), newArrivalAd, recentlyViewedAd)
-        productsGroupView.setParentPageClassName(parentPageClassName)
-        productsGroupView.setParentPageCategory(parentPageCategory)
+        productsGroupView.parentPageClassName = parentPageClassName
+        productsGroupView.parentPageCategory = parentPageCategory
         // If all three lists are empty, selectPos stays null and tab 0 is shown, which binds an
         // empty list with no view-more entry.
         onDataChanged(selectPos ?: 0)

@@ -35,12 +35,12 @@ class TextAdSpaceView @JvmOverloads constructor(
         // Clicks before the first bind do nothing, because mAd is still null until then.
         onClick {
             mAd?.run {
-                it.context.appRedirect(
+                appRedirect(it.context,
                     RedirectionParams(
-                        type = url_type,
-                        code = url_code,
-                        mediaId = url_id,
-                        indexTopicUrl = index_topic_url,
+                        urlType = url_type,
+                        urlCode = url_code,
+                        urlId = url_id,
+                        redirectUrl = index_topic_url,
                         title = ad_name,
                         filterType = filter_type
                     )
@@ -65,7 +65,6 @@ class TextAdSpaceView @JvmOverloads constructor(
         rightArrow.visibility = if (bool) View.VISIBLE else View.GONE
     }
 
-    fun getTitleTextView(): TextView {
-        return adSpaceTitle
-    }
+    val titleTextView: TextView
+        get() = adSpaceTitle
 }

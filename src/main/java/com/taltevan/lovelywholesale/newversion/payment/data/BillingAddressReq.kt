@@ -8,7 +8,7 @@ data class BillingAddressReq(
     val address: String,
     val first_name: String,
     val last_name: String,
-    val email: String,
+    val email: String?,
     val phone: String,
     val country_id: Long,
     val country_name: String? = null,

@@ -3,6 +3,7 @@ package com.taltevan.lovelywholesale.newversion.payment.orders
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ internal object ComposableSingletonsReturnOrderListFragment {
     /**
      * Screen body that fills the space on a gray background and shows the return and refund list.
      */
+    @OptIn(ExperimentalMaterialApi::class)
     val lambda1: @Composable () -> Unit = { Box(
         modifier = Modifier
             .fillMaxSize()
@@ -29,7 +31,7 @@ internal object ComposableSingletonsReturnOrderListFragment {
         // The list is not composed until the view model reports ready, so nothing renders before
         // then.
         if(viewModel.ready){
-            ReturnRefundRecordSheet(records = viewModel.records.collectAsLazyPagingItems(), elevation = 2.dp)
+            ReturnRefundRecordSheet(list = viewModel.getRecords().collectAsLazyPagingItems(), itemElevation = 2.dp)
         }
     } 
 }

@@ -27,12 +27,12 @@ class ShoppingGroupSpacingDecoration(
         // Only the first item of a group gets top spacing; both holder types are checked because
         // either can open a group.
         if (holder is ShoppingItemViewHolder) {
-            holder.currentItem?.takeIf { it.isFirstPosition() }?.let {
+            holder.currentItem?.takeIf { it.isFirstPosition }?.let {
                 outRect.top = spacing
             }
         }
         if (holder is ShoppingItemSoldOutViewHolder) {
-            holder.currentItem?.takeIf { it.isFirstPosition() }?.let {
+            holder.currentItem?.takeIf { it.isFirstPosition }?.let {
                 outRect.top = spacing
             }
         }

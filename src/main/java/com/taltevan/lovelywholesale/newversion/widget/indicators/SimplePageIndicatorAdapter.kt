@@ -45,7 +45,7 @@ class SimplePageIndicatorAdapter(
                                     .border(0.5.dp, GrayD3.copy(alpha = 0.5f), CircleShape)
                             )
                         } else {
-                            Circle(size = 6.dp, color = GrayD3.copy(alpha = 0.9f))
+                            Circle(diameter = 6.dp, color = GrayD3.copy(alpha = 0.9f))
                         }
 
 

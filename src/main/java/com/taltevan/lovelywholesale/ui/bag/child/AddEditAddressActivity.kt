@@ -106,8 +106,8 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
     // region Google place
     private val cancellationTokenSource = CancellationTokenSource()
 
-    private suspend fun resolveGooglePlace(place: Place) {
-        place.address?.let { address ->
+    suspend fun resolveGooglePlace(place: Place) {
+        place.formattedAddress?.let { address ->
             val splits = address.split(",")
             // A single-part address is left untouched. Otherwise only the text before the first
             // comma goes into the street field.
@@ -241,7 +241,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
                     showMaterialLoading()
                 }) {
                     lifecycleScope.launchWhenResumed {
-                        resolveGooglePlace(it)
+                        resolvePlaceAndClearErrors(it)
                     }
                 }
             }
@@ -617,7 +617,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
         super.onDestroy()
     }
 
-    private fun handleException(e: ApiException) {
+    fun handleException(e: ApiException) {
         // Only authentication failures close the screen and notify listeners; every other
         // ApiException is ignored.
         e.takeIf { it is ApiException.AuthException }
@@ -1338,7 +1338,6 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
             address_id = editAddressReq?.defaultAddress?.address_id,
             address = address,
             city_id = (selectedCity?.regionId ?: 0).toLong(),
-            city = cityResult.inputText,
             country = selectedCountry.regionName,
             country_code = selectedCountry.countryCode,
             country_code_er = selectedCountry.code,
@@ -1353,7 +1352,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
             zipcode = postCodeResult.inputText,
             tax_code = cpfResult.inputText,
             apt = apt,
-            fromAddress = null,
+            is_true_addr = 1,
             is_default = isDefault,
             tax_code_type = taxCodeType
         )
@@ -1411,7 +1410,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
                     object : RequestImpl {
                         // The result is set and the screen finished only on success. On failure
                         // the screen stays open with no result set.
-                        override fun loadSuccess(obj: Any?) {
+                        override fun loadSuccess(obj: String?) {
                             val data = Intent()
                             data.putExtra("ARG_LW_OUTPUT", addressData)
                             setResult(CODE_SUCCESS, data)

@@ -8,9 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.alibaba.fastjson.JSONObject
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.adapter.AddressListAdapter
@@ -64,7 +61,7 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
     /**
      * 编辑收货地址
      */
-    private val editShippingAddressLauncher: ActivityResultLauncher<EditAddressQeq> =
+    private val editShippingAddressLauncher: ActivityResultLauncher<EditAddressQeq?> =
         registerForActivityResult(EditAddressContract()) { data ->
             data?.let {
                 // Any non-null result from the editor, whether an add or an edit, reloads the
@@ -107,7 +104,7 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
             // With no selection input, or an address whose is_true_addr() is not 1, a tap opens
             // the editor instead of selecting it; only valid addresses can be switched to during
             // selection.
-            if (mInput == null || data.is_true_addr() != 1) {
+            if (mInput == null || data.is_true_addr != 1) {
                 editShippingAddressLauncher.launch(EditAddressQeq(null, data))
             } else {
                 switchAddress(data)

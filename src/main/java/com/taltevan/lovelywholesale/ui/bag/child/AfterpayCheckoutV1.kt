@@ -20,15 +20,15 @@ suspend fun AfterpayCheckoutV1(activity: OrderConfirmationActivity, result: Afte
         // Approve and decline both go to the result screen, which is handed the result to show
         // either outcome.
         LWPaymentResultStatus.APPROVE, LWPaymentResultStatus.DECLINE -> {
-            val intent = MyPaymentResultActivity.createIntent(activity = activity,
+            val intent = MyPaymentResultActivity.createIntent(context = activity,
                     orderInfo = Gson().toJson(purchase.orderInfo),
-                    products = purchase.items,
-                    paymentMethod = purchase.method.substituteName,
+                    items = purchase.items,
+                    paymentMethodName = purchase.method.substituteName,
                     shippingFee = purchase.shippingFee?.toDoubleOrNull(),
                     couponCode = purchase.couponCode,
-                    couponName = null,
-                    checkablePayMethod = purchase.method,
-                    lwPaymentResult = lwPaymentResult)
+                    additionalData = null,
+                    lwMethod = purchase.method,
+                    paymentResult = lwPaymentResult)
             activity.startActivity(intent)
         }
         // A cancelled payment sends the user back to the order's detail page instead.

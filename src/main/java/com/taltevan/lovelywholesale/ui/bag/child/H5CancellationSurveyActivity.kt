@@ -28,7 +28,7 @@ class H5CancellationSurveyActivity : WebViewActivity(), WVJBWebView.WVJBHandler 
     }
 
     private var orderNumber: String? = null
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent replaces the stored one before it is read, so a relaunch into the
         // existing instance picks up the new order number.

@@ -31,7 +31,7 @@ class OrderConfirmProductActivity : BaseActivity<NoViewModel,ActivityOrderConfir
             title = "Product List (${bean.goods_count})"
             // May be null when the caller did not pass a currency.
             mAdapter.mCurrency = intent.getStringExtra(EXTRA_CURRENCY)
-            mAdapter.setNewData(bean.goods_list)
+            mAdapter.setNewData(bean.goods_list.filterNotNull().toMutableList())
         }else{
             finish()
         }

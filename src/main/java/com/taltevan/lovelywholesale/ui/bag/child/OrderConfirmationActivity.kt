@@ -150,7 +150,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             afterpayResult?.let { result ->
                 purchaseParams?.let {
                     CoroutineScope(Dispatchers.IO).launch {
-                        handleAfterpayResult(result, it)
+                        AfterpayCheckoutV1(this@OrderConfirmationActivity, result, it)
                     }
                 }
             }
@@ -303,7 +303,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             try {
                 val availableCouponCount = availableCouponsResp.available?.size ?: 0
                 // 优惠券系统是否正在升级中
-                isCouponSystemUpgrading = availableCouponsResp.isSystemUpgrading
+                isCouponSystemUpgrading = availableCouponsResp.isSystemUpgrading()
                 this@OrderConfirmationActivity.availableCouponCount = availableCouponCount
                 // The "x available coupons" text is written only when no coupon is applied. When a
                 // coupon is applied, that text shows the deduction set by
@@ -330,7 +330,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
      */
     private fun loadData(disableLoading: Boolean = false, after: (() -> Unit)? = null) {
         if (disableLoading.not()) {
-            showMaterialLoading(false)
+            showMaterialLoading()
         }
 
         // These ids are the cart items passed in by launch(). A missing extra becomes an empty
@@ -429,7 +429,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
 
         currencyCode = ConfigManager.getInstance().currency.code
 
-        AppAnalytics.trackPopupTrigger("Checkout", UsersManager.getInstance().isNewRegister)
+        AppAnalytics.trackPopupTrigger("Checkout", UsersManager.getInstance().isNewRegister())
 
         // Google Analytics
         AppAnalytics.trackGaBeginCheckout(getProductListFromIntent(), 2)
@@ -498,7 +498,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
     }
 
     // 订单结算页（结算数据刷新）
-    private fun refreshPage(disableLoading: Boolean = false) {
+    fun refreshPage(disableLoading: Boolean = false) {
         val billingAddress = bindingView.includeBillingAddress.root.tag as? AddressData
         // The billing address is read before the reload, so it can be applied again after
         // settlement resets the payment selection.
@@ -641,7 +641,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
                 } else {
                     // Afterpay
                     val title = getString(R.string.lwAfterpayName)
-                    showPaymentMessagingDialog(title, paymentRepository.afterpayMessagingUrl)
+                    showPaymentMessagingDialog(title, paymentRepository.getAfterpayMessagingUrl())
                 }
             }
         }
@@ -768,7 +768,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
         mPaymentMethod?.isChecked = true
 
         val isSupportPaypalMethod =
-            ConfigManager.getInstance().currency.isSupportPaypalMethod
+            ConfigManager.getInstance().currency.isSupportPaypalMethod()
         val newData = payments.toMutableList()
         if (!isSupportPaypalMethod) {
             // When the currency does not support PayPal, PayPal rows are sorted to the end and a
@@ -799,7 +799,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
         }
 
         if (paymentMethod == LWPaymentMethod.paypal &&
-            ConfigManager.getInstance().currency.isSupportPaypalMethod.not()
+            ConfigManager.getInstance().currency.isSupportPaypalMethod().not()
         ) {
             return true
         }
@@ -978,7 +978,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PaymentFailEvent?) {
         // 支付失败
-        showAlert(this, event?.e)
+        showAlert(event?.e)
     }
 
     /**
@@ -1093,7 +1093,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             H5PayWebActivity.makePayment(
                 this,
                 3,
-                url,
+                url.orEmpty(),
                 "Bank Transfer",
                 orderSN, currencyCode,
                 formatPrice(accountPayable),
@@ -1103,14 +1103,14 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             hideMaterialLoading()
             initialPage(true)
         } else if (payMethod.isAfterPay) {
-            afterpayCheckoutV1Launcher.launch(url)
+            afterpayCheckoutV1Launcher.launch(url.orEmpty())
             hideMaterialLoading()
             initialPage(true) // 启动Afterpay后，重置页面
         } else if (payMethod.isPaypal) {
             H5PayWebActivity.makePayment(
                 this,
                 1,
-                url,
+                url.orEmpty(),
                 null,
                 orderSN, currencyCode,
                 formatPrice(accountPayable),
@@ -1292,9 +1292,9 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
                     LimitedProductChecker("Ecommerce", orderRepository)
                 val success = checker.check(
                     supportFragmentManager,
-                    checkPayment = true,
-                    customerIds = null,
-                    callback = { refreshPage() }
+                    forceDisableLeftButton = true,
+                    forceDisableRightButton = null,
+                    rightBlock = { refreshPage() }
                 )
                 if (success) {
                     makePayment(paymentReq, payMethod)
@@ -1370,7 +1370,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             eventMap["af_content_id"] = productIdList
             eventMap["af_quantity"] = productQuantityList
             eventMap["af_order_id"] = orderSN
-            AppsFlyerLib.getInstance().trackEvent(applicationContext, "af_purchase", eventMap)
+            AppsFlyerLib.getInstance().logEvent(applicationContext, "af_purchase", eventMap)
 
             // 一个订单中每个产品的数量
             val numItems = productQuantityList.sum()

@@ -23,7 +23,7 @@ class SaveAddressRequestImpl(
     // 更新到 data 中
     val intent = Intent().apply {
       // The caller gets the submitted address with the server-assigned id, not a refetched copy.
-      putExtra("ARG_LW_OUTPUT", inputData.copy(addressId = addressIdText.toLong()))
+      putExtra("ARG_LW_OUTPUT", inputData.copy(address_id = addressIdText.toLong()))
     }
     // Callers must check for result code 1 to read ARG_LW_OUTPUT.
     activity.setResult(1, intent)

@@ -323,12 +323,11 @@ class SearchNavigationActivity : BaseActivity<NoViewModel, ActivitySearchNavigat
                 if (!appRedirect(
                         this,
                         RedirectionParams(
-                            redirect_type = hashtag.urlType,
-                            screen_code = hashtag.urlCode,
-                            id = hashtag.urlId,
-                            app_val = hashtag.appVal,
-                            keyword = hashtag.name,
-                            type = hashtag.urlType
+                            urlType = hashtag.urlType,
+                            urlCode = hashtag.urlCode,
+                            urlId = hashtag.urlId,
+                            redirectUrl = hashtag.appVal,
+                            title = hashtag.name
                         ),
                         true
                     )

@@ -29,6 +29,7 @@ import com.taltevan.lovelywholesale.appanalysis.AnalyticsParams
 import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
 import com.taltevan.lovelywholesale.base.BaseActivity
 import com.taltevan.lovelywholesale.bean.OrderDetailsBean
+import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnActivity
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundRecordActivity
 import com.taltevan.lovelywholesale.databinding.ActivityOrderDetailBinding
 import com.taltevan.lovelywholesale.dropin.GooglePayAdyenHelper
@@ -48,6 +49,8 @@ import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionActi
 import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionInput
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.payment.afterpay.AfterpayCheckoutV1Contract
+import com.taltevan.lovelywholesale.newversion.payment.afterpay.AfterpayResult
+import com.taltevan.lovelywholesale.newversion.payment.data.LWPaymentResultStatus
 import com.taltevan.lovelywholesale.newversion.payment.data.PurchaseAnalyticsParams
 import com.taltevan.lovelywholesale.newversion.payment.orders.repository.OrderRepository
 import com.taltevan.lovelywholesale.newversion.payment.repository.PaymentRepository
@@ -83,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode
 class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding>(), View.OnClickListener {
 
     private val orderRepository = OrderRepository()
-    private val paymentRepository = PaymentRepository(ApiService.getInstance())
+    val paymentRepository = PaymentRepository(ApiService.getInstance())
 
     private lateinit var stripeHelper: MyStripeHelper
 
@@ -133,7 +136,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PaymentFailEvent?) {
-        showAlert(this, event?.e)
+        showAlert(event?.e)
     }
 
     private var mOrderBean: OrderDetailsBean? = null
@@ -264,9 +267,11 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 val orderHead = bindingView.includeOrderHead
                 // hide the header countdown once it runs out
                 adapter.listen(object : DisplayTimeAdapter.OnCountingDownListener {
-                    override fun onFinish() {
-                        orderHead.countDownView.visibility = View.GONE
-                        orderHead.whiteClock.visibility = View.GONE
+                    override fun onRemainingTime(seconds: Long) {
+                        if (seconds <= 0) {
+                            orderHead.countDownView.visibility = View.GONE
+                            orderHead.whiteClock.visibility = View.GONE
+                        }
                     }
                 })
                 adapter.start(countDown)
@@ -289,8 +294,10 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                 }
                 // hide the cancel time bar once it runs out
                 adapter.listen(object : DisplayTimeAdapter.OnCountingDownListener {
-                    override fun onFinish() {
-                        bindingView.cancelTimeLayout.visibility = View.GONE
+                    override fun onRemainingTime(seconds: Long) {
+                        if (seconds <= 0) {
+                            bindingView.cancelTimeLayout.visibility = View.GONE
+                        }
                     }
                 })
                 adapter.start(countDown)
@@ -342,7 +349,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
 
         bindingView.returnButton.isVisible = item.is_return_refund == true
         bindingView.returnButton.onClick {
-            ReturnSelectItemsActivity.launch(this, item = item, pageName = pageName)
+            ReturnActivity.launch(this, item.order_id.toInt())
         }
         when (item.order_status) {
             1 -> {
@@ -461,15 +468,15 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
 
         bindingView.includeAddress.firstNameTv.text = item.consignee
         bindingView.includeAddress.textTel.text = item.tel
-        bindingView.includeAddress.textAddress.text = item.readableFullAddress
-        mAdapter.setCurrency(item.currency)
-        mAdapter.setNewData(item.order_goods_list)
+        bindingView.includeAddress.textAddress.text = item.getReadableFullAddress()
+        mAdapter.currency = item.currency
+        mAdapter.setNewData(item.order_goods_list.toMutableList())
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.getItem(position)?.let {
                 ProductDetailActivity.launch(
                     this,
-                    productId = it.goods_id,
-                    source = "站内点击",
+                    goodsId = it.goods_id,
+                    externalSource = "站内点击",
                     analyticsParams = AnalyticsParams(pageName,null)
                 )
             }
@@ -491,7 +498,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                             OrderPackageTipsDialogFragment(popup_content)
                                 .show(supportFragmentManager, "OrderPackageTipsDialogFragment")
                         }
-                        AppAnalytics.logButtonClick(pageName, "center_button_${goods_status_text?.toLowerCase() ?: ""}Mark")
+                        AppAnalytics.logButtonClick(pageName, "center_button_${goods_status_text?.lowercase() ?: ""}Mark")
                     }
                 }
                 R.id.priceTipsMark->{
@@ -934,18 +941,37 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
      * starts. The result is sent to the server only when there is a result and purchaseParams was
      * set.
      */
-    private val afterpayCheckoutV1Launcher: ActivityResultLauncher<String> =
+    val afterpayCheckoutV1Launcher: ActivityResultLauncher<String> =
         registerForActivityResult(AfterpayCheckoutV1Contract()) {
             it?.also { result ->
                 purchaseParams?.also {
                     // This runs on a standalone scope, so the report is not tied to the activity's
                     // lifecycle.
                     CoroutineScope(Dispatchers.IO).launch {
-                        paymentRepository.afterpayCheckoutResult(result, it)
+                        afterpayCheckoutResult(result, it)
                     }
                 }
             }
         }
+
+    private suspend fun afterpayCheckoutResult(afterpayResult: AfterpayResult, params: PurchaseAnalyticsParams) {
+        val result = paymentRepository.notifyAfterpayResult(afterpayResult, params.orderSn)
+        if (result.status == LWPaymentResultStatus.APPROVE || result.status == LWPaymentResultStatus.DECLINE) {
+            startActivity(
+                MyPaymentResultActivity.createIntent(
+                    this,
+                    Gson().toJson(params.orderInfo),
+                    params.items,
+                    params.method.substituteName,
+                    params.shippingFee?.toDoubleOrNull(),
+                    params.couponCode,
+                    null,
+                    params.method,
+                    result
+                )
+            )
+        }
+    }
 
 
     /**

@@ -103,7 +103,7 @@ class OrderFragment : Hilt_OrderFragment() {
         bindingView = null
     }
 
-    fun onTips(action:(title:String, count: String)->Unit) {
+    fun onTips(action: ((title:String, count: String)->Unit)?) {
         mOnTipsAction = action
     }
 
@@ -141,7 +141,7 @@ class OrderFragment : Hilt_OrderFragment() {
                         bindingView?.topImage?.onClick {
                             appRedirect(requireActivity(), image.redirectionParams)
                             image.payload?.let{payload->
-                                analytics.logAppBannerClick(payload.copy(currentPage = "个人中心-Received"))
+                                analytics.logAppBannerClick(payload)
                             }
                         }
                     }
@@ -271,7 +271,7 @@ class OrderFragment : Hilt_OrderFragment() {
         if (r != null) {
             this.purchaseParams?.let { params ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    showMaterialLoading(false)
+                    showMaterialLoading()
                     val result = paymentRepository.notifyAfterpayResult(r, params.orderSn)
                     if (result.status == LWPaymentResultStatus.APPROVE || result.status == LWPaymentResultStatus.DECLINE) {
                         val intent = MyPaymentResultActivity.createIntent(requireContext(),
@@ -341,19 +341,19 @@ class OrderFragment : Hilt_OrderFragment() {
             )
             this.purchaseParams = purchaseParams
         } catch (e: Throwable) {}
-        if (order.isAdyen) {
+        if (order.isAdyen()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 makeAdyenPayment(order.order_sn, null)
             }
-        } else if (order.isGooglePay) {
-            (requireActivity() as? AppPaymentHelper)?.payWithGoogle(orderSn, null)
-        } else if (order.isStripePay) {
-            (requireActivity() as? AppPaymentHelper)?.payWithStripe(order, null)
-        } else if (order.isKlarnaPay) {
+        } else if (order.isGooglePay()) {
+            (requireActivity() as? AppPaymentHelper)?.payWithGoogle(orderSn, arrayListOf())
+        } else if (order.isStripePay()) {
+            (requireActivity() as? AppPaymentHelper)?.payWithStripe(order, arrayListOf())
+        } else if (order.isKlarnaPay()) {
             hideMaterialLoading()
             val input = PaymentRedirectActionInput(order.order_sn, LWPaymentMethod.klarna, null)
             PaymentRedirectActionActivity.launch(requireContext(), input)
-        } else if (order.isAfterPay) {
+        } else if (order.isAfterPay()) {
             lifecycleScope.launchWhenResumed {
                 try {
                     val method = LWPaymentMethod.of(order.pay_id!!.toInt())
@@ -366,7 +366,7 @@ class OrderFragment : Hilt_OrderFragment() {
                     } else {
                         val tips = getString(R.string.chooseOtherPlatformToPayCauseDeviceTooOld, method.officialName, method.supportAndroidVersion)
                         TipsDialogFragment.newInstance(null, tips).apply {
-                            setShowNegativeButton(false)
+                            showNegativeButton = false
                         }.show(childFragmentManager, "TipsDialogFragment")
                     }
                 } catch (e: Exception) {
@@ -378,12 +378,12 @@ class OrderFragment : Hilt_OrderFragment() {
                     hideMaterialLoading()
                 }
             }
-        } else if (order.isPayssion || order.isPaypal) {
+        } else if (order.isPayssion() || order.isPaypal()) {
             lifecycleScope.launchWhenResumed {
                 try {
                     showMaterialLoading()
                     val response = paymentRepository.makePaymentOrRedirectFromOrder(order.order_sn)
-                    val isPayssion = order.isPayssion
+                    val isPayssion = order.isPayssion()
                     val redirectUrl = response.url
                     val typeName = if (isPayssion) "Bank Transfer" else "PayPal"
                     // Payssion uses pay way 3 and is labelled "Bank Transfer". PayPal uses pay way
@@ -426,7 +426,7 @@ class OrderFragment : Hilt_OrderFragment() {
                         mAdapter.setEmptyView(R.layout.layout_order_empty)
                         // A refresh replaces the whole list and clears the no-more-data flag, so
                         // load-more works again after an earlier page had hit the end.
-                        mAdapter.setNewData(response.order_list)
+                        mAdapter.setNewData(response.order_list.toMutableList())
                         bindingView?.refreshLayout?.finishRefresh()
 
                         bindingView?.refreshLayout?.resetNoMoreData()

@@ -108,7 +108,7 @@ class OrderListActivity : Hilt_OrderListActivity() ,View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PaymentFailEvent?) {
-        showAlert(this,event?.e)
+        showAlert(event?.e)
     }
 
 

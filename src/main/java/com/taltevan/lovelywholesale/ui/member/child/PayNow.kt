@@ -35,7 +35,7 @@ suspend fun payNow(
                         paymentMethod.supportAndroidVersion
                     )
             )
-            tipsDialog.setShowNegativeButton(false)
+            tipsDialog.showNegativeButton = false
             tipsDialog.show(activity.supportFragmentManager, "TipsDialogFragment")
         }
     } catch (throwable: Exception) {

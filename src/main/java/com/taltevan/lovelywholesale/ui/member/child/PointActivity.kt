@@ -110,7 +110,7 @@ class PointActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>() {
                         "${pointBean.how_point}${getString(R.string.point)}=${pointBean.currency}${pointBean.money}"
 
                     if (isRefresh) {
-                        mAdapter.setNewData(pointBean.point)
+                        mAdapter.setNewData(pointBean.point.toMutableList())
                     } else {
                         mAdapter.addData(pointBean.point)
                         mCurrentPage++

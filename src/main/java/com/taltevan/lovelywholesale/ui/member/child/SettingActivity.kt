@@ -97,7 +97,7 @@ class SettingActivity : BaseActivity<NoViewModel, ActivitySettingBinding>(), Vie
                 text == getString(R.string.rateUs) -> {
                     // Checked inline rather than through isLogin(true), but the effect is the
                     // same: a signed-out user is sent to LoginActivity instead.
-                    if (UsersManager.getInstance().getCurrentUser() != null) {
+                    if (UsersManager.getInstance().currentUser != null) {
                         startActivity(Intent(this, TicketsCommitActivity::class.java))
                     } else {
                         LoginActivity.start(this)
@@ -252,7 +252,7 @@ class SettingActivity : BaseActivity<NoViewModel, ActivitySettingBinding>(), Vie
      * when nobody is signed in.
      */
     private fun isLogin(isStartLogin: Boolean): Boolean {
-        if (UsersManager.getInstance().getCurrentUser() == null) {
+        if (UsersManager.getInstance().currentUser == null) {
             if (isStartLogin) {
                 LoginActivity.start(this)
             }

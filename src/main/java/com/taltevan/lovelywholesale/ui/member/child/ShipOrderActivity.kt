@@ -72,7 +72,7 @@ class ShipOrderActivity : BaseActivity<NoViewModel, ActivityShipOrderBinding>(),
         }
         val mAdapter = ShipPackageAdapter()
         bindingView.recyclerView.adapter = mAdapter
-        mAdapter.setCurrency(detailsBean.currency)
+        mAdapter.currency = detailsBean.currency
         mAdapter.setNewData(initSplit(detailsBean))
 
     }
@@ -81,10 +81,10 @@ class ShipOrderActivity : BaseActivity<NoViewModel, ActivityShipOrderBinding>(),
     /**
      * order_split中没有数据时，用shipping_info的第一条物流信息构建
      */
-    private fun initSplit(detailsBean: OrderDetailsBean): List<OrderSplitData> {
+    private fun initSplit(detailsBean: OrderDetailsBean): MutableList<OrderSplitData> {
         // A missing order_split or split list yields a fresh empty list, so the fallback below can
         // append to it.
-        val splitData: MutableList<OrderSplitData> = detailsBean.order_split?.order_split_data ?: ArrayList()
+        val splitData: MutableList<OrderSplitData> = detailsBean.order_split?.order_split_data?.toMutableList() ?: ArrayList()
         val shippingText = detailsBean.shipping_info
         // Falls back to a single package only when the order has no split data, using just the
         // first shipping_info entry; further entries are ignored.
@@ -102,7 +102,7 @@ class ShipOrderActivity : BaseActivity<NoViewModel, ActivityShipOrderBinding>(),
             // below is always 1; first() throws if the goods list is empty.
             detailsBean.order_goods_list.first()!!.also {
                 goodSplits.add(GoodsSplit(
-                        it.goods_attr.color + "\n" + it.goods_attr.size,
+                        it.goods_attr.Color + "\n" + it.goods_attr.Size,
                         it.goods_name,
                         it.goods_price,
                         "",

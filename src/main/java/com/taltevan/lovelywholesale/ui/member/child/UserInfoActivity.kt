@@ -15,6 +15,8 @@ import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
 import com.alibaba.fastjson.JSONObject
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.config.PictureMimeType
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.R
@@ -243,7 +245,7 @@ class UserInfoActivity : BaseActivity<NoViewModel, ActivityUserInfoBinding>(), V
                                 .openCamera(PictureMimeType.ofImage())
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .isOriginalImageControl(true)
-                                .forResult { result ->
+                                .forResult(object : OnResultCallbackListener<LocalMedia> { override fun onCancel() {}; override fun onResult(result: List<LocalMedia>) {
                                     for (item in result) {
                                         // On API 29 and above, the file is read from
                                         // androidQToPath; on older versions it is read from path.
@@ -281,7 +283,7 @@ class UserInfoActivity : BaseActivity<NoViewModel, ActivityUserInfoBinding>(), V
                                         }
 
                                     }
-                                }
+                                }})
 
                         } else {
                             // maxSelectNum(1) limits the pick to one image. The loop still issues
@@ -290,7 +292,7 @@ class UserInfoActivity : BaseActivity<NoViewModel, ActivityUserInfoBinding>(), V
                                 .openGallery(PictureMimeType.ofImage())
                                 .loadImageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(1)
-                                .forResult { result ->
+                                .forResult(object : OnResultCallbackListener<LocalMedia> { override fun onCancel() {}; override fun onResult(result: List<LocalMedia>) {
                                     for (item in result) {
                                             // On API 29 and above, the file is read from
                                             // androidQToPath, as in the camera branch.
@@ -321,7 +323,7 @@ class UserInfoActivity : BaseActivity<NoViewModel, ActivityUserInfoBinding>(), V
                                             }
 
                                     }
-                                }
+                                }})
 
                         }
                     }

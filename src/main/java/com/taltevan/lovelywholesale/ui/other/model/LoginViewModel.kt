@@ -86,7 +86,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
         viewModelScope.launch {
             try {
-                val user= UsersManager.getInstance().signUp(userName,pwd,shareCodeStr)
+                val user= UsersManager.getInstance().signUp(userName,pwd,shareCodeStr ?: "")
                 liveData.value = loginStatus.copy(state = LovelyState.SUCCESS)
                 AppAnalytics.login(getApplication(),user.id.toString(),true)
             }catch (e: ApiException) {

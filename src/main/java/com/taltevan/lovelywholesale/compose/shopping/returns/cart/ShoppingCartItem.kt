@@ -193,10 +193,10 @@ fun ShoppingCartItem(
                             )
                         }
                         TimerClockWithIcon(
-                            rememberTimerClockState(time = 101010101010101L),
+                            rememberTimerClockState(futureTimeSeconds = 101010101010101L),
                             R.mipmap.bag_flash,
-                            backgroundColor = OrangeDark,
-                            size = 16.dp,
+                            color = OrangeDark,
+                            iconSize = 16.dp,
                             fontSize = 11.sp
                         )
                         Text(

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Item(
     @SerializedName("Image")
-    val Image: String,
+    val image: String,
     @SerializedName("Text")
-    val Text: String?
+    val text: String?
 )

@@ -1,11 +1,13 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Fields have no annotations, so Gson matches JSON keys to property names exactly.
+ * Gson maps the JSON keys Text, BgColor, Color and Code onto these properties.
  */
 data class PolicyOptionData(
-    val Text: String,
-    val BgColor: String,
-    val Color: String,
-    val Code: String
+    @SerializedName("Text") val text: String,
+    @SerializedName("BgColor") val bgColor: String,
+    @SerializedName("Color") val color: String,
+    @SerializedName("Code") val code: String
 )

@@ -1,10 +1,12 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Unannotated, so renaming any property changes the JSON key Gson expects.
+ * Gson maps the JSON keys IsPopup, Content and Buttons onto these properties.
  */
 data class PolicyPopupData(
-    val IsPopup: Boolean,
-    val Content: String,
-    val Buttons: List<PolicyOptionData>
+    @SerializedName("IsPopup") val isPopup: Boolean = false,
+    @SerializedName("Content") val content: String = "",
+    @SerializedName("Buttons") val buttons: List<PolicyOptionData> = emptyList()
 )

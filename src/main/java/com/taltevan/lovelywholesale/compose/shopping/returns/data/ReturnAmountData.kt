@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnAmountData(
     @SerializedName("Amount")
-    val Amount: String
+    val amount: String
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnCarrier(
     @SerializedName("Id")
-    val Id: Int,
+    val id: Int,
     @SerializedName("Name")
-    val Name: String
+    val name: String
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnCarrierData(
     @SerializedName("Carriers")
-    val Carriers: List<ReturnCarrier>
+    val carriers: List<ReturnCarrier>
 )

@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  * HasPop is true.
  */
 data class ReturnDetailProduct(
-    @SerializedName("Sku") val Sku: String,
-    @SerializedName("Image") val Image: String,
-    @SerializedName("Name") val Name: String,
-    @SerializedName("Color") val Color: String,
-    @SerializedName("Size") val Size: String,
-    @SerializedName("Qty") val Qty: Int,
-    @SerializedName("Status") val Status: String,
-    @SerializedName("StatusColor") val StatusColor: String,
-    @SerializedName("HasPop") val HasPop: Boolean,
-    @SerializedName("PopText") val PopText: String?,
-    @SerializedName("PriceText") val PriceText: String
+    @SerializedName("Sku") val sku: String,
+    @SerializedName("Image") val image: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Color") val color: String,
+    @SerializedName("Size") val size: String,
+    @SerializedName("Qty") val qty: Int,
+    @SerializedName("Status") val status: String,
+    @SerializedName("StatusColor") val statusColor: String,
+    @SerializedName("HasPop") val hasPop: Boolean,
+    @SerializedName("PopText") val popText: String?,
+    @SerializedName("PriceText") val priceText: String
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Single Count field parsed from a JSON object, not a bare number.
  */
 data class ReturnOrderCount(
-    @SerializedName("Count") val Count: Int
+    @SerializedName("Count") val count: Int
 )

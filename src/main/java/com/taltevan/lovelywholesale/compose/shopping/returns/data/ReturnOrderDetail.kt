@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName
  * their own SerializedName keys.
  */
 data class ReturnOrderDetail(
-    @SerializedName("Id") val Id: Int,
-    @SerializedName("ViewType") val ViewType: String,
-    @SerializedName("Status") val Status: String,
-    @SerializedName("StatusColor") val StatusColor: String,
-    @SerializedName("Steps") val Steps: List<ReturnProgress>,
-    @SerializedName("Items") val Items: List<ReturnDetailProduct>,
-    @SerializedName("StatusDescription") val StatusDescription: String?,
-    @SerializedName("ReturnPolicy") val ReturnPolicy: String,
-    @SerializedName("Support") val Support: String,
-    @SerializedName("ApplicationTime") val ApplicationTime: String,
-    @SerializedName("TrackingNo") val TrackingNo: String?,
-    @SerializedName("ReturnOrderNo") val ReturnOrderNo: String,
-    @SerializedName("BeRefundedAmount") val BeRefundedAmount: String,
-    @SerializedName("PaymentMethod") val PaymentMethod: String,
-    @SerializedName("UploadTrkTitle1") val UploadTrkTitle1: String,
-    @SerializedName("UploadTrkTitle2") val UploadTrkTitle2: String
+    @SerializedName("Id") val id: Int,
+    @SerializedName("ViewType") val viewType: String,
+    @SerializedName("Status") val status: String,
+    @SerializedName("StatusColor") val statusColor: String,
+    @SerializedName("Steps") val steps: List<ReturnProgress>,
+    @SerializedName("Items") val items: List<ReturnDetailProduct>,
+    @SerializedName("StatusDescription") val statusDescription: String?,
+    @SerializedName("ReturnPolicy") val returnPolicy: String,
+    @SerializedName("Support") val support: String,
+    @SerializedName("ApplicationTime") val applicationTime: String,
+    @SerializedName("TrackingNo") val trackingNo: String?,
+    @SerializedName("ReturnOrderNo") val returnOrderNo: String,
+    @SerializedName("BeRefundedAmount") val beRefundedAmount: String,
+    @SerializedName("PaymentMethod") val paymentMethod: String,
+    @SerializedName("UploadTrkTitle1") val uploadTrkTitle1: String,
+    @SerializedName("UploadTrkTitle2") val uploadTrkTitle2: String
 )

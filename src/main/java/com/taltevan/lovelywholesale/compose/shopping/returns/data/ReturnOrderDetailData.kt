@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnOrderDetailData(
     @SerializedName("ReturnOrderDetail")
-    val ReturnOrderDetail: ReturnOrderDetail
+    val returnOrderDetail: ReturnOrderDetail
 )

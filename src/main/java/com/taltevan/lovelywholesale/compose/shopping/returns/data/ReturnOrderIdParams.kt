@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnOrderIdParams(
     @SerializedName("ReturnOrderId")
-    val ReturnOrderId: Int
+    val id: Int
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnOrderParams(
     @SerializedName("OrderId")
-    val OrderId: Int,
+    val orderId: Int,
     @SerializedName("PageNo")
-    val PageNo: Int
+    val pageNo: Int
 )

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnOrderRecord(
     @SerializedName("OrderNo")
-    val OrderNo: String? = null,
+    val orderNo: String? = null,
     @SerializedName("PagesCount")
-    val PagesCount: Int,
+    val pagesCount: Int,
     @SerializedName("Orders")
-    val Orders: List<ReturnRefundOrder>? = null
+    val orders: List<ReturnRefundOrder>? = null
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnPageParams(
     @SerializedName("PageNo")
-    val PageNo: Int
+    val pageNo: Int
 )

@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnProgress(
     @SerializedName("Date")
-    val Date:String,
+    val date:String,
     @SerializedName("Time")
-    val Time:String,
+    val time:String,
     @SerializedName("Image")
-    val Image:String,
+    val image:String,
     @SerializedName("Text")
-    val Text:String,
+    val text:String,
     @SerializedName("BelowColor")
-    val BelowColor:String,
+    val belowColor:String,
     @SerializedName("DefaultShow")
-    val DefaultShow:Boolean
+    val defaultShow:Boolean
 )

@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnRefundOrder(
     @SerializedName("Id")
-    val Id:Int,
+    val id:Int,
     @SerializedName("ReturnOrderNo")
-    val ReturnOrderNo:String,
+    val returnOrderNo:String,
     @SerializedName("OrderNo")
-    val OrderNo:String,
+    val orderNo:String,
     @SerializedName("OrderId")
-    val OrderId:String,
+    val orderId:String,
     @SerializedName("Status")
-    val Status:String,
+    val status:String,
     @SerializedName("StatusColor")
-    val StatusColor:String,
+    val statusColor:String,
     @SerializedName("Color")
-    val Color:String,
+    val color:String,
     @SerializedName("HasRedPoint")
-    val HasRedPoint:Boolean,
+    val hasRedPoint:Boolean,
     @SerializedName("BottomText")
-    val BottomText:String,
+    val bottomText:String,
     @SerializedName("Items")
-    val Items:List<Item>
+    val items:List<Item>
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 open class ReturnRefundOrders(
     @SerializedName("PagesCount")
-    val PagesCount:Int,
+    val pagesCount:Int,
     @SerializedName("Orders")
-    val Orders:List<ReturnRefundOrder>?=null
+    val orders:List<ReturnRefundOrder>?=null
 )

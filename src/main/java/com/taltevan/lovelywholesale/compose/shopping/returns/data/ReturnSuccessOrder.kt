@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReturnSuccessOrder(
     @SerializedName("ReturnOrderId")
-    val ReturnOrderId:Int
+    val returnOrderId:Int
 )

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class UploadTrkParams(
     @SerializedName("ReturnOrderId")
-    val ReturnOrderId: Int,
+    val id: Int,
     @SerializedName("CarrierId")
-    val CarrierId: Int,
+    val carrierId: Int,
     @SerializedName("TrackingNo")
-    val TrackingNo: String,
+    val trackingNo: String,
     @SerializedName("TrackingPhotos")
-    val TrackingPhotos: List<String>,
+    val filePaths: List<String>,
 )

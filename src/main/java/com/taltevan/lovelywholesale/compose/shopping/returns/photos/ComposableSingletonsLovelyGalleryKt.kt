@@ -1,5 +1,7 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns.photos
 
+import android.app.Activity
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,7 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.PreviewActivity
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.luck.picture.lib.PictureSelector
 import com.taltevan.lovelywholesale.R
@@ -17,8 +19,9 @@ import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
 object ComposableSingletonsLovelyGalleryKt {
 
     // Preview content for the gallery
+    @OptIn(ExperimentalFoundationApi::class)
     internal val lambda1: @Composable () -> Unit = {
-        LovelyGallery(Modifier.fillMaxWidth(), PictureSelector.create(PreviewActivity()))
+        LovelyGallery(Modifier.fillMaxWidth(), PictureSelector.create(LocalContext.current as Activity))
     }
 
     /**

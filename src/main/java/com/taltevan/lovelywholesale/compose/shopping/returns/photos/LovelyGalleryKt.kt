@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.theme.LovelyWholeSaleTheme
 import com.taltevan.lovelywholesale.compose.ui.theme.FontBlack300
@@ -132,7 +134,7 @@ fun LovelyGallery(
                 modifier = Modifier.fillMaxWidth(),
                 state = state,
                 columnCount = columnCount,
-                onTakePhoto = { openDialog = true }
+                onUploadRequest = { openDialog = true }
             )
         }
     }
@@ -180,7 +182,8 @@ fun TakePhotoDialog(
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isOriginalImageControl(true)
                             .compress(true)
-                            .forResult { photos ->
+                            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                override fun onResult(photos: MutableList<LocalMedia>) {
                                 onResult(
                                     photos.map {
                                         // On Android 10 (API 29, Q) and above, scoped storage
@@ -190,7 +193,10 @@ fun TakePhotoDialog(
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.androidQToPath else it.path
                                     }
                                 )
-                            }
+                                }
+
+                                override fun onCancel() {}
+                            })
                         onDismissRequest()
                     }
                 )
@@ -208,13 +214,17 @@ fun TakePhotoDialog(
                             .loadImageEngine(GlideEngine.createGlideEngine())
                             .isOriginalImageControl(true)
                             .compress(true)
-                            .forResult { photos ->
+                            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                override fun onResult(photos: MutableList<LocalMedia>) {
                                 onResult(
                                     photos.map {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.androidQToPath else it.path
                                     }
                                 )
-                            }
+                                }
+
+                                override fun onCancel() {}
+                            })
                         onDismissRequest()
                     }
                 ) {

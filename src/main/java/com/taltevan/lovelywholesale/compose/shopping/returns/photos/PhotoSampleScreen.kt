@@ -43,14 +43,14 @@ fun PhotoSampleScreen(
     Scaffold(topBar = {
         CommonTopAppBar(title = {
             Text(
-                text = data?.title ?:"",
+                text = data?.Title ?:"",
                 style = MaterialTheme.typography.body2.copy(
                     color = FontBlack,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
             )
-        }, {}, rightView = {
+        }, {}, actions = {
             IconButton(onClick = onActionIconClick) {
                 // A null description keeps accessibility services from announcing a label for this
                 // icon.
@@ -80,11 +80,11 @@ fun PhotoSampleScreen(
             ) {
                 // A null data or items list renders nothing, and items whose type is neither
                 // "text" nor "image" are skipped without a placeholder.
-                data?.items?.forEach {
-                    when (it.type) {
+                data?.Items?.forEach {
+                    when (it.Type) {
                         "text" -> {
                             Text(
-                                text = it.content, style = MaterialTheme.typography.body2.copy(
+                                text = it.Content, style = MaterialTheme.typography.body2.copy(
                                     color = FontBlack,
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.Bold
@@ -96,7 +96,7 @@ fun PhotoSampleScreen(
                         "image" -> {
                             // The painter loads it.content as the image source and fits the loaded
                             // image within its size without cropping.
-                            val painter = rememberImagePainter(data = it.content, builder = {
+                            val painter = rememberImagePainter(data = it.Content, builder = {
                                 scale(Scale.FIT)
                             })
                             // FillWidth stretches the image to the column width, keeping its

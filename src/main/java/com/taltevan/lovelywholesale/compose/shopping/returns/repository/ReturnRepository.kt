@@ -110,7 +110,7 @@ class ReturnRepository @Inject constructor() {
      * onComplete is handed to the paging source, which decides when and with what string it fires;
      * null disables the callback.
      */
-    fun getReturnOrderRecordFlow(params: ReturnOrderParams, onComplete: ((String) -> Unit)? = null): Flow<PagingData<ReturnRefundOrder>> {
+    fun getReturnOrderRecordFlow(params: ReturnOrderParams, onComplete: ((String?) -> Unit)? = null): Flow<PagingData<ReturnRefundOrder>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 9,

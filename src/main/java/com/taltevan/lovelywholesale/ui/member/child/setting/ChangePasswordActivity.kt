@@ -93,7 +93,7 @@ class ChangePasswordActivity : BaseActivity<NoViewModel, ActivityChangePasswordB
                 this,
                 "ec.update.password",
                 jsonObject,
-                object : RequestImpl() {
+                object : RequestImpl {
                     override fun loadSuccess(result: String?) {
                         hideMaterialLoading()
                         // The screen closes only when the response has code "200"; any other code
