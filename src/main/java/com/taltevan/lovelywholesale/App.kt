@@ -1,6 +1,7 @@
 package com.taltevan.lovelywholesale
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
@@ -41,6 +42,7 @@ class App : Hilt_App() {
             w = it.widthPixels
             h = it.heightPixels
         }
+        Utils.init(this)
         Hawk.init(this).build()
         Logger.addLogAdapter(AndroidLogAdapter())
         FacebookSdk.sdkInitialize(this)
