@@ -83,6 +83,9 @@ object StubServer {
         config()
         account()
         home()
+        search()
+        product()
+        cart()
     }
 
     /**

@@ -6,6 +6,7 @@ import com.facebook.FacebookSdk
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
 import com.taltevan.lovelywholesale.newversion.ads.repository.AdsRepository
 import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 import dagger.hilt.android.HiltAndroidApp
@@ -46,6 +47,7 @@ class App : Hilt_App() {
         Hawk.init(this).build()
         Logger.addLogAdapter(AndroidLogAdapter())
         FacebookSdk.sdkInitialize(this)
+        AppAnalytics.initialize(this)
         registerActivityLifecycleCallbacks(TopActivityWatcher)
         fetchStartUpData()
     }

@@ -1,0 +1,78 @@
+// Stand-in backend (see StubServer.kt): the product detail page (by goods id or sn) and its
+// "you may also like" list, built from the catalogue in the session's currency.
+package server
+
+private const val RECOMMEND_SIZE = 10
+
+/** The colour whose sizes the page opens with: the first one with stock left, else the first. */
+private fun openingColor(p: Product): Int =
+    p.colors.firstOrNull { c -> p.sizes.any { (p.stock["$c-$it"] ?: 0) > 0 } } ?: p.colors.first()
+
+/** A product as the detail page shows it (`LWProductInfo`). */
+private fun productInfo(p: Product, currency: Currency): Map<String, Any?> {
+    val goods = Store.goods(p, currency)
+    val color = openingColor(p)
+    val firstInStock = p.sizes.firstOrNull { (p.stock["$color-$it"] ?: 0) > 0 }
+    val onFlash = p.flash && p.price.toDouble() < p.market.toDouble()
+    val details = mapOf(
+        "goods_id" to p.id,
+        "goods_sn" to p.sn,
+        "goods_name" to p.name,
+        "cat_id" to "${p.cat}",
+        "category_name" to goods["category_name"],
+        "currency" to currency.symbol,
+        "final_price_org" to Store.money(p.price, currency).toDouble(),
+        "market_price_formated" to goods["market_price_formated"],
+        "discount_off" to goods["discount_off"],
+        "goods_number" to Store.stockOf(p),
+        "is_on_sale" to 1,
+        "is_promote" to if (onFlash) 1 else 0,
+        "promote_end_date" to if (onFlash) Store.startedAt + Store.catalogue.flash_sale_hours * 3600L else null,
+        "is_seckill" to 0,
+        "comment_num" to 0,
+        "pictures_img" to p.images.mapIndexed { i, url ->
+            mapOf("img_id" to i + 1, "img_url" to url, "thumb_url" to url)
+        },
+        "same_attr_goods" to p.colors.map { id ->
+            val c = Store.catalogue.colors.first { it.id == id }
+            mapOf(
+                "color" to c.name, "color_id" to c.id, "goods_id" to p.id, "goods_name" to p.name,
+                "goods_sn" to p.sn, "goods_thumb" to p.images.first(), "is_check" to if (id == color) 1 else 0,
+                "rgb" to c.code,
+            )
+        },
+        "size_list" to p.sizes.map { id ->
+            val stock = p.stock["$color-$id"] ?: 0
+            mapOf(
+                "is_check" to if (id == firstInStock) 1 else 0,
+                "size_en" to Store.catalogue.sizes.first { it.id == id }.name,
+                "size_id" to id, "sku_number" to stock,
+                "goods_id" to p.id, "category_id" to "${p.cat}", "goods_sn" to p.sn, "goods_name" to p.name,
+                "category_name" to goods["category_name"],
+            )
+        },
+        "product_description" to listOf(mapOf("attr_name" to "Material", "attr_value" to p.material)),
+    )
+    return mapOf("goods_details" to details)
+}
+
+internal fun Routes.product() {
+    api["ec.get.appGoodsDetails"] = { c ->
+        val id = c.int("goods_id")
+        val sn = c.str("goods_sn")
+        val product = Store.catalogue.products.firstOrNull { if (id != null && id != 0) it.id == id else it.sn == sn }
+            ?: throw ApiError("1004", "This product does not exist")
+        productInfo(product, Store.currency(c.prefs))
+    }
+    // Best sellers of the same category first, then of the rest of its top category.
+    apiV2["/search/goods-detail-recommend"] = { c ->
+        val url = c.request.requestUrl!!
+        val sn = url.queryParameter("goods_sn")
+        val cat = url.queryParameter("cat_id")?.toIntOrNull()
+            ?: Store.catalogue.products.firstOrNull { it.sn == sn }?.cat ?: 0
+        val currency = Store.currency(c.prefs)
+        val others = Store.productsIn(Store.topOf(cat)).filter { it.sn != sn }.sortedByDescending { it.sales }
+        (others.filter { it.cat == cat } + others.filter { it.cat != cat })
+            .take(RECOMMEND_SIZE).map { Store.goods(it, currency) }
+    }
+}
