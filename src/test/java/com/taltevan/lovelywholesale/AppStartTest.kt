@@ -1,6 +1,5 @@
 package com.taltevan.lovelywholesale
 
-import android.os.Looper
 import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.Store
 
 /** J1: the app starts and fetches its configuration from the backend, through the signed API client. */
@@ -19,11 +17,7 @@ class AppStartTest : ServerTest() {
     fun startUpFetchesCurrencyAndDeviceToken() {
         val config = ConfigManager.instance
         val device = { Store.devices[config.cachedDeviceUUI] }
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((config.isConfigReady.value != true || device()?.serverToken == null) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { config.isConfigReady.value == true && device()?.serverToken != null }
         assertTrue(config.isConfigReady.value == true)
         assertNotNull(device()?.serverToken)
         assertEquals(Store.currency(device()!!.prefs).code, config.currency.code)
