@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: api.store.example, apiv2.store.example, goapi.store.example,
 // gateway.shop.example, search.shop.example and erpapi.shop.example, served in memory by one
-// MockWebServer over HTTPS on 127.0.0.1:443. The JVM reaches it through the hosts file beside
-// this file (-Djdk.net.hosts.file=stubs/server/hosts) and trusts the certificate made at start.
+// MockWebServer over HTTPS on port 443 of the address these hosts resolve to. The JVM reaches it
+// through the hosts file beside this file (-Djdk.net.hosts.file=stubs/server/hosts, or another with
+// -Dstub.hosts=FILE that maps them to another 127.x address) and trusts the certificate made at start.
 package server
 
 import com.google.gson.GsonBuilder
@@ -109,7 +110,7 @@ object StubServer {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = synchronized(Store) { answer(request) }
             }
-            start(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1)), 443)
+            start(InetAddress.getByName(API), 443)
         }
         Runtime.getRuntime().addShutdownHook(Thread { server?.shutdown() })
     }
