@@ -18,7 +18,7 @@ object Carts {
     fun of(owner: String): MutableList<CartLine> = lines.getOrPut(owner) { ArrayList() }
 
     fun product(id: Int?): Product =
-        Store.catalogue.products.firstOrNull { it.id == id } ?: throw ApiError("1004", "This product does not exist")
+        Store.product(id) ?: throw ApiError("1004", "This product does not exist")
 
     fun stock(p: Product, colorId: Int, sizeId: Int): Int = p.stock["$colorId-$sizeId"] ?: 0
 
@@ -28,13 +28,17 @@ object Carts {
         if (number > left) throw ApiError("1102", "Only $left left in stock")
     }
 
-    /** Adds [number] of a SKU (without colour or size, the first one in stock); the same SKU adds to its line. */
+    /**
+     * Adds [number] of a SKU (without colour, the goods' own colour, or for the product's first goods
+     * the first colour in stock; without size, the first one in stock); the same SKU adds to its line.
+     */
     fun add(owner: String, goodsId: Int?, colorId: Int?, sizeId: Int?, number: Int): CartLine {
         val p = product(goodsId)
         if (number <= 0) throw ApiError("1103", "Please choose a quantity")
-        val color = colorId ?: p.colors.firstOrNull { c -> p.sizes.any { stock(p, c, sizeId ?: it) > 0 } } ?: p.colors.first()
-        val size = sizeId ?: p.sizes.firstOrNull { stock(p, color, it) > 0 } ?: p.sizes.first()
-        if (color !in p.colors || size !in p.sizes) throw ApiError("1104", "Please choose a colour and size")
+        val color = colorId ?: goodsId?.takeIf { it != p.id }?.let(p::colorOf)
+            ?: p.colors.firstOrNull { c -> p.sizes.any { stock(p, c, sizeId ?: it) > 0 } } ?: p.colors.first()
+        val size = sizeId ?: p.sizesOf(color).firstOrNull { stock(p, color, it) > 0 } ?: p.sizes.first()
+        if (color !in p.colors || size !in p.sizesOf(color)) throw ApiError("1104", "Please choose a colour and size")
         val cart = of(owner)
         val line = cart.firstOrNull { it.goodsId == p.id && it.colorId == color && it.sizeId == size }
         checkStock(p, color, size, (line?.number ?: 0) + number)
@@ -66,7 +70,7 @@ object Carts {
         val color = Store.catalogue.colors.first { it.id == line.colorId }.name
         val size = Store.catalogue.sizes.first { it.id == line.sizeId }.name
         return mapOf(
-            "count_off" to "$off", "goods_attr" to "$color / $size", "goods_id" to p.id, "aws_goods_img" to p.images.first(),
+            "count_off" to "$off", "goods_attr" to "$color / $size", "goods_id" to p.goodsId(line.colorId), "aws_goods_img" to p.images.first(),
             "goods_name" to p.name, "goods_number" to line.number, "goods_price" to Store.money(p.price, currency),
             "web_market_price" to Store.money(p.market, currency), "goods_sn" to p.sn, "is_presale" to 0,
             "is_promote" to 0, "is_seckill" to 0, "is_selected" to if (line.selected) 1 else 0, "size_id" to line.sizeId,
@@ -149,6 +153,29 @@ internal fun Routes.cart() {
             mapOf("contain" to "left", "currency" to currency.code, "min" to free, "max" to "${Double.MAX_VALUE}",
                 "message" to listOf(text("Congratulations! You've got FREE shipping"))),
         )))
+    }
+    // The selected lines that stock no longer covers; shortage_type 1 when none of them can be had,
+    // 2 when some can. The app shows the envelope's message with them.
+    api["ec.check.stock"] = { c ->
+        val selected = Carts.of(c.cartOwner).filter { it.selected }
+        val short = selected.filter { it.number > Carts.stock(Carts.product(it.goodsId), it.colorId, it.sizeId) }
+        val data = mapOf(
+            "out_of_stock_goods" to short.map {
+                val p = Carts.product(it.goodsId)
+                mapOf(
+                    "size_en" to Store.catalogue.sizes.first { s -> s.id == it.sizeId }.name,
+                    "sku_number" to "${Carts.stock(p, it.colorId, it.sizeId)}",
+                    "is_seckill" to 0, "goods_thumb" to p.images.first(), "is_gift" to 0,
+                )
+            },
+            "shortage_type" to when {
+                short.isEmpty() -> 0
+                short.size == selected.size -> 1
+                else -> 2
+            },
+        )
+        val message = if (short.isEmpty()) "success" else "Some items in your bag are out of stock or short of your quantity"
+        Bare(mapOf("flag" to "success", "code" to "200", "message" to message, "data" to data, "error_param" to null))
     }
     // The stand-in keeps no coupons, so none apply to the bag.
     apiV2["/lw-api/cart/get-coupon-list"] = { _ ->

@@ -91,4 +91,6 @@ internal fun Routes.config() {
         Store.events.add(c.body)
         true
     }
+    // Asked at every start: whether a VIP level-up message waits; here there is none to show.
+    apiV2["/lw-api/user/check-show-up-msg"] = { _ -> mapOf("is_show" to 0) }
 }

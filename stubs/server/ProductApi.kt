@@ -1,21 +1,18 @@
 // Stand-in backend (see StubServer.kt): the product detail page (by goods id or sn) and its
-// "you may also like" list, built from the catalogue in the session's currency.
+// "you may also like" list, built from the catalogue in the session's currency. Each colour of a
+// product is its own goods, with its own sizes and stock.
 package server
 
 private const val RECOMMEND_SIZE = 10
 
-/** The colour whose sizes the page opens with: the first one with stock left, else the first. */
-private fun openingColor(p: Product): Int =
-    p.colors.firstOrNull { c -> p.sizes.any { (p.stock["$c-$it"] ?: 0) > 0 } } ?: p.colors.first()
-
-/** A product as the detail page shows it (`LWProductInfo`). */
-private fun productInfo(p: Product, currency: Currency): Map<String, Any?> {
+/** A colour's goods as the detail page shows it (`LWProductInfo`). */
+private fun productInfo(p: Product, color: Int, currency: Currency): Map<String, Any?> {
     val goods = Store.goods(p, currency)
-    val color = openingColor(p)
-    val firstInStock = p.sizes.firstOrNull { (p.stock["$color-$it"] ?: 0) > 0 }
+    val sizes = p.sizesOf(color)
+    val firstInStock = sizes.firstOrNull { (p.stock["$color-$it"] ?: 0) > 0 }
     val onFlash = p.flash && p.price.toDouble() < p.market.toDouble()
     val details = mapOf(
-        "goods_id" to p.id,
+        "goods_id" to p.goodsId(color),
         "goods_sn" to p.sn,
         "goods_name" to p.name,
         "cat_id" to "${p.cat}",
@@ -24,7 +21,7 @@ private fun productInfo(p: Product, currency: Currency): Map<String, Any?> {
         "final_price_org" to Store.money(p.price, currency).toDouble(),
         "market_price_formated" to goods["market_price_formated"],
         "discount_off" to goods["discount_off"],
-        "goods_number" to Store.stockOf(p),
+        "goods_number" to sizes.sumOf { p.stock["$color-$it"] ?: 0 },
         "is_on_sale" to 1,
         "is_promote" to if (onFlash) 1 else 0,
         "promote_end_date" to if (onFlash) Store.startedAt + Store.catalogue.flash_sale_hours * 3600L else null,
@@ -36,18 +33,18 @@ private fun productInfo(p: Product, currency: Currency): Map<String, Any?> {
         "same_attr_goods" to p.colors.map { id ->
             val c = Store.catalogue.colors.first { it.id == id }
             mapOf(
-                "color" to c.name, "color_id" to c.id, "goods_id" to p.id, "goods_name" to p.name,
+                "color" to c.name, "color_id" to c.id, "goods_id" to p.goodsId(id), "goods_name" to p.name,
                 "goods_sn" to p.sn, "goods_thumb" to p.images.first(), "is_check" to if (id == color) 1 else 0,
                 "rgb" to c.code,
             )
         },
-        "size_list" to p.sizes.map { id ->
+        "size_list" to sizes.map { id ->
             val stock = p.stock["$color-$id"] ?: 0
             mapOf(
                 "is_check" to if (id == firstInStock) 1 else 0,
                 "size_en" to Store.catalogue.sizes.first { it.id == id }.name,
                 "size_id" to id, "sku_number" to stock,
-                "goods_id" to p.id, "category_id" to "${p.cat}", "goods_sn" to p.sn, "goods_name" to p.name,
+                "goods_id" to p.goodsId(color), "category_id" to "${p.cat}", "goods_sn" to p.sn, "goods_name" to p.name,
                 "category_name" to goods["category_name"],
             )
         },
@@ -60,9 +57,9 @@ internal fun Routes.product() {
     api["ec.get.appGoodsDetails"] = { c ->
         val id = c.int("goods_id")
         val sn = c.str("goods_sn")
-        val product = Store.catalogue.products.firstOrNull { if (id != null && id != 0) it.id == id else it.sn == sn }
+        val product = (if (id != null && id != 0) Store.product(id) else Store.catalogue.products.firstOrNull { it.sn == sn })
             ?: throw ApiError("1004", "This product does not exist")
-        productInfo(product, Store.currency(c.prefs))
+        productInfo(product, product.colorOf(id ?: product.id), Store.currency(c.prefs))
     }
     // Best sellers of the same category first, then of the rest of its top category.
     apiV2["/search/goods-detail-recommend"] = { c ->
@@ -74,5 +71,34 @@ internal fun Routes.product() {
         val others = Store.productsIn(Store.topOf(cat)).filter { it.sn != sn }.sortedByDescending { it.sales }
         (others.filter { it.cat == cat } + others.filter { it.cat != cat })
             .take(RECOMMEND_SIZE).map { Store.goods(it, currency) }
+    }
+    // The share sheet's texts; the stand-in runs no reward for sharing, so its switch is off.
+    api["ec.get.getShareResult"] = { _ ->
+        mapOf(
+            "switch" to false,
+            "clerk" to mapOf("title" to "Share with friends", "content" to "Send this product to a friend"),
+            "smsContent" to "Look what I found:",
+            "emailContent" to mapOf("title" to "Look what I found", "content_head" to "I think you will like this:", "content_foot" to ""),
+        )
+    }
+    // Bare reply: a link to the product for each channel of the share sheet, which the app hands to
+    // AppsFlyer's OneLink to shorten.
+    api["shareAppsFlyerShareLinks"] = { c ->
+        val id = c.int("goodsId")
+        val product = Store.product(id)
+        Bare(mapOf(
+            "flag" to if (product == null) "failure" else "success",
+            "code" to if (product == null) "1004" else "200",
+            "message" to if (product == null) "This product does not exist" else "success",
+            "link" to product?.let {
+                listOf("FB", "INS", "Twitter", "SMS", "link", "Email", "WhatsApp").associateWith { channel ->
+                    mapOf(
+                        "link" to "https://m.shop.example/goods/$id.html?af_channel=$channel",
+                        "params" to mapOf("af_channel" to channel, "goods_id" to "$id"),
+                        "templateId" to "goods",
+                    )
+                }
+            },
+        ))
     }
 }

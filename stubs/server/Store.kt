@@ -17,12 +17,23 @@ class Category(val id: Int, val parent: Int, val name: String, val image: String
 class Color(val id: Int, val name: String, val code: String)
 class Size(val id: Int, val name: String)
 
-/** A product; `stock` is keyed "colourId-sizeId", prices are in USD. */
+/**
+ * A product; `stock` is keyed "colourId-sizeId", prices are in USD. Each colour is its own goods:
+ * `goods` holds their ids in the order of `colors` (the first is `id`; none for one colour), and a
+ * colour comes in the sizes that have a stock entry for it.
+ */
 class Product(
     val id: Int, val sn: String, val cat: Int, val name: String, val price: String, val market: String,
     val images: List<String>, val colors: List<Int>, val sizes: List<Int>, val stock: MutableMap<String, Int>,
-    val added: String, val sales: Int, val flash: Boolean, val material: String,
-)
+    val added: String, val sales: Int, val flash: Boolean, val material: String, val goods: List<Int>? = null,
+) {
+    fun goodsId(color: Int): Int = goods?.getOrNull(colors.indexOf(color)) ?: id
+
+    /** The colour a goods id stands for. */
+    fun colorOf(goodsId: Int): Int = colors.getOrNull(goods?.indexOf(goodsId) ?: -1) ?: colors.first()
+
+    fun sizesOf(color: Int): List<Int> = sizes.filter { stock.containsKey("$color-$it") }
+}
 
 class Catalogue(
     val currencies: List<Currency>,
@@ -112,6 +123,9 @@ object Store {
         String.format(Locale.US, "%.2f", usd.toDouble() * currency.rate.toDouble())
 
     fun stockOf(p: Product): Int = p.stock.values.sum()
+
+    /** The product a goods id (of any of its colours) belongs to. */
+    fun product(goodsId: Int?): Product? = catalogue.products.firstOrNull { it.id == goodsId || it.goods?.contains(goodsId) == true }
 
     /** A product as the home, category and list screens show it (`ui.home.model.Goods`). */
     fun goods(p: Product, currency: Currency): Map<String, Any?> {

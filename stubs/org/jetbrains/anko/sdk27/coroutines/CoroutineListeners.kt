@@ -1,5 +1,5 @@
 // Stand-in for org.jetbrains.anko:anko-sdk27-coroutines (not served): view listeners whose
-// handler is a suspend lambda, started on the main thread for each event.
+// handler is a suspend lambda, launched on the main thread for each event (after the listener returns).
 package org.jetbrains.anko.sdk27.coroutines
 
 import android.view.MotionEvent
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 private fun runOnMain(block: suspend CoroutineScope.() -> Unit) {
-    CoroutineScope(Dispatchers.Main.immediate).launch(block = block)
+    CoroutineScope(Dispatchers.Main).launch(block = block)
 }
 
 fun View.onClick(handler: suspend CoroutineScope.(v: View?) -> Unit) {

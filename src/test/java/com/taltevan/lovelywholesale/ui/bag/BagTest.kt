@@ -24,7 +24,10 @@ import server.Store
 import java.time.Duration
 import java.util.Locale
 
-/** J7: the Bag tab lists the signed-in user's bag from the server, with its total, and a quantity change goes back to it. */
+/**
+ * J7: the Bag tab lists the signed-in user's bag from the server, with its total, and a quantity
+ * change or an unticked line goes back to it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class BagTest : ServerTest() {
@@ -36,17 +39,17 @@ class BagTest : ServerTest() {
         .mapNotNull { row -> row.findViewById<TextView>(R.id.productName)?.let { it.text.toString() to row } }.toMap()
 
     @Test
-    fun bagShowsLinesAndTotalAndFollowsAQuantityChange() {
+    fun bagShowsLinesAndTotalAndFollowsAQuantityChangeAndAnUntickedLine() {
         val user = Store.addUser("bag@example.com", "secret1", "bag-test")
         UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
         val owner = Carts.owner(user, "bag-test")
         val dress = Store.catalogue.products.first { it.id == 1001 }
         val tee = Store.catalogue.products.first { it.id == 1005 }
         val dressLine = Carts.add(owner, dress.id, 6, 3, 1)
-        Carts.add(owner, tee.id, 1, 2, 2)
+        val teeLine = Carts.add(owner, tee.id, 1, 2, 2)
         val currency = Store.currency(user.prefs)
-        fun total(dresses: Int) = String.format(Locale.US, "%.2f",
-            Store.money(dress.price, currency).toDouble() * dresses + Store.money(tee.price, currency).toDouble() * 2)
+        fun total(dresses: Int, tees: Int = 2) = String.format(Locale.US, "%.2f",
+            Store.money(dress.price, currency).toDouble() * dresses + Store.money(tee.price, currency).toDouble() * tees)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainActivity.TAB_BAG)!!.select()
@@ -59,5 +62,9 @@ class BagTest : ServerTest() {
         rows(list).getValue(dress.name).findViewById<View>(R.id.plusIcon).performClick()
         assertTrue(waitFor { dressLine.number == 2 && totalPrice.text.endsWith(total(2)) })
         assertEquals("2", rows(list).getValue(dress.name).findViewById<TextView>(R.id.itemCountInput).text.toString())
+
+        rows(list).getValue(tee.name).findViewById<View>(R.id.itemCheckBox).performClick()
+        assertTrue(waitFor { !teeLine.selected && totalPrice.text.endsWith(total(2, 0)) })
+        assertTrue(dressLine.selected)
     }
 }

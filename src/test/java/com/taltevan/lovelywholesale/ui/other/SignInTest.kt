@@ -1,12 +1,15 @@
 package com.taltevan.lovelywholesale.ui.other
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import com.taltevan.lovelywholesale.ui.member.child.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Store
 import java.time.Duration
 
-/** J2: signing in with email and password on LoginActivity's first page. */
+/** J2: signing in with email and password on LoginActivity's first page, registering on its second. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : ServerTest() {
 
@@ -42,6 +45,32 @@ class SignInTest : ServerTest() {
         assertTrue(waitFor { activity.isFinishing })
         val token = UsersManager.instance.currentUser?.token
         assertEquals(user, Store.tokens[token])
+    }
+
+    @Test
+    fun registerOnTheRegisterTabThenSignOutAndSignInAgain() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.slidingTab).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().single().requireView()
+        page.findViewById<EditText>(R.id.phoneNumberEditT).setText("cleo@example.com")
+        page.findViewById<EditText>(R.id.passwordEditT).setText("secret3")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<TextView>(R.id.btn_sign).performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val user = Store.userByEmail("cleo@example.com")!!
+        val token = UsersManager.instance.currentUser?.token
+        assertEquals(user, Store.tokens[token])
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(waitFor { settings.isFinishing })
+        assertFalse(UsersManager.instance.isSigned)
+        assertFalse(token in Store.tokens)
+
+        val again = signIn("cleo@example.com", "secret3")
+        assertTrue(waitFor { again.isFinishing })
+        assertEquals(user, Store.tokens[UsersManager.instance.currentUser?.token])
     }
 
     @Test

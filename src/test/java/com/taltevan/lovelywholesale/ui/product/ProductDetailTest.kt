@@ -1,13 +1,19 @@
 package com.taltevan.lovelywholesale.ui.product
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.adapter.LWProductColorAdapter
 import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 import com.taltevan.lovelywholesale.newversion.config.data.AppCurrency
+import com.taltevan.lovelywholesale.newversion.users.User
+import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.Carts
 import server.Store
+import java.time.Duration
 
 /** J6: a catalogue product's detail page. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : ServerTest() {
+
+    @After
+    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun open(goodsId: Int): ProductDetailActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -52,5 +63,28 @@ class ProductDetailTest : ServerTest() {
         val activity = open(999999)
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(activity.getString(R.string.lwProductDoesNotExist), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun secondColourAndSizeGoToTheBag() {
+        val user = Store.addUser("colour@example.com", "secret1", "colour-test")
+        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
+        val product = Store.catalogue.products.first { it.id == 1001 }
+        val (second, size) = product.colors[1] to 3
+        val activity = open(product.id)
+        val colors = activity.findViewById<RecyclerView>(R.id.horizontalColorRecyclerView)
+        val sizes = activity.findViewById<RecyclerView>(R.id.horizontalSizeRecyclerView)
+        assertTrue(waitFor { colors.childCount == 2 && sizes.childCount > 0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        colors.getChildAt(1).performClick()
+        assertEquals(listOf(0, 1), (colors.adapter as LWProductColorAdapter).data.map { it.isCheck })
+        sizes.getChildAt(product.sizes.indexOf(size)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.addCartLayout).performClick()
+
+        val lines = Carts.of(Carts.owner(user, ""))
+        assertTrue(waitFor { lines.isNotEmpty() })
+        assertEquals(listOf(Triple(product.id, second, size)), lines.map { Triple(it.goodsId, it.colorId, it.sizeId) })
     }
 }
