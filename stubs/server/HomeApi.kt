@@ -5,7 +5,8 @@ package server
 
 import com.google.gson.JsonObject
 
-private const val PAGE_SIZE = 10
+/** Products a page of a recommendation column holds. */
+private const val PAGE_SIZE = 6
 
 private fun page(count: Int, page: Int, size: Int) =
     mapOf("count" to count, "page" to page, "page_size" to size, "page_num" to (count + size - 1) / size)

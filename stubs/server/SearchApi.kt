@@ -1,7 +1,14 @@
 // Stand-in backend (see StubServer.kt): product search over the catalogue (keyword on the name,
-// category, price, colour and size filters, hot / new / price order, pages) and the hot keywords,
-// which are the keywords searched most so far.
+// category, price, colour and size filters, hot / new / price order, pages), photo search (the
+// goods in the catalogue colour nearest to the photo's average colour), image upload and the hot
+// keywords, which are the keywords searched most so far.
 package server
+
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import java.util.UUID
+import javax.imageio.ImageIO
+import kotlin.math.sqrt
 
 /** How often each keyword has been searched, lower-cased. */
 private val searched = HashMap<String, Int>()
@@ -20,8 +27,54 @@ private fun result(p: Product): Map<String, Any?> {
     )
 }
 
+/** The photo's average red, green and blue; an image that does not decode is no search. */
+private fun averageColor(image: ByteArray): Triple<Double, Double, Double> {
+    val picture = ImageIO.read(ByteArrayInputStream(image)) ?: throw ApiError("1110", "This photo could not be read")
+    var (r, g, b) = Triple(0.0, 0.0, 0.0)
+    for (x in 0 until picture.width) for (y in 0 until picture.height) {
+        val rgb = picture.getRGB(x, y)
+        r += (rgb shr 16) and 0xFF; g += (rgb shr 8) and 0xFF; b += rgb and 0xFF
+    }
+    val n = (picture.width * picture.height).toDouble()
+    return Triple(r / n, g / n, b / n)
+}
+
+/** Each colour's goods that come in the catalogue colour nearest the photo, best sellers first. */
+private fun photoSearch(url: String): Map<String, Any?> {
+    val (r, g, b) = averageColor(Store.images[url] ?: throw ApiError("1111", "Please upload the photo again"))
+    fun distance(code: String) = code.removePrefix("#").toInt(16).let {
+        sqrt(Math.pow(r - (it shr 16 and 0xFF), 2.0) + Math.pow(g - (it shr 8 and 0xFF), 2.0) + Math.pow(b - (it and 0xFF), 2.0))
+    }
+    val color = Store.catalogue.colors.minByOrNull { distance(it.code) }!!
+    val score = 1 - distance(color.code) / sqrt(3 * 255.0 * 255.0)
+    val found = Store.catalogue.products.filter { color.id in it.colors }.sortedByDescending { it.sales }
+    return mapOf(
+        "cur_page" to 1, "total_page" to 1, "sum_count" to found.size,
+        "search_list" to found.map {
+            result(it) + mapOf(
+                "goods_id" to it.goodsId(color.id), "confidence_score" to score,
+                "rpc_category_hot_sort_order_number" to it.sales,
+                "rpc_category_new_sort_order_number" to it.added.replace("-", "").toInt(),
+            )
+        },
+    )
+}
+
 internal fun Routes.search() {
-    api["ec.search.getSearchList"] = { c ->
+    // A photo uploaded as base64, kept under a public URL of its own.
+    apiV2["/lw-api/upload/oss-img"] = { c ->
+        val image = try {
+            Base64.getDecoder().decode(c.str("base64_img").orEmpty())
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (image == null || image.isEmpty()) throw ApiError("1112", "Please choose a photo")
+        val url = "https://img.shop.example/uploads/${UUID.randomUUID()}.jpg"
+        Store.images[url] = image
+        mapOf("realPath" to url)
+    }
+    api["ec.search.getSearchList"] = search@{ c ->
+        c.str("image_url")?.let { return@search photoSearch(it) }
         val currency = Store.currency(c.prefs)
         val keyword = c.str("keyword")?.trim().orEmpty()
         val words = keyword.lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }

@@ -64,6 +64,8 @@ class User(val id: Long, val email: String, var password: String?, val prefs: Pr
     /** The code a new user may enter at registration to name this user as the one who invited them. */
     val shareCode = "LW$id"
     var invitedBy: Long? = null
+    /** Goods ids the user has put on the wishlist, oldest first. */
+    val wishlist = LinkedHashSet<Int>()
 }
 
 class Device(val id: String, val prefs: Prefs) {
@@ -85,6 +87,8 @@ object Store {
     val mails = ArrayList<Pair<String, String>>()
     /** Analytics reports and push-open reports as they came. */
     val events = ArrayList<JsonObject>()
+    /** Images uploaded through /lw-api/upload/oss-img, by the public URL the upload answered. */
+    val images = HashMap<String, ByteArray>()
 
     private fun defaultPrefs() = catalogue.locations.first().let { Prefs(it.id, it.currency_id) }
 

@@ -4,15 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.paging.CombinedLoadStates
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.home.HomeAdSpacesFragment
+import com.taltevan.lovelywholesale.newversion.home.RecommendationAdapter
+import com.taltevan.lovelywholesale.newversion.home.RecommendationProductsPagingAdapter
 import com.taltevan.lovelywholesale.newversion.home.UserPreferenceGuideFragment
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsFloorListView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsGroupView
+import com.taltevan.lovelywholesale.newversion.home.widget.RecommendedColumnsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import server.Store
 import java.time.Duration
 
-/** J3: the first-run guide picks a top category, and its home page shows a product floor per category. */
+/**
+ * J3: the first-run guide picks a top category, and its home page shows a product floor per
+ * category, then the recommendation columns.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
 
@@ -38,22 +47,27 @@ class HomeTest : ServerTest() {
         done()
     }
 
-    @Test
-    fun chosenTopCategoryShowsItsFloorsWithBestSellers() {
+    /** Picks [name] in the first-run guide of the home tab; the shown page of that top category. */
+    private fun chooseTopCategory(name: String): () -> HomeAdSpacesFragment? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val guide = { home.childFragmentManager.findFragmentByTag("UserPreferenceGuideFragment") as? UserPreferenceGuideFragment }
-        assertTrue(settle { find<TextView>(guide()?.view).any { it.text.toString() == "CURVE" } })
+        assertTrue(settle { find<TextView>(guide()?.view).any { it.text.toString() == name } })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = guide()!!.requireView().findViewById<RecyclerView>(R.id.list)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .single { row -> find<TextView>(row).any { it.text.toString() == "CURVE" } }.performClick()
+            .single { row -> find<TextView>(row).any { it.text.toString() == name } }.performClick()
 
-        val curve = Store.catalogue.top_categories.single { it.name == "CURVE" }
         val tabs = home.requireView().findViewById<TabLayout>(R.id.basicTabLayout)
-        assertTrue(settle { guide() == null && tabs.getTabAt(tabs.selectedTabPosition)?.text?.toString() == "CURVE" })
-        val page = { home.childFragmentManager.fragments.filterIsInstance<HomeAdSpacesFragment>().singleOrNull { it.isResumed } }
+        assertTrue(settle { guide() == null && tabs.getTabAt(tabs.selectedTabPosition)?.text?.toString() == name })
+        return { home.childFragmentManager.fragments.filterIsInstance<HomeAdSpacesFragment>().singleOrNull { it.isResumed } }
+    }
+
+    @Test
+    fun chosenTopCategoryShowsItsFloorsWithBestSellers() {
+        val page = chooseTopCategory("CURVE")
+        val curve = Store.catalogue.top_categories.single { it.name == "CURVE" }
         assertTrue(settle { find<ProductsFloorListView>(page()?.view).isNotEmpty() })
 
         val floors = find<ProductsGroupView>(find<ProductsFloorListView>(page()!!.view).single())
@@ -64,5 +78,30 @@ class HomeTest : ServerTest() {
             assertEquals(best.map { it.name }, floor.getProducts().filter { it.goods_id > 0 }.map { it.goods_name })
             assertTrue(floor.isShown)
         }
+    }
+
+    @Test
+    fun forYouColumnPagesOnScrollingUpToItsLastPage() {
+        val page = chooseTopCategory("WOMEN")
+        assertTrue(settle { find<RecommendedColumnsView>(page()?.view).isNotEmpty() })
+        val pager = find<ViewPager>(find<RecommendedColumnsView>(page()!!.view).single()).single()
+        val column = { (pager.adapter as RecommendationAdapter).getCurrentFragment()?.view as? RecyclerView }
+        assertTrue(settle { column()?.adapter != null })
+        val recycler = column()!!
+        val products = (recycler.adapter as ConcatAdapter).adapters.filterIsInstance<RecommendationProductsPagingAdapter>().single()
+        var states: CombinedLoadStates? = null
+        products.addLoadStateListener { states = it }
+
+        // best sellers of the whole top category, a page at a time, as the list is scrolled down
+        val women = Store.catalogue.top_categories.single { it.name == "WOMEN" }
+        val expected = Store.productsIn(women.id).sortedByDescending { it.sales }.map { it.name }
+        fun shown() = products.snapshot().items.filter { it.goods_id > 0 }.map { it.goods_name }
+        assertTrue(settle { shown().isNotEmpty() })
+        assertTrue(settle {
+            recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+            shown().size >= expected.size
+        })
+        assertEquals(expected, shown())
+        assertTrue(settle { states?.append?.endOfPaginationReached == true })
     }
 }

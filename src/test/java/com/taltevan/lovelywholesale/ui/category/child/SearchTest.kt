@@ -1,13 +1,19 @@
 package com.taltevan.lovelywholesale.ui.category.child
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.newversion.search.PreparingPhotoSearchActivity
+import com.taltevan.lovelywholesale.newversion.search.QuickSearchResultFragment
+import com.taltevan.lovelywholesale.newversion.search.SearchProductsResultAdapter
 import com.taltevan.lovelywholesale.newversion.search.SearchProductsResultPagingAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.Store
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 
-/** J5: a keyword typed on the search screen opens the list of the products it matches; the screen keeps the last keywords. */
+/**
+ * J5: a keyword typed on the search screen opens the list of the products it matches; the screen
+ * keeps the last keywords; a photo finds the products like it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : ServerTest() {
 
@@ -59,5 +73,36 @@ class SearchTest : ServerTest() {
         third.findViewById<View>(R.id.ivHistoryDelete).performClick()
         assertEquals(emptyList<String>(), history(third))
         assertEquals(emptyList<String>(), history(Robolectric.buildActivity(SearchNavigationActivity::class.java).setup().get()))
+    }
+
+    @Test
+    fun photoFromTheGalleryListsProductsInItsColour() {
+        val search = Robolectric.buildActivity(SearchNavigationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        search.findViewById<View>(R.id.camera).performClick()
+        val intent = shadowOf(search).nextStartedActivity
+        assertEquals(PreparingPhotoSearchActivity::class.java.name, intent.component?.className)
+        val photo = Robolectric.buildActivity(PreparingPhotoSearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        photo.findViewById<View>(R.id.rightButton).performClick()
+
+        // the gallery hands back a blue photo
+        val blue = Store.catalogue.colors.single { it.name == "Blue" }
+        val file = File.createTempFile("photo", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply {
+            (0 until 8).forEach { x -> (0 until 8).forEach { y -> setRGB(x, y, blue.code.removePrefix("#").toInt(16)) } }
+        }, "png", file)
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; androidQToPath = file.path }))
+
+        val result = {
+            photo.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<QuickSearchResultFragment>().firstOrNull()
+        }
+        assertTrue(waitFor { result()?.dialog?.isShowing == true })
+        val products = result()!!.requireDialog().findViewById<RecyclerView>(R.id.list).adapter as SearchProductsResultAdapter
+        assertEquals(
+            Store.catalogue.products.filter { blue.id in it.colors }.sortedByDescending { it.sales }.map { it.name },
+            (0 until products.itemCount).map { products.getItem(it)?.goodsName },
+        )
     }
 }
