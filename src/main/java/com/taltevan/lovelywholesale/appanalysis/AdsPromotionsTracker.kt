@@ -31,14 +31,21 @@ import org.jetbrains.anko.sdk27.coroutines.onScrollChange
 class AdsPromotionsTracker : LifecycleEventObserver {
     private var job: Job? = null
     private val loggedAdsList = mutableListOf<ColorfulAd>()
+    private var clickHandler: ((ColorfulAd, List<GAProduct>?, Int, Int) -> Unit)? = null
 
+    /**
+     * [click] receives what trackClick is told: the ad clicked, the products it carries (if any),
+     * its position and the position inside it.
+     */
     fun bind(
         scrollView: NestedScrollView,
         owner: LifecycleOwner,
         action: (List<ColorfulAd>) -> Unit,
         action2: (List<GAProduct>) -> Unit,
+        click: ((ColorfulAd, List<GAProduct>?, Int, Int) -> Unit)? = null,
         scrollChange: ((Int, Int, Int, Int) -> Unit)? = null
     ) {
+        clickHandler = click
         try {
             owner.lifecycle.addObserver(this)
             scrollView.onScrollChange { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -67,6 +74,13 @@ class AdsPromotionsTracker : LifecycleEventObserver {
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+    }
+
+    /**
+     * A click on an ad of the watched screen, handed to the click handler given to bind.
+     */
+    fun trackClick(ad: ColorfulAd, products: List<GAProduct>? = null, position: Int = 0, innerPosition: Int = 0) {
+        clickHandler?.invoke(ad, products, position, innerPosition)
     }
 
     /**

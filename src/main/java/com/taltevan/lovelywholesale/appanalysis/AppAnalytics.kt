@@ -21,6 +21,7 @@ import com.google.gson.JsonArray
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.appanalysis.repository.LWAnalyticsRepository
 import com.taltevan.lovelywholesale.bean.Cart
+import com.taltevan.lovelywholesale.newversion.home.data.ColorfulAd
 import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 import com.taltevan.lovelywholesale.newversion.products.data.LWProductDetails
 import com.taltevan.lovelywholesale.newversion.shopping.data.ShoppingItem
@@ -480,6 +481,95 @@ object AppAnalytics {
             getTracker(mApplication).send(builder.build())
         } catch (_: Exception) {
         }
+    }
+
+    /**
+     * A click on one product of a home ad space, reported at [positions] as trackGAProductsClick
+     * reports a group.
+     */
+    fun trackProductClick(
+        currentClassName: String,
+        product: GAProduct,
+        pageCategory: String?,
+        positions: Int,
+        topCategoryName: String? = null,
+        adSpaceName: String? = null,
+        adSpaceCode: String? = null,
+        pageTitle: String? = null,
+        pageClassName: String
+    ) {
+        trackGAProductsClick(
+            currentClassName, "", listOf(product.copy(position = positions)), pageCategory,
+            topCategoryName, adSpaceName, adSpaceCode, pageTitle, pageClassName
+        )
+    }
+
+    /**
+     * A click on an ad space that carries products: one GA "Product Click" hit with every product,
+     * listed under [adSpaceCode] and labelled like the impressions ("APP::" + top category + "::"
+     * + ad space + "::" + [flowPosition]), then a click event per product.
+     */
+    fun trackGAProductsClick(
+        currentClassName: String,
+        flowPosition: String,
+        products: List<GAProduct>,
+        pageCategory: String?,
+        topCategoryName: String? = null,
+        adSpaceName: String? = null,
+        adSpaceCode: String? = null,
+        pageTitle: String? = null,
+        pageClassName: String
+    ) {
+        if (products.isEmpty()) {
+            return
+        }
+        val builder = HitBuilders.EventBuilder()
+            .setProductAction(ProductAction(ProductAction.ACTION_CLICK).setProductActionList(adSpaceCode ?: ""))
+            .setCategory(pageCategory ?: "")
+            .setAction("Product Click")
+            .setLabel("APP::${topCategoryName ?: ""}::${adSpaceName ?: ""}::$flowPosition")
+            .setCustomDimension(16, appName)
+        products.forEach {
+            builder.addProduct(
+                Product().setId(it.goodSN ?: "").setName(it.name).setCategory(it.category ?: "").setPosition(it.position)
+            )
+        }
+        if (!disableGA) {
+            val t = getTracker(mApplication)
+            t.setScreenName(currentClassName)
+            t.send(builder.build())
+        }
+        products.forEach {
+            lwAnalytics.logProductClick(pageClassName, pageCategory, pageTitle, it.goodSN, it.category, it.catId, "${it.position}")
+        }
+    }
+
+    /**
+     * A click on a home ad: a GA promotion click whose creative is [type] ("Tab" or "Home") and
+     * whose position is the ad's position code with [tabActId] or [innerPosition].
+     */
+    fun trackAdClick(
+        type: String,
+        actCode: ColorfulAd,
+        classificationName: String?,
+        currentClassName: String,
+        tabActId: Int? = null,
+        innerPosition: Int? = null
+    ) {
+        val position = "${actCode.position_code}::${tabActId ?: innerPosition ?: 0}"
+        val builder = HitBuilders.EventBuilder()
+            .addPromotion(Promotion().setId("${actCode.ad_id}").setName(actCode.ad_name ?: "").setCreative(type).setPosition(position))
+            .setPromotionAction("click")
+            .setCategory(classificationName ?: "")
+            .setAction("Promotion Click")
+            .setLabel("APP::$position::${actCode.ad_id}")
+            .setCustomDimension(16, appName)
+        if (disableGA) {
+            return
+        }
+        val t = getTracker(mApplication)
+        t.setScreenName(currentClassName)
+        t.send(builder.build())
     }
 
     /**

@@ -44,6 +44,11 @@ abstract class BaseActivity<VM : ViewModel, SV : ViewDataBinding> : AppCompatAct
 
     private val mCompositeDisposable = CompositeDisposable()
 
+    /**
+     * The screen's name in analytics events; screens that log events override it.
+     */
+    open val logPageName: String = ""
+
     fun getBindingView(): SV = bindingView
 
     override fun setContentView(@LayoutRes layoutResID: Int) {

@@ -70,6 +70,27 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView btnBackWhite;
+
+  @NonNull
+  public final ImageView btnCart;
+
+  @NonNull
+  public final ImageView btnCartWhite;
+
+  @NonNull
+  public final ImageView btnShare;
+
+  @NonNull
+  public final ImageView btnShareWhite;
+
+  @NonNull
+  public final ImageView btnTranslation;
+
+  @NonNull
   public final ImageView cartNumberIv;
 
   @NonNull
@@ -116,15 +137,6 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView customerServiceIv;
-
-  @NonNull
-  public final RecyclerView detailRecyclerViewDetail;
-
-  @NonNull
-  public final RecyclerView detailRecyclerViewSize;
-
-  @NonNull
-  public final TextView detailSize;
 
   @NonNull
   public final TextView detailSize1;
@@ -299,6 +311,9 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
   public final RecyclerView subTitleRecyclerView;
 
   @NonNull
+  public final LinearLayout tabContainer;
+
+  @NonNull
   public final TextView textBeihuo;
 
   @NonNull
@@ -356,15 +371,15 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
       LinearLayout activityInfoLayout, ConstraintLayout addCartLayout, TextView addCartTips,
       TextView addCartTv, ImageView addWishTips,
       LwViewAfterpayMessagingBinding afterpayMessaingLayout, AppBarLayout appBar,
-      LinearLayout bottomLayout, ImageView cartNumberIv, View centerDivider,
+      LinearLayout bottomLayout, ImageView btnBack, ImageView btnBackWhite, ImageView btnCart,
+      ImageView btnCartWhite, ImageView btnShare, ImageView btnShareWhite,
+      ImageView btnTranslation, ImageView cartNumberIv, View centerDivider,
       ConstraintLayout clColorSku, ConstraintLayout clPrice, ConstraintLayout clProDescription,
       ConstraintLayout clSizeGuide, ConstraintLayout clSizeSku,
       CollapsingToolbarLayout collapseToolbar, AppCompatCheckBox collectionIv, TextView colorDetails,
       ImageView colorIv, TextView colorTitle, CoordinatorLayout coordinatorLayout,
       RecyclerView cornerRecyclerView, RecyclerView countDownRecyclerView,
-      AppCompatImageView customerServiceIv, RecyclerView detailRecyclerViewDetail,
-      RecyclerView detailRecyclerViewSize, TextView detailSize, TextView detailSize1,
-      TextView discountTv,
+      AppCompatImageView customerServiceIv, TextView detailSize1, TextView discountTv,
       View dividerPrice, View dividerPro, View dividerReviews, View dividerSize,
       View dividerXYInfo, RecyclerView endlessRv, TextView evaluationTv,
       TextView findSimilarProducts, TextView getButton, LinearLayout goodsBarLayout,
@@ -383,7 +398,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
       LinearLayout refundPolicyLL, RecyclerView reviewsRecyclerView, AppCompatImageView shareIv,
       TextView shippingPolicyDesc, LinearLayout shippingPolicyLL, View sizeGuideDivider,
       ImageView sizeGuideIv, ImageView sizeIv, RecyclerView subTitleRecyclerView,
-      TextView textBeihuo, TextView textDiscountDes, TextView textGift, TextView textLike,
+      LinearLayout tabContainer, TextView textBeihuo, TextView textDiscountDes, TextView textGift, TextView textLike,
       TextView textShippingFree, TextView textTip, TextView toViewMore, TextView topSizeGuide,
       TabLayout topTabLayout, AppCompatImageView truck, TextView tvGoodsTitle, TextView vipDesc,
       LinearLayout vipDescLayout, View vipDivider, AppCompatImageView vipLeftIcon,
@@ -401,6 +416,13 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.afterpayMessaingLayout = afterpayMessaingLayout;
     this.appBar = appBar;
     this.bottomLayout = bottomLayout;
+    this.btnBack = btnBack;
+    this.btnBackWhite = btnBackWhite;
+    this.btnCart = btnCart;
+    this.btnCartWhite = btnCartWhite;
+    this.btnShare = btnShare;
+    this.btnShareWhite = btnShareWhite;
+    this.btnTranslation = btnTranslation;
     this.cartNumberIv = cartNumberIv;
     this.centerDivider = centerDivider;
     this.clColorSku = clColorSku;
@@ -417,9 +439,6 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.cornerRecyclerView = cornerRecyclerView;
     this.countDownRecyclerView = countDownRecyclerView;
     this.customerServiceIv = customerServiceIv;
-    this.detailRecyclerViewDetail = detailRecyclerViewDetail;
-    this.detailRecyclerViewSize = detailRecyclerViewSize;
-    this.detailSize = detailSize;
     this.detailSize1 = detailSize1;
     this.discountTv = discountTv;
     this.dividerPrice = dividerPrice;
@@ -475,6 +494,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
     this.sizeGuideIv = sizeGuideIv;
     this.sizeIv = sizeIv;
     this.subTitleRecyclerView = subTitleRecyclerView;
+    this.tabContainer = tabContainer;
     this.textBeihuo = textBeihuo;
     this.textDiscountDes = textDiscountDes;
     this.textGift = textGift;

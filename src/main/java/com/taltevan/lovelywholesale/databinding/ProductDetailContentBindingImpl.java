@@ -9,7 +9,7 @@ import com.taltevan.lovelywholesale.BR;
 import com.taltevan.lovelywholesale.R;
 
 /**
- * Binds the product detail layout: 101 binding slots, four included sub-layouts and the views
+ * Binds the product detail layout: 106 binding slots, four included sub-layouts and the views
  * reached by id. Nothing here binds variables, so a rebind only refreshes the included layouts.
  */
 public class ProductDetailContentBindingImpl extends ProductDetailContentBinding {
@@ -18,9 +18,9 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The size must cover every slot index used below, 0 through 100; a higher index would fall
+        // The size must cover every slot index used below, 0 through 105; a higher index would fall
         // outside the array that mapBindings fills.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(101);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(106);
         // Slot 1 is the parent view for three includes, kept in slots 4, 5 and 6 in this order.
         // Each name, slot and layout must stay at the same position in its three arrays.
         sIncludes.setIncludes(1, new String[]{"model_summary", "view_shipping_delay_tips", "rating_summary"}, new int[]{4, 5, 6}, new int[]{R.layout.model_summary, R.layout.view_shipping_delay_tips, R.layout.rating_summary});
@@ -120,10 +120,15 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
         sViewsWithIds.put(R.id.addCartTips, 94);
         sViewsWithIds.put(R.id.addWishTips, 95);
         sViewsWithIds.put(R.id.goodsBarLayout, 96);
-        sViewsWithIds.put(R.id.detailSize, 97);
-        sViewsWithIds.put(R.id.detailRecyclerViewSize, 98);
-        sViewsWithIds.put(R.id.detailRecyclerViewDetail, 99);
+        sViewsWithIds.put(R.id.btnBack, 97);
+        sViewsWithIds.put(R.id.btnBackWhite, 98);
+        sViewsWithIds.put(R.id.btnCart, 99);
         sViewsWithIds.put(R.id.recommendBarLayout, 100);
+        sViewsWithIds.put(R.id.btnCartWhite, 101);
+        sViewsWithIds.put(R.id.btnShare, 102);
+        sViewsWithIds.put(R.id.btnShareWhite, 103);
+        sViewsWithIds.put(R.id.btnTranslation, 104);
+        sViewsWithIds.put(R.id.tabContainer, 105);
     }
     /**
      * Slot 1, the parent of three includes, held only here so its tag can be cleared after
@@ -133,9 +138,9 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public ProductDetailContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Fills the 101 slots from the inflated tree and then hands the array to the private
+        // Fills the 106 slots from the inflated tree and then hands the array to the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 101, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 106, sIncludes, sViewsWithIds));
     }
     private ProductDetailContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local fields watched by onFieldChange, one per included binding
@@ -152,6 +157,13 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
             , (com.taltevan.lovelywholesale.databinding.LwViewAfterpayMessagingBinding) bindings[3]
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[89]
+            , (android.widget.ImageView) bindings[97]
+            , (android.widget.ImageView) bindings[98]
+            , (android.widget.ImageView) bindings[99]
+            , (android.widget.ImageView) bindings[101]
+            , (android.widget.ImageView) bindings[102]
+            , (android.widget.ImageView) bindings[103]
+            , (android.widget.ImageView) bindings[104]
             , (android.widget.ImageView) bindings[90]
             , (android.view.View) bindings[78]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[55]
@@ -168,9 +180,6 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[99]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[98]
-            , (android.widget.TextView) bindings[97]
             , (android.widget.TextView) bindings[64]
             , (android.widget.TextView) bindings[29]
             , (android.view.View) bindings[54]
@@ -226,6 +235,7 @@ public class ProductDetailContentBindingImpl extends ProductDetailContentBinding
             , (android.widget.ImageView) bindings[69]
             , (android.widget.ImageView) bindings[61]
             , (androidx.recyclerview.widget.RecyclerView) bindings[39]
+            , (android.widget.LinearLayout) bindings[105]
             , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[36]

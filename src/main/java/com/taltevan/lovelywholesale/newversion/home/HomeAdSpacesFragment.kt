@@ -123,10 +123,16 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
         // mIndex and analytics are set here, before the view exists. Everything that reads the top
         // category assumes it has already run.
         mIndex = arguments?.getParcelable(ARG_TOP_CATEGORY_INDEX)
-        analytics = AppAnalyticsRepository(
+        analytics = object : AppAnalyticsRepository(
             adAnalytics = AdAnalyticsRepository("首页", mIndex?.top_name ?: ""),
             productAnalytics = ProductAnalyticsRepository("首页", topCatName = "")
-        )
+        ) {
+            // The ad views report their clicks here; the tracker's click handler reports them too.
+            override fun logAppBannerClick(ad: ColorfulAd) {
+                super.logAppBannerClick(ad)
+                promotionsTracker.trackClick(ad)
+            }
+        }
     }
 
     override fun getScreenUrl(): String {
@@ -185,7 +191,7 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                     vs.setAnalytics(analytics)
                     // guide_text is cleared on copies of the ads before binding, so this banner
                     // never shows it. The source list is left unchanged.
-                    vs.bind(it.map { ad -> ad.copy(end_time = null) }, viewLifecycleOwner)
+                    vs.bind(it.map { ad -> ad.copy(guide_text = null) }, viewLifecycleOwner)
                     vs.explode(it.first().remainingSeconds, viewLifecycleOwner)
                 }
             }
@@ -738,7 +744,8 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
         }
 
         val scrollY = Ref.IntRef()
-        // Three handlers are registered: promotion impressions, product impressions and scroll direction.
+        // Three handlers are registered: promotion impressions, product impressions and clicks;
+        // then the scroll direction.
         // Empty lists are not reported.
         promotionsTracker.bind(mBinding.rootScrollView, viewLifecycleOwner, { list ->
             if (list.isNotEmpty()) {
@@ -768,6 +775,60 @@ class HomeAdSpacesFragment : Hilt_HomeAdSpacesFragment(), Scrollable, ScreenAuto
                     pageCategory = "Home_" + mIndex?.top_name
 
                 )
+            }
+        }, gaClickAdSpaceHandler@{ ad, products, _, _ ->
+            val topCategoryName = mIndex?.top_name ?: ""
+            val pageCategory = "Home_" + topCategoryName
+
+            // A click that carries products is reported as a product click. A single product gets
+            // position 0, and several products are reported together. Without products, it is
+            // reported as an ad click.
+            if (!products.isNullOrEmpty()) {
+                if (products.size == 1) {
+                    AppAnalytics.trackProductClick(
+                        "Home", products[0], pageCategory,
+                        positions = 0, topCategoryName = mIndex?.top_name,
+                        adSpaceName = products[0].adSpaceTitle,
+                        adSpaceCode = "${mIndex?.top_name}_${products[0].adSpaceTitle}",
+                        pageTitle = mIndex?.top_name,
+                        pageClassName = this@HomeAdSpacesFragment.javaClass.name,
+                    )
+                } else {
+                    AppAnalytics.trackGAProductsClick(
+                        "Home", "", products, pageCategory,
+                        topCategoryName = mIndex?.top_name,
+                        adSpaceName = products[0].adSpaceTitle,
+                        adSpaceCode = "${mIndex?.top_name}_${products[0].adSpaceTitle}",
+                        pageTitle = mIndex?.top_name,
+                        pageClassName = this@HomeAdSpacesFragment.javaClass.name,
+                    )
+                }
+            } else {
+                val selectIndex = 0
+                val actCode = ad
+                // An ad with url_type 1 is reported as type "Tab" along with scrollY's value.
+                // Every other url_type is reported as "Home" at inner position 0.
+                when (actCode.url_type) {
+                    1 -> {
+                        AppAnalytics.trackAdClick(
+                            type = "Tab",
+                            actCode = actCode,
+                            classificationName = pageCategory,
+                            currentClassName = "Home",
+                            tabActId = scrollY.element
+                        )
+
+                    }
+                    else -> {
+                        AppAnalytics.trackAdClick(
+                            type = "Home",
+                            actCode = actCode,
+                            classificationName = pageCategory,
+                            currentClassName = "Home",
+                            innerPosition = selectIndex
+                        )
+                    }
+                }
             }
         }, ScrollOrientationListener(Ref.BooleanRef(), scrollY, this))
 

@@ -160,7 +160,7 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
                     setAnalytics(analytics)
                     // The time is cleared on every ad in the list before binding. The slot's
                     // countdown still comes from the first ad through explode.
-                    bind(ads.map { it.copy(end_time = null) }, viewLifecycleOwner)
+                    bind(ads.map { it.copy(time = null) }, viewLifecycleOwner)
                     explode(ad.remainingSeconds, viewLifecycleOwner)
                 }
             }

@@ -80,7 +80,7 @@ class LoginActivity : Hilt_LoginActivity(), UsersLander.OnLoginCallback, ViewPag
 
     private val loggedPageName = "登录页"
 
-    private val logPageName = "登录页"
+    override val logPageName = "登录页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -147,7 +147,7 @@ class ProductDetailActivity :
 	private var tabAreShown = false
 	private var tabScrollJob: Job? = null
 
-	val logPageName: String = "详情页"
+	override val logPageName: String = "详情页"
 
 	private val mColorAdapter = LWProductColorAdapter(R.layout.searchrecycle_product_color_item)
 	private val mDescriptionAdapter = ProductDescriptionAdapter(R.layout.product_description_item)
@@ -160,9 +160,85 @@ class ProductDetailActivity :
 	private val shareFragment = ShareDialogFragment.newInstance(ArrayList()).apply {
 		logPageName = "详情页"
 	}
-	private val onOffsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-		updateTopTabVisibility(verticalOffset)
-	}
+    // Last status bar mode set through ImmersionBar; null until the first offset.
+    private var isMainLight: Boolean? = null
+    // A view under the status bar that follows the collapse; this layout has none.
+    private var statusBarCompensationFactor: View? = null
+    // Part of the collapse below the tab bar that the icon cross-fade leaves out; none here, so
+    // the icons cross-fade over the whole collapse.
+    private val tabLayoutBottom = 0
+    private val onOffsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        updateTopTabVisibility(verticalOffset)
+        val totalScrollRange = appBarLayout.totalScrollRange
+        // A zero scroll range would divide by zero below, so nothing is updated until the app bar
+        // can scroll.
+        if (totalScrollRange == 0) {
+            return@OnOffsetChangedListener
+        }
+        val abs = Math.abs(verticalOffset).toFloat()
+        // Fraction of the app bar collapsed, from 0 when expanded to 1 when fully collapsed; it
+        // drives the tab bar fade and the status bar compensation view.
+        val percent = abs / totalScrollRange
+        getBindingView().tabContainer.alpha = percent
+        // An offset of 0 means the app bar is fully expanded; any other value means it has been
+        // scrolled.
+        val isScrollDown = verticalOffset != 0
+        if (!isScrollDown) {
+            if (statusBarCompensationFactor != null) {
+                statusBarCompensationFactor!!.alpha = 0f
+            }
+            val mainLight = true
+            if (isMainLight != mainLight) {
+                ImmersionBar.with(this)
+                    .autoStatusBarDarkModeEnable(mainLight)
+                    .statusBarColor(R.color.white)
+                    .init()
+                isMainLight = mainLight
+            }
+            showButtons(true)
+            getBindingView().btnBackWhite.alpha = 0f
+            getBindingView().btnShareWhite.alpha = 0f
+            getBindingView().btnCartWhite.alpha = 0f
+        } else {
+            val abs2 = Math.abs(verticalOffset)
+            // Icons cross-fade over the scroll span above the tab bar: with totalScrollRange 600
+            // and tabLayoutBottom 200, i is 400, so an offset of -100 gives the white icons alpha
+            // 0.25 and the dark ones 0.75. When i is zero or negative the alphas are left as they
+            // were.
+            val i = totalScrollRange - tabLayoutBottom
+            if (i > 0) {
+                val alpha = abs2.toFloat() / i
+                getBindingView().btnBackWhite.alpha = alpha
+                getBindingView().btnShareWhite.alpha = alpha
+                getBindingView().btnCartWhite.alpha = alpha
+                val alpha2 = 1.0f - alpha
+                getBindingView().btnBack.alpha = alpha2
+                getBindingView().btnShare.alpha = alpha2
+                getBindingView().btnCart.alpha = alpha2
+                getBindingView().btnTranslation.alpha = alpha2
+            }
+            // Dark status bar icons and dark button images stay in use until the scroll passes i,
+            // after which both switch to their white forms. When i is zero or negative this is
+            // false from the first pixel of scroll.
+            val mainDark = abs2 < i
+            // isMainLight caches the last status bar mode, so ImmersionBar is only re-initialised
+            // when the mode actually flips rather than on every offset callback.
+            if (isMainLight != mainDark) {
+                ImmersionBar.with(this)
+                    .autoStatusBarDarkModeEnable(mainDark)
+                    .statusBarColor(R.color.transparent)
+                    .init()
+                isMainLight = mainDark
+            }
+            showButtons(mainDark)
+        }
+        if (statusBarCompensationFactor == null) {
+            return@OnOffsetChangedListener
+        }
+        // The compensation view follows the collapse fraction while scrolled and is hidden when
+        // the app bar is fully expanded.
+        statusBarCompensationFactor!!.alpha = if (isScrollDown) percent else 0f
+    }
 	private val loggedProducts1: MutableList<GAProduct> = ArrayList()
 	private val tracker = ProductsPromotionsTracker()
 
@@ -224,6 +300,7 @@ class ProductDetailActivity :
 
 	}
 
+	private val scrollAnimDuration = 800
 	private val mAdapter = GuessYouLikeProductAdapter()
 	/**
 	 * The banner is sized from the app width, e.g. a width of 1080 gives 810.
@@ -249,6 +326,20 @@ class ProductDetailActivity :
 			animateTopTabLayout(target, duration)
 		}
 	}
+
+    // The back, share, cart and translation buttons in their dark form (for a light header) or
+    // their white form.
+    private fun showButtons(dark: Boolean) {
+        val background = if (dark) R.drawable.circle_back_product_detail else R.drawable.circle_back_product_detail_white
+        getBindingView().btnBack.setBackgroundResource(background)
+        getBindingView().btnShare.setBackgroundResource(background)
+        getBindingView().btnCart.setBackgroundResource(background)
+        getBindingView().btnTranslation.setBackgroundResource(background)
+        getBindingView().btnBack.setImageResource(if (dark) R.drawable.ic_back_black else R.drawable.ic_back_white)
+        getBindingView().btnShare.setImageResource(if (dark) R.drawable.ic_back_share else R.drawable.ic_back_share_white)
+        getBindingView().btnCart.setImageResource(if (dark) R.drawable.ic_cart_black_white else R.drawable.ic_cart_white)
+        getBindingView().btnTranslation.setImageResource(if (dark) R.drawable.ic_back_translation else R.drawable.icon_back_translation_white)
+    }
 
     private fun animateTopTabLayout(targetAlpha: Float, duration: Long) {
 		val tabArea = bindingView.topTabLayout
@@ -660,8 +751,6 @@ class ProductDetailActivity :
         // The last tab is the description section whether or not the reviews tab is present.
         selectTab(tab.tabCount - 1)
     }
-
-    private val scrollAnimDuration = 300
 
     private lateinit var currencyCode: String
 
@@ -1501,6 +1590,10 @@ class ProductDetailActivity :
 
                             adapter.notifyDataSetChanged()
                             showLwColorDetails(lwProductDetail)
+                            // The picked colour is its own goods: the page loads it.
+                            if (mGoodsId != 0) {
+                                getProductInfo(true)
+                            }
                         }
                     }
                 }
@@ -1569,6 +1662,37 @@ class ProductDetailActivity :
                         return@setOnItemClickListener
                     }
                     val size = adapter.getItem(position) as LWSize
+                    // A size flagged isAddCart opens quick purchase for that size's own goodsId and
+                    // returns early, so the selection, button state and size note below are left
+                    // untouched.
+                    if (size.isAddCart == 1) {
+                        if (size.goodsId != null && (size.goodsId ?: 0) > 0) {
+                            QuickPurchaseFragment(size.goodsId ?: 0).also {
+                                it.fromPageType = 1
+                                it.prePageType = logPageName
+                                it.preProductFlowPosition = "Size_同款标/大码入口"
+                                it.gaAction = "Add to Cart_Product Size"
+                            }.show(supportFragmentManager, "QuickPurchaseFragment")
+                            AppAnalytics.logProductFlowClick(
+                                logPageName,
+                                "Size_同款标/大码入口",
+                                size.goodsId.toString(),
+                                size.categoryId,
+                                position,
+                                size.goodsName ?: "",
+                                size.skuNumber.toString(),
+                                null,
+                                size.categoryName,
+                                "Product",
+                                size.goodsSn,
+                                "Product_Size",
+                                null,
+                                javaClass.name,
+                                false
+                            )
+                        }
+                        return@setOnItemClickListener
+                    }
                     // Taps on an out-of-stock size are ignored, unless that size is already the
                     // selected one.
                     if ((size.skuNumber ?: 0) <= 0 && size.isCheck == 0) {
@@ -1611,6 +1735,13 @@ class ProductDetailActivity :
                             addCartTv.text.toString()
                         )
                     }
+                    onAddCartEnableChanged()
+
+                    val hasNote = size.sizeNoteHtml?.isNotEmpty() == true
+                    detailSize1.text = HtmlCompat.fromHtml(size.sizeNoteHtml ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    // The size note needs both non-empty HTML and the caller's flag (the loads
+                    // that log the view show it, a reload after signing in does not).
+                    detailSize1.visibility = if (hasNote && enableLogEvent) View.VISIBLE else View.GONE
                 }
 
                 //促销标签

@@ -62,7 +62,7 @@ import qiu.niorgai.StatusBarCompat
 
 class TestStyleProductDetailActivity : BaseActivity<NoViewModel, ProductDetailContentTestStyleBinding>(), View.OnClickListener {
 
-    val logPageName = "测款详情页"
+    override val logPageName = "测款详情页"
 
     private var isTabToScroll = false
     private var tabScrollJob: Job? = null

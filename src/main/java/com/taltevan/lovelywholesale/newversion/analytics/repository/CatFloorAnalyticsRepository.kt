@@ -20,8 +20,8 @@ open class CatFloorAnalyticsRepository(
     }
 
     override fun logAppBannerClick(ad: ColorfulAd) {
-        // Only position_code changes; the ad passed in is left as it was.
-        val modifiedAd = ad.copy(position_code = "CatFloor")
+        // Only const_position changes; the ad passed in is left as it was.
+        val modifiedAd = ad.copy(const_position = "CatFloor")
         super.logAppBannerClick(modifiedAd)
     }
 

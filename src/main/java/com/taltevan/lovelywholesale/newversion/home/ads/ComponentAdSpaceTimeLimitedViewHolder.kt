@@ -47,7 +47,7 @@ class ComponentAdSpaceTimeLimitedViewHolder(itemView: View) :
             if(countDownRecyclerView.adapter == null) {
                 countDownRecyclerView.adapter = displayTimeAdapter
                 // A missing end time starts the countdown from 0.
-                displayTimeAdapter.start(ad.countDownSeconds)
+                displayTimeAdapter.start(ad.end_count_down_time ?: 0L)
             }
         } else {
             countDownRecyclerView.visibility = View.GONE

@@ -71,10 +71,11 @@ class GoodsFlowViewHolder(
                 appRedirect(view.context, RedirectionParams.uriScheme(goods.Clicked?.SchemeURL))
                 analytics?.apply {
                     logAppBannerClick(ColorfulAd(
-                        sort = goods.Pit ?: 0,
-                        ad_id = goods.AdId?.toLong() ?: 0,
-                        ad_name = goods.Name,
-                        position_code = "Feed"
+                        goods.Pit ?: 0,
+                        goods.AdId?.toLong() ?: 0,
+                        nameBottomSubtitle = goods.Name,
+                        textDescribe = goods.Pit ?: 0,
+                        moduleCode="Feed"
                     ))
                 }
             } else if (goods.goods_id > 0) {

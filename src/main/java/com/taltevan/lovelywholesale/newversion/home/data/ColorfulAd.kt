@@ -7,13 +7,15 @@ import android.os.Parcelable
  * One ad of an ad position, as ec.index.appIndexAd sends it (the data map is keyed by
  * position_code). The redirection fields (url_type, url_code, url_id, index_topic_url, day,
  * filter_type) feed RedirectionParams; end_time is in epoch seconds. id, like, type and cat_name
- * are filled when a category floor is shown as an ad.
+ * are filled when a category floor is shown as an ad. sort and ad_id come first, as a feed ad
+ * (GoodsFlowViewHolder) passes them.
  */
 data class ColorfulAd(
+    val sort: Int = 0,
+    val ad_id: Long? = null,
     val id: Long? = null,
     val like: String? = null,
     val type: Int? = null,
-    val ad_id: Long? = null,
     val ad_name: String? = null,
     val ad_image_link: String? = null,
     val ad_background_color: String? = null,
@@ -37,7 +39,17 @@ data class ColorfulAd(
     val sub_title_color: String? = null,
     val cat_name: String? = null,
     val position_code: String? = null,
-    val sort: Int = 0,
+    // Sent with some ads; the small banners clear both before binding and no view shows them.
+    val guide_text: String? = null,
+    val time: Long? = null,
+    // Labels callers put on a copy before logging it (a floor, a page); the reports read
+    // position_code.
+    val const_position: String? = null,
+    val currentPage: String? = null,
+    // A product-list ad's name, place and module, as GoodsFlowViewHolder logs its click.
+    val nameBottomSubtitle: String? = null,
+    val textDescribe: Int? = null,
+    val moduleCode: String? = null,
 ) : Parcelable {
 
     /**
@@ -57,6 +69,12 @@ data class ColorfulAd(
     // 倒计时秒数
     val countDownSeconds: Long
         get() = remainingSeconds
+
+    /**
+     * Seconds left until end_time, for a countdown; null when the ad has no end time.
+     */
+    val end_count_down_time: Long?
+        get() = end_time?.let { remainingSeconds }
 
     /**
      * The image's width:height (e.g. "1080:540") for a ConstraintLayout dimension ratio, or null
@@ -100,6 +118,13 @@ data class ColorfulAd(
         parcel.writeString(cat_name)
         parcel.writeString(position_code)
         parcel.writeInt(sort)
+        parcel.writeString(guide_text)
+        parcel.writeValue(time)
+        parcel.writeString(const_position)
+        parcel.writeString(currentPage)
+        parcel.writeString(nameBottomSubtitle)
+        parcel.writeValue(textDescribe)
+        parcel.writeString(moduleCode)
         parcel.writeInt(if (isClosed) 1 else 0)
     }
 
@@ -136,6 +161,13 @@ data class ColorfulAd(
                     cat_name = parcel.readString(),
                     position_code = parcel.readString(),
                     sort = parcel.readInt(),
+                    guide_text = parcel.readString(),
+                    time = parcel.readValue(loader) as Long?,
+                    const_position = parcel.readString(),
+                    currentPage = parcel.readString(),
+                    nameBottomSubtitle = parcel.readString(),
+                    textDescribe = parcel.readValue(loader) as Int?,
+                    moduleCode = parcel.readString(),
                 ).apply { isClosed = parcel.readInt() == 1 }
             }
 

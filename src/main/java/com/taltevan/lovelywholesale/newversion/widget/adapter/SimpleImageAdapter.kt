@@ -16,7 +16,7 @@ class SimpleImageAdapter : RecyclerView.Adapter<SimpleImageViewHolder>() {
      * inserts.
      */
     fun setNewData(list: List<String>) {
-        val diffResult = DiffUtil.calculateDiff(SimpleTextComparator(mCurrentList, list), false)
+        val diffResult = DiffUtil.calculateDiff(SimpleImageComparator(mCurrentList, list), false)
         diffResult.dispatchUpdatesTo(this)
         mCurrentList = list
     }

@@ -141,7 +141,7 @@ class OrderFragment : Hilt_OrderFragment() {
                         bindingView?.topImage?.onClick {
                             appRedirect(requireActivity(), image.redirectionParams)
                             image.payload?.let{payload->
-                                analytics.logAppBannerClick(payload)
+                                analytics.logAppBannerClick(payload.copy(currentPage = "个人中心-Received"))
                             }
                         }
                     }
