@@ -22,7 +22,7 @@ object Reviews {
     const val IMAGE_LENGTH = 0
     const val CONTENT_POINTS = 10
     const val IMAGE_POINTS = 10
-    private val SIZES = mapOf(1 to "Small", 2 to "True to size", 3 to "Large")
+    val SIZES = mapOf(1 to "Small", 2 to "True to size", 3 to "Large")
     val GOODS_BAD = mapOf(1 to "Poor quality", 2 to "Not as pictured", 3 to "Colour faded", 4 to "Loose threads")
     val SHIPPING_BAD = mapOf(11 to "Late delivery", 12 to "Damaged package", 13 to "Wrong item sent")
 
@@ -72,6 +72,22 @@ private const val REVIEW_PAGE = 10
 private val pointsTips = "Review to get up to <b>${Reviews.CONTENT_POINTS + Reviews.IMAGE_POINTS}</b> points"
 
 internal fun Routes.reviews() {
+    // The product page shows the count, the average rating and the size fit of the product's reviews.
+    val details = api.getValue("ec.get.appGoodsDetails")
+    api["ec.get.appGoodsDetails"] = { c ->
+        @Suppress("UNCHECKED_CAST")
+        val info = details(c) as Map<String, Map<String, Any?>>
+        val goods = info.getValue("goods_details")
+        val all = Reviews.reviews.filter { it.item.goodsId == goods["goods_id"] }
+        val sizes = all.mapNotNull { it.size }
+        info + ("goods_details" to goods + mapOf(
+            "comment_num" to all.size,
+            "comment_rank" to if (all.isEmpty()) 0.0 else Math.round(all.map { it.rank }.average() * 10) / 10.0,
+            "size_comment" to sizes.takeIf { it.isNotEmpty() }?.let {
+                Reviews.SIZES.entries.associate { (id, name) -> "$id" to 100 * sizes.count { it == name } / sizes.size }
+            },
+        ))
+    }
     api["ec.get.getWaitReviewList"] = { c ->
         val orders = Reviews.waiting(c.user()).groupBy { it.orderId }.entries.reversed()
         mapOf("list" to pageOf(orders, c.int("page"), REVIEW_PAGE).map { (orderId, items) ->

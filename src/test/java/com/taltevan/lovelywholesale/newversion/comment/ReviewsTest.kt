@@ -18,6 +18,7 @@ import com.taltevan.lovelywholesale.newversion.comment.data.ProductToBeReview
 import com.taltevan.lovelywholesale.newversion.comment.data.WritingReviewRequest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.MyFragment
+import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
 import com.taltevan.lovelywholesale.ui.reviews.AskQuestionActivity
 import com.taltevan.lovelywholesale.ui.reviews.QuestionListActivity
 import org.junit.After
@@ -109,6 +110,11 @@ class ReviewsTest : ServerTest() {
         val reviewed = { tabs.childFragmentManager.fragments.filterIsInstance<OrdersReviewedFragment>().singleOrNull()?.view }
         assertTrue(settle { texts(reviewed()).contains(review.content) })
 
+        // The product page counts the review and lists it; its full list opens with the page's summary.
+        ProductDetailActivity.launch(reviews, dress.id)
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
+        assertTrue(settle { page.findViewById<TextView>(R.id.evaluationTv).text.toString() == "(1)" })
+        assertTrue(settle { texts(page.findViewById(R.id.reviewsRecyclerView)).contains(review.content) })
         ProductReviewListActivity.launch(reviews, ProductReviewSummary(dress.id, 1, 5f, 0f, 100f, 0f))
         val list = Robolectric.buildActivity(ProductReviewListActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
         assertTrue(settle { texts(list.window.decorView).contains(review.content) })
