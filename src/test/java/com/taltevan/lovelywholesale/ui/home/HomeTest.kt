@@ -11,8 +11,10 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.home.HomeAdSpacesFragment
 import com.taltevan.lovelywholesale.newversion.home.UserPreferenceGuideFragment
+import com.taltevan.lovelywholesale.newversion.home.widget.ImageTimeLimitedView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsFloorListView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsGroupView
+import com.taltevan.lovelywholesale.newversion.widget.countdown.DisplayTimeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import server.Store
 import java.time.Duration
 
-/** J3: the first-run guide picks a top category, and its home page shows a product floor per category. */
+/**
+ * J3: the first-run guide picks a top category, and its home page shows a product floor per
+ * category and the banner above the logo counting down to its end time.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
 
@@ -39,7 +44,7 @@ class HomeTest : ServerTest() {
     }
 
     @Test
-    fun chosenTopCategoryShowsItsFloorsWithBestSellers() {
+    fun chosenTopCategoryShowsItsFloorsAndCountdown() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val guide = { home.childFragmentManager.findFragmentByTag("UserPreferenceGuideFragment") as? UserPreferenceGuideFragment }
@@ -64,5 +69,16 @@ class HomeTest : ServerTest() {
             assertEquals(best.map { it.name }, floor.getProducts().filter { it.goods_id > 0 }.map { it.goods_name })
             assertTrue(floor.isShown)
         }
+
+        val ad = Store.catalogue.ads.getValue("mhome-aboveLogoBanner").single()
+        val clock = find<ImageTimeLimitedView>(page()!!.view).single().findViewById<RecyclerView>(R.id.countDownRecyclerView)
+        assertTrue(settle { clock.childCount == 3 })
+        val left = Store.startedAt + ad.get("end_hours").asLong * 3600 - System.currentTimeMillis() / 1000
+        assertTrue(clock.isShown)
+        assertEquals("%02d".format(left / 3600), clock.getChildAt(0).findViewById<TextView>(R.id.display).text.toString().take(2))
+        val timer = clock.adapter as DisplayTimeAdapter
+        val before = timer.getRemainingTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(before - 3, timer.getRemainingTime())
     }
 }
