@@ -16,9 +16,11 @@ import com.taltevan.lovelywholesale.newversion.home.HomeAdSpacesFragment
 import com.taltevan.lovelywholesale.newversion.home.RecommendationAdapter
 import com.taltevan.lovelywholesale.newversion.home.RecommendationProductsPagingAdapter
 import com.taltevan.lovelywholesale.newversion.home.UserPreferenceGuideFragment
+import com.taltevan.lovelywholesale.newversion.home.widget.ImageTimeLimitedView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsFloorListView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsGroupView
 import com.taltevan.lovelywholesale.newversion.home.widget.RecommendedColumnsView
+import com.taltevan.lovelywholesale.newversion.widget.countdown.DisplayTimeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +33,7 @@ import java.time.Duration
 
 /**
  * J3: the first-run guide picks a top category, and its home page shows a product floor per
- * category, then the recommendation columns.
+ * category and the banner above the logo counting down to its end time, then the recommendation columns.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
@@ -65,7 +67,7 @@ class HomeTest : ServerTest() {
     }
 
     @Test
-    fun chosenTopCategoryShowsItsFloorsWithBestSellers() {
+    fun chosenTopCategoryShowsItsFloorsAndCountdown() {
         val page = chooseTopCategory("CURVE")
         val curve = Store.catalogue.top_categories.single { it.name == "CURVE" }
         assertTrue(settle { find<ProductsFloorListView>(page()?.view).isNotEmpty() })
@@ -78,6 +80,17 @@ class HomeTest : ServerTest() {
             assertEquals(best.map { it.name }, floor.getProducts().filter { it.goods_id > 0 }.map { it.goods_name })
             assertTrue(floor.isShown)
         }
+
+        val ad = Store.catalogue.ads.getValue("mhome-aboveLogoBanner").single()
+        val clock = find<ImageTimeLimitedView>(page()!!.view).single().findViewById<RecyclerView>(R.id.countDownRecyclerView)
+        assertTrue(settle { clock.childCount == 3 })
+        val left = Store.startedAt + ad.get("end_hours").asLong * 3600 - System.currentTimeMillis() / 1000
+        assertTrue(clock.isShown)
+        assertEquals("%02d".format(left / 3600), clock.getChildAt(0).findViewById<TextView>(R.id.display).text.toString().take(2))
+        val timer = clock.adapter as DisplayTimeAdapter
+        val before = timer.getRemainingTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(before - 3, timer.getRemainingTime())
     }
 
     @Test
