@@ -150,8 +150,4 @@ internal fun Routes.cart() {
                 "message" to listOf(text("Congratulations! You've got FREE shipping"))),
         )))
     }
-    // The stand-in keeps no coupons, so none apply to the bag.
-    apiV2["/lw-api/cart/get-coupon-list"] = { _ ->
-        mapOf("available" to emptyList<Any>(), "unavailable" to emptyList<Any>(), "abTest" to "1")
-    }
 }

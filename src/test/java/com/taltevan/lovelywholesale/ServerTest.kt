@@ -1,8 +1,16 @@
 package com.taltevan.lovelywholesale
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.StubServer
 
 /**
@@ -25,6 +33,25 @@ abstract class ServerTest {
                 Thread.sleep(20)
             }
             return done()
+        }
+
+        /** [waitFor] with the main looper's clock moving on as the time passes, so that frames (Compose's too) are drawn. */
+        fun waitForFrames(done: () -> Boolean): Boolean =
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+        /** The texts a shown view and its children show, Compose nodes' texts included. */
+        fun texts(view: View): List<String> = ArrayList<String>().also { collect(view, it) }
+
+        private fun collect(view: View, out: MutableList<String>) {
+            if (!view.isShown) return
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), out) }
+        }
+
+        private fun collect(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { collect(it, out) }
         }
     }
 }
