@@ -88,6 +88,7 @@ object StubServer {
         product()
         cart()
         coupons()
+        points()
     }
 
     /**

@@ -36,7 +36,7 @@ public class ActivityAllPointsBindingImpl extends ActivityAllPointsBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityAllPointsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -59,7 +59,7 @@ public class ActivityAllPointsBindingImpl extends ActivityAllPointsBinding {
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
