@@ -44,6 +44,8 @@ class Catalogue(
     val inner_product_ads: List<JsonObject>,
     val category_banners: Map<String, List<JsonObject>>,
     val coupons: List<CouponKind>,
+    val vip_levels: List<VipLevel>,
+    val vip_rights: List<VipRightKind>,
 )
 
 /** Region and currency chosen through ec.app.switchLocation / ec.huilv.saveHuiLv. */

@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import okio.Buffer
 import java.io.File
 import java.net.InetAddress
 import java.net.Socket
@@ -36,7 +37,7 @@ const val ERPAPI = "erpapi.shop.example"
 /** An error reply: the app reads `code` (`ErrorCode` on the gateway) and shows `message`. */
 class ApiError(val code: String, message: String) : Exception(message)
 
-/** A reply written as it is, without an envelope. */
+/** A reply written as it is (text, JSON, or the bytes of a ByteArray), without an envelope. */
 class Bare(val body: Any?, val contentType: String = "application/json; charset=utf-8")
 
 /** One request as a handler sees it: the JSON body and who sent it. */
@@ -89,6 +90,7 @@ object StubServer {
         cart()
         coupons()
         points()
+        me()
     }
 
     /**
@@ -243,7 +245,7 @@ object StubServer {
     private fun json(body: Any?, contentType: String = "application/json; charset=utf-8") = MockResponse()
         .setHeader("Content-Type", contentType)
         .setHeader("Cache-Control", "no-store")
-        .setBody(if (body is String) body else gson.toJson(body))
+        .setBody(if (body is ByteArray) Buffer().write(body) else Buffer().writeUtf8(if (body is String) body else gson.toJson(body)))
 
     private fun parse(text: String): JsonObject =
         if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }

@@ -1,0 +1,112 @@
+package com.taltevan.lovelywholesale.ui.member
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.taltevan.lovelywholesale.MainActivity
+import com.taltevan.lovelywholesale.R
+import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.compose.order.OrderListActivity
+import com.taltevan.lovelywholesale.compose.order.OrderStatus
+import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import com.taltevan.lovelywholesale.newversion.vip.VipActivity
+import com.taltevan.lovelywholesale.newversion.vip.VipLevelUpDialogFragment
+import com.taltevan.lovelywholesale.ui.other.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.Coupons
+import server.Me
+import server.Points
+import server.Store
+import java.time.Duration
+
+/** J18: the Me tab's summary of the signed-in user, its order shortcuts, the VIP screen and the level-up message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class MeTest : ServerTest() {
+
+    @After
+    fun signOut() {
+        UsersManager.getInstance().logoutCurrentUser()
+        Me.orderCounts = { listOf(0, 0, 0) }
+    }
+
+    private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun meTabShowsTheUsersSummaryAndOpensOrdersAndVip() {
+        val user = MeTab.signIn("me@example.com")
+        Points.add(user, 1500.0, "Order LW5001 completed")
+        Me.seenLevel[user.id] = Me.level(user).id
+        Coupons.give(user, Store.catalogue.coupons.first())
+        Coupons.give(user, Store.catalogue.coupons.last())
+        Me.orderCounts = { if (it == user) listOf(2, 0, 1) else listOf(0, 0, 0) }
+
+        val main = MeTab.open().first
+        assertTrue(waitFor { text(main, R.id.myPoints) == "1500" })
+        assertEquals("me@example.com", text(main, R.id.userNameTv))
+        assertEquals("2", text(main, R.id.myCoupons))
+        assertEquals("2", text(main, R.id.unpaidCount))
+        assertEquals("1", text(main, R.id.shippedCount))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.preparingCount).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.loginTv).visibility)
+        // the VIP level's badge, from the server
+        val vipIcon = main.findViewById<View>(R.id.vipIcon)
+        assertTrue(waitForFrames { vipIcon.visibility == View.VISIBLE })
+
+        main.findViewById<View>(R.id.myUnpaidIv).performClick()
+        assertEquals(OrderStatus.Unpaid.status, MeTab.started(main, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1))
+
+        // a tap counts only after the screen has been up a moment (QMUI's click throttle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        vipIcon.performClick()
+        val vip = Robolectric.buildActivity(VipActivity::class.java, MeTab.started(main, VipActivity::class.java)).setup().get()
+        val levels = Me.levels.map { "${it.name}: from ${it.points} points" }
+        val rights = Store.catalogue.vip_rights.filter { it.id in Me.level(user).rights }.map { it.name }
+        assertTrue(waitForFrames { texts(vip.window.decorView).containsAll(levels + rights + "me@example.com") })
+        assertEquals(listOf("VIP1", "VIP2", "VIP3", "VIP4"), Me.levels.map { it.name })
+        assertEquals("VIP2", Me.level(user).name)
+    }
+
+    @Test
+    fun signedOutMeTabOffersSignIn() {
+        val main = MeTab.open().first
+        assertTrue(waitFor { main.findViewById<View>(R.id.loginTv).isShown })
+        assertEquals(View.GONE, main.findViewById<View>(R.id.userNameTv).visibility)
+        assertEquals("0", text(main, R.id.myPoints))
+        main.findViewById<View>(R.id.loginTv).performClick()
+        MeTab.started(main, LoginActivity::class.java)
+    }
+
+    @Test
+    fun levelUpMessageShowsOnceAndIsMarkedRead() {
+        val user = MeTab.signIn("levelup@example.com")
+        Points.add(user, 3200.0, "Order LW6001 completed")
+
+        val (main, tabs) = MeTab.open()
+        var dialog: VipLevelUpDialogFragment? = null
+        assertTrue(waitFor {
+            dialog = main.supportFragmentManager.findFragmentByTag(VipLevelUpDialogFragment.TAG) as? VipLevelUpDialogFragment
+            dialog != null
+        })
+        assertTrue(waitFor { Me.seenLevel[user.id] == Me.level(user).id })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog!!.view?.findViewById<View>(R.id.closeButton)?.performClick()
+        assertTrue(waitFor { !dialog!!.isAdded })
+
+        // back to the tab: the message was read, so no second one
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(4)!!.select()
+        val back = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - back > 1500 }
+        assertNull(main.supportFragmentManager.findFragmentByTag(VipLevelUpDialogFragment.TAG))
+    }
+}
