@@ -177,8 +177,4 @@ internal fun Routes.cart() {
         val message = if (short.isEmpty()) "success" else "Some items in your bag are out of stock or short of your quantity"
         Bare(mapOf("flag" to "success", "code" to "200", "message" to message, "data" to data, "error_param" to null))
     }
-    // The stand-in keeps no coupons, so none apply to the bag.
-    apiV2["/lw-api/cart/get-coupon-list"] = { _ ->
-        mapOf("available" to emptyList<Any>(), "unavailable" to emptyList<Any>(), "abTest" to "1")
-    }
 }

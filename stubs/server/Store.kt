@@ -54,6 +54,9 @@ class Catalogue(
     val ads: Map<String, List<JsonObject>>,
     val inner_product_ads: List<JsonObject>,
     val category_banners: Map<String, List<JsonObject>>,
+    val coupons: List<CouponKind>,
+    val vip_levels: List<VipLevel>,
+    val vip_rights: List<VipRightKind>,
 )
 
 /** Region and currency chosen through ec.app.switchLocation / ec.huilv.saveHuiLv. */

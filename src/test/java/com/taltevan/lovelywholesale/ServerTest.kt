@@ -3,6 +3,11 @@ package com.taltevan.lovelywholesale
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.BeforeClass
@@ -48,6 +53,21 @@ abstract class ServerTest {
             val user = Store.addUser(email, "secret1", "test-device")
             UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
             return user
+        }
+
+        /** The texts a shown view and its children show, Compose nodes' texts included. */
+        fun texts(view: View): List<String> = ArrayList<String>().also { collect(view, it) }
+
+        private fun collect(view: View, out: MutableList<String>) {
+            if (!view.isShown) return
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), out) }
+        }
+
+        private fun collect(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { collect(it, out) }
         }
     }
 }
