@@ -60,6 +60,8 @@ internal fun Routes.wishlist() {
     }
     // Opening a product page records it as viewed, and the page learns whether it is in the wishlist.
     val details = api.getValue("ec.get.appGoodsDetails")
+    // The wishlist's bag icon opens the quick purchase sheet on the same product information.
+    api["ec.get.rapidPurchased"] = details
     api["ec.get.appGoodsDetails"] = { c ->
         @Suppress("UNCHECKED_CAST")
         val info = details(c) as Map<String, Map<String, Any?>>

@@ -92,6 +92,7 @@ class ReviewsTest : ServerTest() {
                 .associateBy { (it.parent as View).findViewById<TextView>(R.id.productName).text.toString() }
         }
         assertTrue(settle { buttons().keys == setOf(dress.name, tee.name) })
+        assertTrue(reviews.findViewById<View>(R.id.topImage).isShown)
 
         buttons().getValue(dress.name).performClick()
         val (writing, form) = writingPage(shadowOf(reviews).nextStartedActivityForResult.intent)

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.newversion.shopping.QuickPurchaseFragment
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.child.WishListActivity
 import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
@@ -89,6 +90,12 @@ class WishListTest : ServerTest() {
             val wishList = openWishList()
             assertTrue(settle { prices(page(wishList, false)) == listOf("$ ${dress.price}") })
             val onSale = page(wishList, false)!!
+            rows(onSale).single().findViewById<View>(R.id.bagIv).performClick()
+            val quick = { onSale.childFragmentManager.findFragmentByTag("QuickPurchaseFragment") as? QuickPurchaseFragment }
+            assertTrue(settle {
+                quick()?.dialog?.window?.decorView?.findViewById<TextView>(R.id.tv_goods_title)?.text?.toString() == dress.name
+            })
+            quick()!!.dismiss()
 
             views(wishList.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == wishList.getString(R.string.edit) }
                 .performClick()
