@@ -49,7 +49,8 @@ class Catalogue(
 class Prefs(var locationId: Int, var currencyId: Int)
 
 class User(val id: Long, val email: String, var password: String?, val prefs: Prefs) {
-    val name: String get() = email
+    /** The nickname, the email until the user sets one. */
+    var name: String = email
     /** The code a new user may enter at registration to name this user as the one who invited them. */
     val shareCode = "LW$id"
     var invitedBy: Long? = null

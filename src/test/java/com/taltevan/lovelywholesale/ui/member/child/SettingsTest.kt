@@ -1,0 +1,246 @@
+package com.taltevan.lovelywholesale.ui.member.child
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.google.android.material.tabs.TabLayout
+import com.orhanobut.hawk.Hawk
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
+import com.taltevan.lovelywholesale.MainActivity
+import com.taltevan.lovelywholesale.R
+import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.newversion.config.ConfigManager
+import com.taltevan.lovelywholesale.newversion.config.area.SupportedCurrencyActivity
+import com.taltevan.lovelywholesale.newversion.config.area.SupportedRegionActivity
+import com.taltevan.lovelywholesale.newversion.config.data.AppCurrency
+import com.taltevan.lovelywholesale.newversion.users.User
+import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import com.taltevan.lovelywholesale.ui.bag.child.AddressListActivity
+import com.taltevan.lovelywholesale.ui.member.child.setting.ChangePasswordActivity
+import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.Store
+import java.io.File
+import java.time.Duration
+
+/** J17: settings, reached from the Me tab's gear; the profile, from its avatar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class SettingsTest : ServerTest() {
+
+    @After
+    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
+
+    private fun signIn(email: String): server.User {
+        val user = Store.addUser(email, "secret1", "settings-test")
+        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
+        return user
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The activity [from] started last of class [type], built and shown. */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): ActivityController<T> {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }
+            .first { it.component?.className == type.name }
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun row(activity: Activity, title: String): QMUICommonListItemView =
+        views(activity.window.decorView).filterIsInstance<QMUICommonListItemView>().first { it.text == title }
+
+    private fun texts(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun openSettings(): Pair<ActivityController<MainActivity>, ActivityController<SettingActivity>> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        idle()
+        main.get().findViewById<View>(R.id.settingIv).performClick()
+        return main to opened(main.get(), SettingActivity::class.java)
+    }
+
+    /** Signs [email] in and opens settings from the Me tab: the user, the screen and its row titled [title]. */
+    private fun settingsRow(email: String, title: Int): Triple<server.User, ActivityController<SettingActivity>, QMUICommonListItemView> {
+        val user = signIn(email)
+        val settings = openSettings().second
+        return Triple(user, settings, row(settings.get(), settings.get().getString(title)))
+    }
+
+    /** Opens a picker from its settings row and taps [choice]; returns what the picker offered. */
+    private fun pick(row: QMUICommonListItemView, type: Class<out Activity>, choice: String): List<String> {
+        row.performClick()
+        val picker = opened(row.context as Activity, type).get()
+        val list = picker.findViewById<RecyclerView>(R.id.theRecyclerView)
+        val shown = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.content) } }
+        assertTrue(waitFor { shown().isNotEmpty() })
+        idle()
+        val offered = shown().map { it.text.toString() }
+        (shown().first { it.text == choice }.parent as View).performClick()
+        assertTrue(waitFor { picker.isFinishing })
+        return offered
+    }
+
+    @Test
+    fun switchingTheCurrencyStoresItAndPricesFollow() {
+        val (user, settings, currencyRow) = settingsRow("currency@example.com", R.string.currency)
+        assertEquals("USD $", currencyRow.detailText)
+
+        val offered = pick(currencyRow, SupportedCurrencyActivity::class.java, "GBP £")
+        assertEquals(Store.catalogue.currencies.map { "${it.code} ${it.symbol}" }, offered)
+
+        val gbp = Store.catalogue.currencies.first { it.code == "GBP" }
+        assertEquals(gbp.id, user.prefs.currencyId)
+        assertEquals("GBP", Hawk.get<AppCurrency>("KEY_USER_CURRENCY").code)
+        settings.pause().resume()
+        assertEquals("GBP £", currencyRow.detailText)
+
+        val product = Store.catalogue.products.first()
+        ProductDetailActivity.launch(settings.get(), product.id)
+        val detail = opened(settings.get(), ProductDetailActivity::class.java).get()
+        val price = detail.findViewById<TextView>(R.id.priceTv)
+        assertTrue(waitFor { price.text.isNotEmpty() })
+        assertEquals("£ ${Store.money(product.price, gbp)}", price.text.toString())
+    }
+
+    @Test
+    fun switchingTheRegionBringsItsCurrency() {
+        val (user, settings, regionRow) = settingsRow("region@example.com", R.string.countryRegion)
+        assertEquals("United States", regionRow.detailText)
+        assertEquals(Store.catalogue.locations.map { Store.country(it.country_id).name },
+            pick(regionRow, SupportedRegionActivity::class.java, "Canada"))
+        assertEquals(3 to "CAD", user.prefs.locationId to Store.currency(user.prefs).code)
+        settings.pause().resume()
+        assertEquals("Canada", regionRow.detailText)
+        assertEquals("CAD CA$", row(settings.get(), settings.get().getString(R.string.currency)).detailText)
+    }
+
+    private fun changePassword(settings: Activity, old: String, new: String): ChangePasswordActivity {
+        row(settings, settings.getString(R.string.changePassword)).performClick()
+        val page = opened(settings, ChangePasswordActivity::class.java).get()
+        page.findViewById<EditText>(R.id.edit_old).setText(old)
+        page.findViewById<EditText>(R.id.edit_new).setText(new)
+        page.findViewById<EditText>(R.id.edit_confirm).setText(new)
+        idle()
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        return page
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheRightOldOne() {
+        val user = signIn("password@example.com")
+        val settings = openSettings().second.get()
+
+        val wrong = changePassword(settings, "not-it", "newsecret")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("The old password is incorrect", ShadowToast.getTextOfLatestToast())
+        assertFalse(wrong.isFinishing)
+        assertEquals("secret1", user.password)
+
+        val right = changePassword(settings, "secret1", "newsecret")
+        assertTrue(waitFor { right.isFinishing })
+        assertEquals(settings.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        assertEquals("newsecret", user.password)
+    }
+
+    @Test
+    fun nicknameChangedInProfileShowsOnTheMeTab() {
+        val user = signIn("nick@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        val name = main.get().findViewById<TextView>(R.id.userNameTv)
+        assertTrue(waitFor { name.text == "nick@example.com" })
+        idle()
+        main.get().findViewById<View>(R.id.avatarIv).performClick()
+        val profile = opened(main.get(), UserInfoActivity::class.java).get()
+        assertTrue(waitFor { views(profile.window.decorView).any { it is QMUICommonListItemView && it.text == "My Nickname" } })
+
+        row(profile, "My Nickname").performClick()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
+        dialog.getInputField().setText("Nicky")
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(waitFor { user.name == "Nicky" })
+        assertEquals("Nicky", row(profile, "My Nickname").detailText.toString())
+
+        main.pause().resume()
+        assertTrue(waitFor { name.text == "Nicky" })
+    }
+
+    @Test
+    fun logOutClearsTheUser() {
+        val user = signIn("logout@example.com")
+        val token = UsersManager.getInstance().currentUser!!.token
+        val settings = openSettings().second.get()
+        val logout = settings.findViewById<View>(R.id.btn_logout)
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        assertTrue(waitFor { settings.isFinishing })
+        assertNull(UsersManager.getInstance().currentUser)
+        assertFalse(token in Store.tokens)
+        assertTrue(user !in Store.tokens.values)
+    }
+
+    @Test
+    fun cacheSizeIsShownAndCleared() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val cached = File(app.cacheDir, "images/cached.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3 * 1024)) }
+        val settings = openSettings().second.get()
+        val cacheRow = row(settings, settings.getString(R.string.clearCache))
+        assertTrue(cacheRow.detailText.toString(), cacheRow.detailText.endsWith("K") && cacheRow.detailText != "0M")
+        cacheRow.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertFalse(cached.exists())
+        assertEquals("0M", cacheRow.detailText)
+        assertEquals(settings.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewerServerVersionShowsTheUpdatePrompt() {
+        val version = Store.catalogue.version
+        val current = version.get("version").asString
+        version.addProperty("version", "9.9.9")
+        try {
+            val settings = openSettings().second.get()
+            row(settings, settings.getString(R.string.checkForUpdates)).performClick()
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
+            val shown = texts(ShadowDialog.getLatestDialog())
+            assertTrue(shown.toString(), "${settings.getString(R.string.version_title)} v 9.9.9" in shown)
+        } finally {
+            version.addProperty("version", current)
+        }
+    }
+
+    @Test
+    fun addressBookOpensForASignedInUser() {
+        signIn("address@example.com")
+        val settings = openSettings().second.get()
+        row(settings, settings.getString(R.string.addressBook)).performClick()
+        assertFalse(opened(settings, AddressListActivity::class.java).get().isFinishing)
+    }
+}
