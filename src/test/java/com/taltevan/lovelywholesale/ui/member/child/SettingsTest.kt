@@ -2,7 +2,6 @@ package com.taltevan.lovelywholesale.ui.member.child
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +26,9 @@ import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.bag.child.AddressListActivity
 import com.taltevan.lovelywholesale.ui.member.child.setting.ChangePasswordActivity
+import com.taltevan.lovelywholesale.ui.other.LoginActivity
 import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,6 +167,8 @@ class SettingsTest : ServerTest() {
         assertTrue(waitFor { right.isFinishing })
         assertEquals(settings.getString(R.string.success), ShadowToast.getTextOfLatestToast())
         assertEquals("newsecret", user.password)
+        val signedIn = runBlocking { UsersManager.getInstance().signIn("password@example.com", "newsecret") }
+        assertEquals(user, Store.tokens[signedIn.token])
     }
 
     @Test
@@ -221,19 +224,32 @@ class SettingsTest : ServerTest() {
     }
 
     @Test
-    fun aNewerServerVersionShowsTheUpdatePrompt() {
+    fun updateCheckSaysLatestOrShowsTheUpdatePrompt() {
         val version = Store.catalogue.version
         val current = version.get("version").asString
-        version.addProperty("version", "9.9.9")
         try {
             val settings = openSettings().second.get()
-            row(settings, settings.getString(R.string.checkForUpdates)).performClick()
+            val updateRow = row(settings, settings.getString(R.string.checkForUpdates))
+            version.addProperty("version", current)
+            updateRow.performClick()
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "This is the latest version" })
+            version.addProperty("version", "9.9.9")
+            updateRow.performClick()
             assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
             val shown = texts(ShadowDialog.getLatestDialog())
             assertTrue(shown.toString(), "${settings.getString(R.string.version_title)} v 9.9.9" in shown)
         } finally {
             version.addProperty("version", current)
         }
+    }
+
+    @Test
+    fun guestHasNoLogOutAndIsSentToSignInForThePassword() {
+        val settings = openSettings().second.get()
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.btn_logout).visibility)
+        row(settings, settings.getString(R.string.changePassword)).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        assertNull(shadowOf(settings).nextStartedActivity)
     }
 
     @Test
