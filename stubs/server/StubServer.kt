@@ -93,6 +93,7 @@ object StubServer {
         coupons()
         points()
         me()
+        settings()
     }
 
     /**
