@@ -11,7 +11,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -68,5 +71,29 @@ fun LovelyTextField(
                 trailing?.invoke()
             }
         }
+    )
+}
+
+/**
+ * The form that asks [onTextChange] whether to take each edit: while it answers false the field
+ * keeps the text it had. A new [text] from the caller replaces what the field shows.
+ */
+@Composable
+fun LovelyTextField(
+    text: String, onTextChange: (String) -> Boolean, modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 8.dp), style: TextStyle = LocalTextStyle.current,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default, singleLine: Boolean = false,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    var shown by remember(text) { mutableStateOf(text) }
+    LovelyTextField(
+        value = shown,
+        onValueChange = { if (onTextChange(it)) shown = it },
+        modifier = modifier,
+        contentPadding = contentPadding,
+        textStyle = style,
+        keyboardOptions = keyboardOptions,
+        interactionSource = interactionSource,
+        singleLine = singleLine,
     )
 }

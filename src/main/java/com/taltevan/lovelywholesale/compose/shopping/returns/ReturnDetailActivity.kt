@@ -98,6 +98,7 @@ class ReturnDetailActivity : Hilt_ReturnDetailActivity() {
                                     model.refresh(orderId = orderId)
                                     EventBus.getDefault().post(OrderListRefreshEvent)
                                 }
+                                else -> {}
                             }
                         }
                     })

@@ -356,11 +356,17 @@ fun ReturnDetailScreen(
     
     LaunchedEffect(key1 = Unit) {
         // Collected for the whole time the screen is composed. Key Unit means the collection
-        // starts only once and is not restarted on recomposition. A successful UploadTrkComplete
-        // event closes the upload sheet; a failed upload keeps it open.
+        // starts only once and is not restarted on recomposition. A ReturnDetail event whose
+        // status id equals UPLOAD_TRK opens the upload sheet on its own, without a button tap. A
+        // successful UploadTrkComplete event closes it; a failed upload keeps it open.
         // Every other event type is ignored here.
         vm.eventFlow.collect { event, ->
             when (event) {
+                is ReturnProcessingEvent.ReturnDetail -> {
+                    if (event.rtn.returnStatusId == UPLOAD_TRK) {
+                        showUploadTrkDialog = true
+                    }
+                }
                 is ReturnProcessingEvent.UploadTrkComplete -> {
                     if (event.success) {
                         showUploadTrkDialog = false
@@ -371,8 +377,8 @@ fun ReturnDetailScreen(
         }
     }
 
-    // The confirmation dialog only closes itself. Neither dismissing it nor pressing OK calls the
-    // view model, so no cancellation is sent from here.
+    // Dismissing the confirmation dialog only closes it; OK asks the view model to cancel the
+    // return, then closes it (CancelReturnAction).
     if (showCancelDialog) {
         if (detail != null) {
             // Outside taps, back, and the OK button all share this same dismissal.
@@ -411,6 +417,7 @@ fun ReturnDetailScreen(
 
                         DefaultButton(
                             onClick = {
+                                vm.cancelReturn()
                                 showCancelDialog = false
                             },
                             modifier = Modifier

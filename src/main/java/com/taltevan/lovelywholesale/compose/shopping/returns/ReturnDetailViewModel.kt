@@ -120,6 +120,7 @@ class ReturnDetailViewModel @Inject constructor(
             try {
                 val detail = repository.getReturnOrderDetail(ReturnOrderIdParams(id = orderId))
                 setDetail(detail)
+                _eventFlow.emit(ReturnProcessingEvent.ReturnDetail(detail))
             } catch (e: Exception) {
                 // If the fetch fails, the previous detail is kept and no event is emitted.
                 e.printStackTrace()

@@ -3,10 +3,10 @@ package com.taltevan.lovelywholesale.compose.shopping.returns;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ReturnDetailViewModel with Hilt's view model map under its class name.
@@ -26,7 +26,8 @@ public final class ReturnDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.taltevan.lovelywholesale.compose.shopping.returns.ReturnDetailViewModel")
+    @LazyClassKey(ReturnDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReturnDetailViewModel vm);
   }
 
@@ -39,9 +40,11 @@ public final class ReturnDetailViewModel_HiltModules {
      * Adds the class name to the set of keys Hilt treats as injectable view models.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.taltevan.lovelywholesale.compose.shopping.returns.ReturnDetailViewModel";
+    @IntoMap
+    @LazyClassKey(ReturnDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

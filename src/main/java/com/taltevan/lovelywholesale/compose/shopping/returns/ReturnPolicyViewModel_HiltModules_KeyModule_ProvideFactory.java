@@ -1,14 +1,13 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the ReturnPolicyViewModel key string; stateless, so one shared instance serves all callers.
+ * Supplies the ReturnPolicyViewModel key flag; stateless, so one shared instance serves all callers.
  */
-public final class ReturnPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ReturnPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class ReturnPolicyViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ReturnPolicyViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ReturnPolicyViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

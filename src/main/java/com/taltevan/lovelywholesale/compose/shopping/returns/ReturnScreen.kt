@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnProduct
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.rememberPagerState
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.compose.ui.lw.CommonTopAppBar
@@ -99,7 +100,7 @@ fun RefundScreen(
 
                 // tab content
                 HorizontalPager(count = 2, modifier = Modifier.weight(1f), state = pagerState) { page ->
-                    RefundScreenPage(tabs[page], returnable, viewModel, nonReturnable)
+                    RefundScreenPage(tabs, returnable, viewModel, nonReturnable)
                 }
             }
         }
@@ -143,14 +144,16 @@ private fun RefundScreenAction(viewModel: ReturnViewModel, context: Context) {
 @ExperimentalAnimationApi
 @ExperimentalFoundationApi
 @ExperimentalComposeUiApi
+@OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun RefundScreenPage(
-    tab: ReturnTabItem,
+private fun PagerScope.RefundScreenPage(
+    tabs: List<ReturnTabItem>,
     returnable: List<ReturnProduct>?,
     viewModel: ReturnViewModel,
     nonReturnable: List<ReturnProduct>?
 ) {
-    when (tab) {
+    // The page shows the tab the pager stands on.
+    when (tabs[currentPage]) {
         ReturnTabItem.Returnable -> if (returnable.isNullOrEmpty()) EmptyItem() else ReturnableScreen(viewModel)
         ReturnTabItem.Nonreturnable -> if (nonReturnable.isNullOrEmpty()) EmptyItem() else NonreturnableScreen(nonReturnable)
     }

@@ -1,5 +1,8 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
+/** The status alias of a return waiting for the customer's tracking number. */
+const val UPLOAD_TRK = "upload_trk"
+
 sealed class ReturnStatus {
 
   object Unknown : ReturnStatus()

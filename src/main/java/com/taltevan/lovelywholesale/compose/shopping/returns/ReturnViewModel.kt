@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ReturnViewModel @Inject constructor(
     private val repository: ReturnRepository
@@ -92,6 +93,20 @@ class ReturnViewModel @Inject constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+    }
+
+    /**
+     * Loads what the returnable items are given to choose from, the return reasons, once; returns
+     * when they are in, so the sheet opens on a filled list.
+     */
+    suspend fun loadReturnableItems() {
+        if (_reasons.isNotEmpty()) return
+        try {
+            val result = withContext(Dispatchers.IO) { repository.getReturnReasons() }
+            if (_reasons.isEmpty()) _reasons.addAll(result.ReasonList)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

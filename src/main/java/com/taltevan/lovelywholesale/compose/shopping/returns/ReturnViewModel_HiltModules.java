@@ -3,10 +3,10 @@ package com.taltevan.lovelywholesale.compose.shopping.returns;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ReturnViewModel with Hilt's view model map under its class name.
@@ -22,7 +22,8 @@ public final class ReturnViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.taltevan.lovelywholesale.compose.shopping.returns.ReturnViewModel")
+    @LazyClassKey(ReturnViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReturnViewModel vm);
   }
 
@@ -32,9 +33,11 @@ public final class ReturnViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.taltevan.lovelywholesale.compose.shopping.returns.ReturnViewModel";
+    @IntoMap
+    @LazyClassKey(ReturnViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the ReturnViewModel key string; stateless, so one shared instance serves all callers.
+ * Supplies the ReturnViewModel key flag; stateless, so one shared instance serves all callers.
  */
-public final class ReturnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ReturnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class ReturnViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ReturnViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ReturnViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -118,7 +118,7 @@ fun ReturnableScreen(viewModel: ReturnViewModel) {
             LaunchedEffect(Unit) {
                 // Loading runs once per entry into composition because the effect is keyed on
                 // Unit; recompositions from new item data do not reload.
-                viewModel.getReturnReasonData()
+                viewModel.loadReturnableItems()
                 // Scrolling to the first item runs only after loading returns, so the list starts
                 // at the top of the freshly loaded items.
                 state.scrollToItem(0)

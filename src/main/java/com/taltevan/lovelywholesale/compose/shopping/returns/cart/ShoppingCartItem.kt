@@ -300,8 +300,8 @@ fun ShoppingCartItem(
                             // current count. Returning onValueChange's result lets the field
                             // decide whether to accept the edit.
                             LovelyTextField(
-                                value = if (isBlank.value) "" else "${count.value}",
-                                onValueChange = { value ->
+                                text = if (isBlank.value) "" else "${count.value}",
+                                onTextChange = { value ->
                                     value.let { text ->
                                         if (text.isBlank()) {
                                             // The count is left unchanged here. onValueChange
@@ -319,14 +319,14 @@ fun ShoppingCartItem(
                                             count.value = text.toIntOrNull()?:0
                                         }
                                     }
-                                    onValueChange(value.toIntOrNull()?: 0)
+                                    return@LovelyTextField onValueChange(value.toIntOrNull()?: 0)
                                 },
                                 modifier = Modifier
                                     .height(20.dp)
                                     .width(40.dp)
                                     .background(GrayF8),
                                 PaddingValues(),
-                                textStyle = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp, textAlign = TextAlign.Center),
+                                style = MaterialTheme.typography.body2.copy(color = FontBlack300, fontSize = 12.sp, textAlign = TextAlign.Center),
                                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                                 interactionSource = interactionSource,
                                 singleLine = true,

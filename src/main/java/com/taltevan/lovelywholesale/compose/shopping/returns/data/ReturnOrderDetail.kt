@@ -25,4 +25,7 @@ data class ReturnOrderDetail(
     @SerializedName("PaymentMethod") val paymentMethod: String,
     @SerializedName("UploadTrkTitle1") val uploadTrkTitle1: String,
     @SerializedName("UploadTrkTitle2") val uploadTrkTitle2: String
-)
+) {
+    /** The status alias the server gives the return (`ViewType`, see ReturnStatus.of). */
+    val returnStatusId: String get() = viewType
+}

@@ -1,5 +1,7 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns.events
 
+import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderDetail
+
 /**
  * Progress and outcome states for tracking upload and return cancellation.
  */
@@ -11,4 +13,8 @@ sealed class ReturnProcessingEvent {
     class UploadTrkComplete(val success: Boolean) : ReturnProcessingEvent()
     object Canceling : ReturnProcessingEvent()
     class CancelComplete(val success: Boolean) : ReturnProcessingEvent()
+    /**
+     * The return's detail as it was loaded.
+     */
+    class ReturnDetail(val rtn: ReturnOrderDetail) : ReturnProcessingEvent()
 }

@@ -1,0 +1,15 @@
+package com.taltevan.lovelywholesale.compose.shopping.returns;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The class name ReturnViewModel is keyed under in Hilt's view model map.
+ */
+@IdentifierNameString
+public final class ReturnViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.taltevan.lovelywholesale.compose.shopping.returns.ReturnViewModel";
+
+  @KeepFieldType
+  ReturnViewModel keepFieldType;
+}
