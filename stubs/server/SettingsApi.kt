@@ -1,6 +1,6 @@
 // Stand-in backend (see StubServer.kt): the settings and profile screens - the signed-in user's
-// profile (nickname, birthday, gender, avatar), its update, the password change, and the Me tab's
-// user centre, which shows the nickname. Region, currency, countries, version and sign-out are in
+// profile (nickname, birthday, gender, avatar), its update and the password change (the Me tab's
+// user centre, which shows the nickname, is MeApi.kt's). Region, currency, countries, version and sign-out are in
 // ConfigApi.kt and AccountApi.kt.
 package server
 
@@ -59,14 +59,5 @@ internal fun Routes.settings() {
         }
         user.password = password
         Bare(mapOf("flag" to "success", "code" to "200", "message" to "success"))
-    }
-    // `UserCenterInfo`: the Me tab's header (nickname) and the user's currency.
-    api["ec.order.data"] = { c ->
-        val user = c.user()
-        mapOf(
-            "user_info" to mapOf("user_id" to user.id, "user_name" to user.name, "email" to user.email, "user_image" to ""),
-            "assets" to mapOf("currency" to Store.currency(c.prefs).symbol, "points" to 0, "coupons" to 0, "user_money" to 0.0, "user_wishlist" to 0),
-            "order" to mapOf("order_num" to listOf(0, 0, 0)),
-        )
     }
 }

@@ -94,6 +94,7 @@ object StubServer {
         points()
         me()
         settings()
+        returns()
     }
 
     /**
