@@ -82,8 +82,8 @@ fun LovelyTextField(
 fun LovelyTextField(
     text: String, onTextChange: (String) -> Boolean, modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(horizontal = 8.dp), style: TextStyle = LocalTextStyle.current,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.Default, singleLine: Boolean = false,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, singleLine: Boolean = false,
 ) {
     var shown by remember(text) { mutableStateOf(text) }
     LovelyTextField(
