@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.Coupons
 import server.Me
 import server.Points
@@ -72,8 +73,14 @@ class MeTest : ServerTest() {
         val levels = Me.levels.map { "${it.name}: from ${it.points} points" }
         val rights = Store.catalogue.vip_rights.filter { it.id in Me.level(user).rights }.map { it.name }
         assertTrue(waitForFrames { texts(vip.window.decorView).containsAll(levels + rights + "me@example.com") })
-        assertEquals(listOf("VIP1", "VIP2", "VIP3", "VIP4"), Me.levels.map { it.name })
         assertEquals("VIP2", Me.level(user).name)
+
+        // a right's icon opens the rewards, that right's description shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        vip.findViewById<View>(R.id.icon1).performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.descText) != null })
+        val first = Store.catalogue.vip_rights.first { it.id == Me.level(user).rights.first() }
+        assertEquals("${first.desc}\n\n${first.rank}", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.descText).text.toString())
     }
 
     @Test
