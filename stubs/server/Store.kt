@@ -43,6 +43,7 @@ class Catalogue(
     val ads: Map<String, List<JsonObject>>,
     val inner_product_ads: List<JsonObject>,
     val category_banners: Map<String, List<JsonObject>>,
+    val orders: List<JsonObject>,
 )
 
 /** Region and currency chosen through ec.app.switchLocation / ec.huilv.saveHuiLv. */

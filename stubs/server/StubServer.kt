@@ -87,6 +87,7 @@ object StubServer {
         search()
         product()
         cart()
+        orders()
     }
 
     /**

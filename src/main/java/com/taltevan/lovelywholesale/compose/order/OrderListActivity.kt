@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.lifecycle.lifecycleScope
 import com.adyen.checkout.base.model.PaymentMethodsApiResponse
@@ -68,6 +69,17 @@ class OrderListActivity : Hilt_OrderListActivity() {
                     handleAfterpayCheckoutV1(this@OrderListActivity, result, params)
                 }
             }
+        }
+
+    /** The refund and return requests answer here; one that was made reloads the lists. */
+    internal val requestRefundLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) orderListViewModel.notifyRefresh()
+        }
+
+    internal val applyReturnReasonLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) orderListViewModel.notifyRefresh()
         }
 
     private lateinit var stripeHelper: MyStripeHelper

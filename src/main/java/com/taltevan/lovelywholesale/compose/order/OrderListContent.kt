@@ -41,11 +41,73 @@ fun OrderListActivity.OrderListContent(initialOrderStatus: OrderStatus) {
             returnListViewModel = returnListViewModel,
             initialPage = orderListViewModel.statusList.indexOf(initialOrderStatus),
             { finish() },
-            ServiceCenterAction(this@OrderListContent),
+            { onBackPressed() },
         )
 
         // Keyed on Unit, so the collector starts once when this content enters composition and is
         // cancelled when it leaves; a recomposition does not start a second one.
+        LaunchedEffect(Unit) {
+            orderListViewModel.refundDialogUiState.collect { uiState ->
+                val message = uiState.message
+                // Null or empty means there is nothing to show, which is also the state that
+                // onMessage(null) puts back after each message.
+                if (message.isNullOrEmpty()) return@collect
+
+                when (message) {
+                    RefundMessageType.ITEM_NOT_EXIST -> {
+                        refundMsg.value = getString(R.string.msg_selected_product_had_been_removed)
+                    }
+                    RefundMessageType.OUT_OF_STOCK -> {
+                        refundMsg.value = getString(R.string.msg_selected_product_had_been_out_of_stock)
+                    }
+                    RefundMessageType.NOT_ENOUGH_STOCK -> {
+                        refundMsg.value = getString(R.string.err_no_enough_stock)
+                    }
+                    RefundMessageType.CHECK_FAILED -> {
+                        refundMsg.value = getString(R.string.msg_order_refund_check_failed)
+                    }
+                }
+
+                // Clears the message in the view model after it is mapped, so the same refund
+                // message is not shown again when the state is collected again; the dialog text
+                // lives only in refundMsg from here on.
+                orderListViewModel.onMessage(message = null)
+            }
+        }
+
+        LaunchedEffect(Unit) {
+            orderListViewModel.uiEvents.collect { uiEvent ->
+                when (uiEvent) {
+                    is OrderListUiEvent.ToRefundApply -> {
+                        // The refund and return flows start through activity result launchers, so
+                        // their outcome comes back to the activity and is not handled here.
+                        requestRefundLauncher.launch(
+                            BuyerSelectRefundReasonActivity.startIntent(
+                                context = this@OrderListContent,
+                                requestReturnGoodsNeeded = uiEvent.requestReturnGoodsNeeded,
+                                refundReasonList = uiEvent.refundReasonList,
+                                orderId = uiEvent.orderId,
+                                orderNumber = uiEvent.orderNumber,
+                                productIdList = uiEvent.productIdList,
+                            )
+                        )
+                    }
+                    is OrderListUiEvent.ToReturnApply -> {
+                        applyReturnReasonLauncher.launch(
+                            ApplyReturnReasonActivity.intent(
+                                context = this@OrderListContent,
+                                orderId = uiEvent.orderId,
+                                orderNumber = uiEvent.orderNumber,
+                                refundReasonList = uiEvent.refundReasonList,
+                                productSpecIdList = uiEvent.productIdList
+                            )
+                        )
+                    }
+                    else -> { }
+                }
+            }
+        }
+
         LaunchedEffect(Unit) {
             collectOrderEvents(this@OrderListContent, refundMsg)
         }

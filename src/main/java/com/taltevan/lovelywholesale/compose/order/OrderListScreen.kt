@@ -119,9 +119,16 @@ fun OrderListScreen(
             // callers must pass an index below statusList.size.
             val pagerState = rememberPagerState(if (initialPage < 0) 0 else initialPage)
 
-            // Runs once per entry into the composition, so the pager follows every position the
-            // view model asks for (scrollTo). Restarting on recomposition would start a second
-            // collector.
+            // Runs once per entry into the composition and then re-emits only when currentPage
+            // changes, so the view model hears about every selection: tab taps, swipes and the
+            // initial page. Restarting on recomposition would deliver the current page again.
+            LaunchedEffect(Unit) {
+                snapshotFlow { pagerState.currentPage }.collect { page ->
+                    orderListViewModel.onPageSelected(page)
+                }
+            }
+
+            // The pager follows every position the view model asks for (scrollTo).
             LaunchedEffect(Unit) {
                 orderListViewModel.targetPositionFlow.collect { page ->
                     pagerState.animateScrollToPage(page)
@@ -143,13 +150,7 @@ fun OrderListScreen(
                 },
                 divider = {},
                 tabs = {
-                    orderListViewModel.statusList.forEachIndexed { index, status ->
-                        Tab(
-                            selected = pagerState.currentPage == index,
-                            onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
-                            text = { Text(text = status.toString()) },
-                        )
-                    }
+                    OrderStatusTabs(orderListViewModel, pagerState, coroutineScope).Content()
                 },
             )
 

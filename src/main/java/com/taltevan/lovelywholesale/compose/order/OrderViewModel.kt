@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class OrderViewModel @Inject constructor(
@@ -53,6 +55,19 @@ class OrderViewModel @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val targetPositionFlow: Flow<Int> get() = _targetPositionFlow
+
+    private val _refundDialogUiState = MutableStateFlow(RefundDialogUiState())
+    val refundDialogUiState: StateFlow<RefundDialogUiState> get() = _refundDialogUiState
+
+    private val _uiEvents = MutableSharedFlow<OrderListUiEvent>(
+        extraBufferCapacity = 16,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val uiEvents: Flow<OrderListUiEvent> get() = _uiEvents
+
+    /** The page the pager shows; -1 until the first selection. */
+    private var selectedPage = -1
+
     var tipsTitle: String? by mutableStateOf(null)
         private set
     var tipsContent: String? by mutableStateOf(null)
@@ -81,6 +96,21 @@ class OrderViewModel @Inject constructor(
         viewModelScope.launch {
             _eventFlow.emit(event)
         }
+    }
+
+    fun onMessage(message: String?) {
+        _refundDialogUiState.value = _refundDialogUiState.value.copy(message = message)
+    }
+
+    /**
+     * The first page shown was loaded by init; a page selected after it reloads its list, so it
+     * shows the orders as they are now.
+     */
+    fun onPageSelected(page: Int) {
+        if (selectedPage != -1 && page != selectedPage) {
+            statusList.getOrNull(page)?.let { refresh(listOf(it)) }
+        }
+        selectedPage = page
     }
 
     fun scrollTo(status: OrderStatus) {

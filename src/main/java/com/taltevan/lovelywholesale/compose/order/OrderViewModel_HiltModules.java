@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 /**
  * Registers OrderViewModel with Hilt's view model map under its class name.
@@ -21,12 +21,13 @@ public final class OrderViewModel_HiltModules {
     }
 
     /**
-     * The map key must match the string in KeyModule exactly, or the view model cannot be looked
+     * The map key must match the class in KeyModule exactly, or the view model cannot be looked
      * up.
      */
     @Binds
     @IntoMap
-    @StringKey("com.taltevan.lovelywholesale.compose.order.OrderViewModel")
+    @ClassKey(OrderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OrderViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class OrderViewModel_HiltModules {
     }
 
     /**
-     * Adds the class name to the set of keys Hilt treats as injectable view models.
+     * Adds the class to the keys Hilt treats as injectable view models.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.taltevan.lovelywholesale.compose.order.OrderViewModel";
+    @IntoMap
+    @ClassKey(OrderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.taltevan.lovelywholesale.compose.order;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the OrderViewModel key string; stateless, so one shared instance serves all callers.
+ * Supplies the OrderViewModel key; stateless, so one shared instance serves all callers.
  */
-public final class OrderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OrderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class OrderViewModel_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(OrderViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return OrderViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -29,7 +29,6 @@ import com.taltevan.lovelywholesale.appanalysis.AnalyticsParams
 import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
 import com.taltevan.lovelywholesale.base.BaseActivity
 import com.taltevan.lovelywholesale.bean.OrderDetailsBean
-import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnActivity
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundRecordActivity
 import com.taltevan.lovelywholesale.databinding.ActivityOrderDetailBinding
 import com.taltevan.lovelywholesale.dropin.GooglePayAdyenHelper
@@ -49,8 +48,6 @@ import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionActi
 import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionInput
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.payment.afterpay.AfterpayCheckoutV1Contract
-import com.taltevan.lovelywholesale.newversion.payment.afterpay.AfterpayResult
-import com.taltevan.lovelywholesale.newversion.payment.data.LWPaymentResultStatus
 import com.taltevan.lovelywholesale.newversion.payment.data.PurchaseAnalyticsParams
 import com.taltevan.lovelywholesale.newversion.payment.orders.repository.OrderRepository
 import com.taltevan.lovelywholesale.newversion.payment.repository.PaymentRepository
@@ -348,9 +345,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
         }
 
         bindingView.returnButton.isVisible = item.is_return_refund == true
-        bindingView.returnButton.onClick {
-            ReturnActivity.launch(this, item.order_id.toInt())
-        }
+        bindingView.returnButton.onClick { RefundClickAction(item, this).invoke(it) }
         when (item.order_status) {
             1 -> {
                 bindingView.llNotPay.visibility = View.VISIBLE
@@ -948,30 +943,11 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                     // This runs on a standalone scope, so the report is not tied to the activity's
                     // lifecycle.
                     CoroutineScope(Dispatchers.IO).launch {
-                        afterpayCheckoutResult(result, it)
+                        handleAfterpayCheckoutResult(this@OrderDetailActivity, result, it)
                     }
                 }
             }
         }
-
-    private suspend fun afterpayCheckoutResult(afterpayResult: AfterpayResult, params: PurchaseAnalyticsParams) {
-        val result = paymentRepository.notifyAfterpayResult(afterpayResult, params.orderSn)
-        if (result.status == LWPaymentResultStatus.APPROVE || result.status == LWPaymentResultStatus.DECLINE) {
-            startActivity(
-                MyPaymentResultActivity.createIntent(
-                    this,
-                    Gson().toJson(params.orderInfo),
-                    params.items,
-                    params.method.substituteName,
-                    params.shippingFee?.toDoubleOrNull(),
-                    params.couponCode,
-                    null,
-                    params.method,
-                    result
-                )
-            )
-        }
-    }
 
 
     /**
