@@ -57,6 +57,7 @@ class Catalogue(
     val coupons: List<CouponKind>,
     val vip_levels: List<VipLevel>,
     val vip_rights: List<VipRightKind>,
+    val orders: List<JsonObject>,
 )
 
 /** Region and currency chosen through ec.app.switchLocation / ec.huilv.saveHuiLv. */
