@@ -124,12 +124,13 @@ internal fun Routes.cart() {
         Carts.of(c.cartOwner).remove(line)
         Carts.cart(c.cartOwner, Store.currency(c.prefs))
     }
-    // Another colour or size for a line; a line of that SKU already in the bag takes its quantity.
+    // Another colour (its goods) or size for a line; a line of that SKU already in the bag takes its quantity.
     api["ec.cart.saveShoppingCart"] = { c ->
         val line = Carts.line(c.cartOwner, c.int("rec_id"))
+        val color = c.int("color_id") ?: c.int("goods_id")?.let { Carts.product(it).colorOf(it) } ?: line.colorId
         Carts.of(c.cartOwner).remove(line)
         try {
-            Carts.add(c.cartOwner, line.goodsId, c.int("color_id") ?: line.colorId, c.int("size_id") ?: line.sizeId, line.number)
+            Carts.add(c.cartOwner, line.goodsId, color, c.int("size_id") ?: line.sizeId, line.number)
         } catch (e: ApiError) {
             Carts.of(c.cartOwner).add(line)
             throw e

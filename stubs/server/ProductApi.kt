@@ -5,8 +5,8 @@ package server
 
 private const val RECOMMEND_SIZE = 10
 
-/** A colour's goods as the detail page shows it (`LWProductInfo`). */
-private fun productInfo(p: Product, color: Int, currency: Currency): Map<String, Any?> {
+/** A colour's goods as the detail page shows it (`LWProductInfo`), its heart filled if on [user]'s wishlist. */
+private fun productInfo(p: Product, color: Int, currency: Currency, user: User?): Map<String, Any?> {
     val goods = Store.goods(p, currency)
     val sizes = p.sizesOf(color)
     val firstInStock = sizes.firstOrNull { (p.stock["$color-$it"] ?: 0) > 0 }
@@ -23,6 +23,7 @@ private fun productInfo(p: Product, color: Int, currency: Currency): Map<String,
         "discount_off" to goods["discount_off"],
         "goods_number" to sizes.sumOf { p.stock["$color-$it"] ?: 0 },
         "is_on_sale" to 1,
+        "is_collect" to if (user?.wishlist?.contains(p.goodsId(color)) == true) 1 else 0,
         "is_promote" to if (onFlash) 1 else 0,
         "promote_end_date" to if (onFlash) Store.startedAt + Store.catalogue.flash_sale_hours * 3600L else null,
         "is_seckill" to 0,
@@ -59,8 +60,10 @@ internal fun Routes.product() {
         val sn = c.str("goods_sn")
         val product = (if (id != null && id != 0) Store.product(id) else Store.catalogue.products.firstOrNull { it.sn == sn })
             ?: throw ApiError("1004", "This product does not exist")
-        productInfo(product, product.colorOf(id ?: product.id), Store.currency(c.prefs))
+        productInfo(product, product.colorOf(id ?: product.id), Store.currency(c.prefs), c.userOrNull())
     }
+    // The quick purchase sheet (and the bag's edit sheet) shows a goods as its page does.
+    api["ec.get.rapidPurchased"] = api.getValue("ec.get.appGoodsDetails")
     // Best sellers of the same category first, then of the rest of its top category.
     apiV2["/search/goods-detail-recommend"] = { c ->
         val url = c.request.requestUrl!!
@@ -71,6 +74,20 @@ internal fun Routes.product() {
         val others = Store.productsIn(Store.topOf(cat)).filter { it.sn != sn }.sortedByDescending { it.sales }
         (others.filter { it.cat == cat } + others.filter { it.cat != cat })
             .take(RECOMMEND_SIZE).map { Store.goods(it, currency) }
+    }
+    // The wishlist heart: one goods id toggles it (type 1 = now on the list); a list of ids removes them.
+    api["ec.collect"] = { c ->
+        val user = c.user()
+        val ids = c.body.get("goods_id")
+        if (ids != null && ids.isJsonArray) {
+            ids.asJsonArray.forEach { user.wishlist.remove(it.asInt) }
+            emptyMap<String, Any>()
+        } else {
+            val id = c.int("goods_id")?.takeIf { Store.product(it) != null } ?: throw ApiError("1004", "This product does not exist")
+            val added = !user.wishlist.remove(id)
+            if (added) user.wishlist.add(id)
+            mapOf("type" to if (added) 1 else 0)
+        }
     }
     // The share sheet's texts; the stand-in runs no reward for sharing, so its switch is off.
     api["ec.get.getShareResult"] = { _ ->

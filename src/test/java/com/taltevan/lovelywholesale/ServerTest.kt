@@ -4,6 +4,7 @@ import android.os.Looper
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.time.Duration
 
 /**
  * Base of the tests that run the app against the stand-in server (stubs/server). The server starts
@@ -25,6 +26,12 @@ abstract class ServerTest {
                 Thread.sleep(20)
             }
             return done()
+        }
+
+        /** [waitFor], letting the clock run so that frames (layout passes, dialogs' too) come as well. */
+        fun settle(done: () -> Boolean) = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()
         }
     }
 }

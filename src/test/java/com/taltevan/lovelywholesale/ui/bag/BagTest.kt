@@ -8,10 +8,14 @@ import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.taltevan.lovelywholesale.newversion.shopping.OutOfStockFragment
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.Carts
 import server.Store
 import java.time.Duration
@@ -38,11 +43,28 @@ class BagTest : ServerTest() {
     private fun rows(list: RecyclerView): Map<String, View> = (0 until list.childCount).map { list.getChildAt(it) }
         .mapNotNull { row -> row.findViewById<TextView>(R.id.productName)?.let { it.text.toString() to row } }.toMap()
 
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** A new user, signed in on this device; their bag's owner on the server. */
+    private fun signIn(email: String): Pair<server.User, String> {
+        val user = Store.addUser(email, "secret1", "bag-test")
+        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
+        return user to Carts.owner(user, "bag-test")
+    }
+
+    /** MainActivity on its Bag tab, once the bag lists [name]. */
+    private fun openBag(name: String): Pair<MainActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainActivity.TAB_BAG)!!.select()
+        val list = activity.findViewById<RecyclerView>(R.id.shoppingGroupsList)
+        assertTrue(waitFor { name in rows(list) })
+        return activity to list
+    }
+
     @Test
     fun bagShowsLinesAndTotalAndFollowsAQuantityChangeAndAnUntickedLine() {
-        val user = Store.addUser("bag@example.com", "secret1", "bag-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        val owner = Carts.owner(user, "bag-test")
+        val (user, owner) = signIn("bag@example.com")
         val dress = Store.catalogue.products.first { it.id == 1001 }
         val tee = Store.catalogue.products.first { it.id == 1005 }
         val dressLine = Carts.add(owner, dress.id, 6, 3, 1)
@@ -51,9 +73,7 @@ class BagTest : ServerTest() {
         fun total(dresses: Int, tees: Int = 2) = String.format(Locale.US, "%.2f",
             Store.money(dress.price, currency).toDouble() * dresses + Store.money(tee.price, currency).toDouble() * tees)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainActivity.TAB_BAG)!!.select()
-        val list = activity.findViewById<RecyclerView>(R.id.shoppingGroupsList)
+        val (activity, list) = openBag(dress.name)
         val totalPrice = activity.findViewById<TextView>(R.id.totalPrice)
         assertTrue(waitFor { rows(list).keys.containsAll(listOf(dress.name, tee.name)) })
         assertTrue(waitFor { totalPrice.text.endsWith(total(1)) })
@@ -66,5 +86,39 @@ class BagTest : ServerTest() {
         rows(list).getValue(tee.name).findViewById<View>(R.id.itemCheckBox).performClick()
         assertTrue(waitFor { !teeLine.selected && totalPrice.text.endsWith(total(2, 0)) })
         assertTrue(dressLine.selected)
+    }
+
+    @Test
+    fun quantityPastStockIsRefusedWithTheServersMessage() {
+        val (_, owner) = signIn("stock@example.com")
+        val tee = Store.catalogue.products.first { it.id == 1005 }
+        val left = Carts.stock(tee, 1, 2)
+        val line = Carts.add(owner, tee.id, 1, 2, left)
+
+        val (activity, list) = openBag(tee.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows(list).getValue(tee.name).findViewById<View>(R.id.plusIcon).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Only $left left in stock" })
+        assertEquals(left, line.number)
+        assertTrue(waitFor { rows(list)[tee.name]?.findViewById<TextView>(R.id.itemCountInput)?.text?.toString() == "$left" })
+    }
+
+    @Test
+    fun checkoutStopsAtALineTheStockNoLongerCovers() {
+        val (_, owner) = signIn("short@example.com")
+        val tee = Store.catalogue.products.first { it.id == 1005 }
+        Carts.add(owner, tee.id, 2, 3, 3)
+
+        val (activity, _) = openBag(tee.name)
+        val stock = tee.stock.getValue("2-3")
+        tee.stock["2-3"] = 2
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.findViewById<View>(R.id.checkoutButton).performClick()
+            assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is OutOfStockFragment } })
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            tee.stock["2-3"] = stock
+        }
     }
 }

@@ -41,12 +41,6 @@ class HomeTest : ServerTest() {
 
     private inline fun <reified T : View> find(view: View?): List<T> = views(view).filterIsInstance<T>()
 
-    /** [waitFor], letting the clock run so that frames (layout passes) come too. */
-    private fun settle(done: () -> Boolean) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
-    }
-
     /** Picks [name] in the first-run guide of the home tab; the shown page of that top category. */
     private fun chooseTopCategory(name: String): () -> HomeAdSpacesFragment? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

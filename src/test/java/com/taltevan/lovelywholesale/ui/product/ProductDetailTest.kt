@@ -3,6 +3,7 @@ package com.taltevan.lovelywholesale.ui.product
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevan.lovelywholesale.R
@@ -86,5 +87,21 @@ class ProductDetailTest : ServerTest() {
         val lines = Carts.of(Carts.owner(user, ""))
         assertTrue(waitFor { lines.isNotEmpty() })
         assertEquals(listOf(Triple(product.id, second, size)), lines.map { Triple(it.goodsId, it.colorId, it.sizeId) })
+    }
+
+    @Test
+    fun heartTogglesTheWishlist() {
+        val user = Store.addUser("heart@example.com", "secret1", "heart-test")
+        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
+        val activity = open(1002)
+        val title = activity.findViewById<TextView>(R.id.tv_goods_title)
+        assertTrue(waitFor { title.text.isNotEmpty() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val heart = activity.findViewById<CheckBox>(R.id.collection_iv)
+        heart.performClick()
+        assertTrue(waitFor { user.wishlist == setOf(1002) && heart.isChecked })
+        heart.performClick()
+        assertTrue(waitFor { user.wishlist.isEmpty() && !heart.isChecked })
     }
 }
