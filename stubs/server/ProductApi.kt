@@ -61,6 +61,8 @@ internal fun Routes.product() {
             ?: throw ApiError("1004", "This product does not exist")
         productInfo(product, product.colorOf(id ?: product.id), Store.currency(c.prefs))
     }
+    // The quick purchase sheet (and the bag's edit sheet) shows a goods as its page does.
+    api["ec.get.rapidPurchased"] = api.getValue("ec.get.appGoodsDetails")
     // Best sellers of the same category first, then of the rest of its top category.
     apiV2["/search/goods-detail-recommend"] = { c ->
         val url = c.request.requestUrl!!

@@ -69,8 +69,6 @@ class User(val id: Long, val email: String, var password: String?, val prefs: Pr
     /** The code a new user may enter at registration to name this user as the one who invited them. */
     val shareCode = "LW$id"
     var invitedBy: Long? = null
-    /** Goods ids the user has put on the wishlist, oldest first. */
-    val wishlist = LinkedHashSet<Int>()
 }
 
 class Device(val id: String, val prefs: Prefs) {

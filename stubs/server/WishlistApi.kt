@@ -11,12 +11,13 @@ object Wishes {
 
     fun of(user: User): MutableList<Int> = lists.getOrPut(user.id) { ArrayList() }
 
-    /** Adds a product to the top of the list or takes it out; true when it is now in the list. */
+    /** Adds a product's colour (its goods) to the top of the list or takes it out; true when it is now in the list. */
     fun toggle(user: User, goodsId: Int?): Boolean {
-        val p = Carts.product(goodsId)
+        Carts.product(goodsId) // an unknown goods is the server's error
+        val id = goodsId!!
         val list = of(user)
-        if (list.remove(p.id)) return false
-        list.add(0, p.id)
+        if (list.remove(id)) return false
+        list.add(0, id)
         return true
     }
 
@@ -36,6 +37,7 @@ private fun page(c: Call, ids: List<Int>, extra: (Product) -> Map<String, Any?>)
 }
 
 internal fun Routes.wishlist() {
+    Me.wishlistCount = { Wishes.of(it).size }
     // The product page's heart sends one id and toggles it; the wishlist's edit mode sends an
     // array of ids and removes them all.
     api["ec.collect"] = { c ->
@@ -60,8 +62,6 @@ internal fun Routes.wishlist() {
     }
     // Opening a product page records it as viewed, and the page learns whether it is in the wishlist.
     val details = api.getValue("ec.get.appGoodsDetails")
-    // The wishlist's bag icon opens the quick purchase sheet on the same product information.
-    api["ec.get.rapidPurchased"] = details
     api["ec.get.appGoodsDetails"] = { c ->
         @Suppress("UNCHECKED_CAST")
         val info = details(c) as Map<String, Map<String, Any?>>
