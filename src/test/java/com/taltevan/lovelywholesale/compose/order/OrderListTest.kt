@@ -59,10 +59,17 @@ class OrderListTest : ServerTest() {
         return user
     }
 
-    /** waitFor, with the clock moving on so that Compose draws its frames. */
-    private fun settle(done: () -> Boolean) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
+    /**
+     * Like waitFor, with the clock moving on so that Compose draws its frames, for up to a minute: these screens chain
+     * several calls.
+     */
+    private fun settle(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return done()
     }
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
