@@ -11,7 +11,7 @@ private const val SUPPORT_URL = "https://www.store.example/help/support"
 private fun Call.lines(): List<com.google.gson.JsonObject> =
     body.getAsJsonArray("Items")?.map { it.asJsonObject }.orEmpty()
 
-private fun returnProduct(order: DeliveredOrder, line: OrderLine, currency: Currency, reason: String?) = mapOf(
+private fun returnProduct(order: DeliveredOrder, line: DeliveredLine, currency: Currency, reason: String?) = mapOf(
     "Sku" to line.sku, "Image" to line.product.images.first(), "Name" to line.product.name,
     "Color" to Store.catalogue.colors.first { it.id == line.colorId }.name,
     "Size" to Store.catalogue.sizes.first { it.id == line.sizeId }.name,

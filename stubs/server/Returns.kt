@@ -8,14 +8,14 @@ import java.util.Date
 import java.util.Locale
 
 /** One line of a delivered order: a product's colour and size, how many, and the USD unit price paid. */
-class OrderLine(val product: Product, val colorId: Int, val sizeId: Int, val qty: Int, val price: String = product.price) {
+class DeliveredLine(val product: Product, val colorId: Int, val sizeId: Int, val qty: Int, val price: String = product.price) {
     val sku = "${product.sn}-$colorId-$sizeId"
 }
 
 /** An order of [userId] that has been delivered, so its items may be returned. */
-class DeliveredOrder(val id: Int, val sn: String, val userId: Long, val lines: List<OrderLine>)
+class DeliveredOrder(val id: Int, val sn: String, val userId: Long, val lines: List<DeliveredLine>)
 
-class ReturnLine(val line: OrderLine, val qty: Int, val reasonId: Int, val photos: List<String>)
+class ReturnLine(val line: DeliveredLine, val qty: Int, val reasonId: Int, val photos: List<String>)
 
 class ReturnStep(val status: String, val time: Long)
 
@@ -79,17 +79,17 @@ object Returns {
     fun mainReason(reason: Reason): String = reasons.entries.first { reason in it.value }.key
 
     /** Records an order of [user] as delivered. */
-    fun deliver(user: User, vararg lines: OrderLine): DeliveredOrder {
+    fun deliver(user: User, vararg lines: DeliveredLine): DeliveredOrder {
         val id = 5001 + orders.size
         return DeliveredOrder(id, "LW$id", user.id, lines.toList()).also { orders[id] = it }
     }
 
     /** How many of a line no return has claimed yet; a canceled return's items stay claimed. */
-    fun left(order: DeliveredOrder, line: OrderLine): Int =
+    fun left(order: DeliveredOrder, line: DeliveredLine): Int =
         line.qty - records.values.filter { it.order == order }.flatMap { it.lines }.filter { it.line == line }.sumOf { it.qty }
 
     /** Why a line can't be returned, or null when it can. */
-    fun nonReturnableReason(order: DeliveredOrder, line: OrderLine): String? = when {
+    fun nonReturnableReason(order: DeliveredOrder, line: DeliveredLine): String? = when {
         line.product.flash -> "Flash sale items are final sale"
         left(order, line) <= 0 -> "A return has already been requested for this item"
         else -> null
@@ -130,7 +130,7 @@ object Returns {
     fun approve(record: ReturnRecord) = setStatus(record, UPLOAD_TRK)
 
     /** The refund in the user's currency: what was paid for each returned unit. */
-    fun amount(lines: List<Pair<OrderLine, Int>>, currency: Currency): String = currency.symbol +
+    fun amount(lines: List<Pair<DeliveredLine, Int>>, currency: Currency): String = currency.symbol +
             String.format(Locale.US, "%.2f", lines.sumOf { (line, qty) -> Store.money(line.price, currency).toDouble() * qty })
 
     fun now() = System.currentTimeMillis()

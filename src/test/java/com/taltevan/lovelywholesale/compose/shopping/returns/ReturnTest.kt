@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.OrderLine
+import server.DeliveredLine
 import server.Returns
 import server.Store
 import java.time.Duration
@@ -120,7 +120,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun returnIsRequestedThenItsTrackingNumberUploaded() {
         val user = signIn("returner@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 1, 3, 2), OrderLine(flashDress, 6, 3, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 3, 2), DeliveredLine(flashDress, 6, 3, 1))
         val screen = returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) && shows("Returnable(1)") && shows("Non-returnable(1)") })
 
@@ -168,7 +168,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun itemWithoutReasonIsRefused() {
         val user = signIn("undecided@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 3, 2, 1), OrderLine(flashDress, 4, 2, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 3, 2, 1), DeliveredLine(flashDress, 4, 2, 1))
         returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) })
 
@@ -182,7 +182,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun listedReturnOpensItsDetailAndIsCanceled() {
         val user = signIn("canceler@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 1, 4, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 4, 1))
         val record = Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
         val list = open(ReturnRefundListActivity::class.java, Intent())
         assertTrue(until { shows("Return ID: ${record.no}") && shows("Under review") })
