@@ -152,8 +152,8 @@ class ReturnTest : ServerTest() {
         Returns.approve(record)
         open(ReturnDetailActivity::class.java, detailIntent)
         assertTrue(until { shows("Waiting for your parcel") && shows("Select the carrier...") })
-        touch("Select the carrier...")
-        assertTrue(until { shows("UPS") })
+        // The field hands on its taps once its first frame has run: tap until the carriers sheet opens.
+        assertTrue(until { if (!shows("Carriers")) touch("Select the carrier..."); shows("UPS") })
         click("UPS")
         assertTrue(until { shows("UPS") && !shows("Carriers") })
         type("Tracking number", "1Z999AA10123456784")
