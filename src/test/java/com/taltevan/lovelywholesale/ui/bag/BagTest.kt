@@ -3,14 +3,17 @@ package com.taltevan.lovelywholesale.ui.bag
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import com.taltevan.lovelywholesale.newversion.products.data.LWSize
 import com.taltevan.lovelywholesale.newversion.shopping.OutOfStockFragment
+import com.taltevan.lovelywholesale.newversion.shopping.QuickChangeAttrsFragment
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
@@ -101,6 +104,30 @@ class BagTest : ServerTest() {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Only $left left in stock" })
         assertEquals(left, line.number)
         assertTrue(waitFor { rows(list)[tee.name]?.findViewById<TextView>(R.id.itemCountInput)?.text?.toString() == "$left" })
+    }
+
+    @Test
+    fun editSheetChangesTheLinesColourAndSize() {
+        val (_, owner) = signIn("edit@example.com")
+        val tee = Store.catalogue.products.first { it.id == 1005 }
+        Carts.add(owner, tee.id, 1, 2, 2)
+        val (activity, list) = openBag(tee.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows(list).getValue(tee.name).findViewById<View>(R.id.productAttrs).performClick()
+        val sheet = { fragments(activity.supportFragmentManager).filterIsInstance<QuickChangeAttrsFragment>().firstOrNull()?.dialog?.window?.decorView }
+        fun list(id: Int) = sheet()?.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>
+        fun tap(id: Int, position: Int) = list(id)!!.let { it.getOnItemClickListener()!!.onItemClick(it, sheet()!!, position) }
+
+        // the line's second colour loads its own goods, whose size L is then chosen
+        val (color, size) = tee.colors[1] to 4
+        assertTrue(settle { list(R.id.colorList)?.itemCount == tee.colors.size })
+        tap(R.id.colorList, 1)
+        val goods = tee.goodsId(color)
+        assertTrue(settle { list(R.id.sizeList)?.data?.all { (it as LWSize).goodsId == goods } == true })
+        tap(R.id.sizeList, list(R.id.sizeList)!!.data.indexOfFirst { (it as LWSize).sizeId == size })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet()!!.findViewById<View>(R.id.addCartLayout).performClick()
+        assertTrue(waitFor { Carts.of(owner).map { Triple(it.colorId, it.sizeId, it.number) } == listOf(Triple(color, size, 2)) })
     }
 
     @Test
