@@ -65,11 +65,21 @@ class BagTest : ServerTest() {
         return activity to list
     }
 
+    private val tee get() = Store.catalogue.products.first { it.id == 1005 }
+
+    /** A new user's bag holding [number] tees of [color] and [size], open a moment on the Bag tab; the bag's owner. */
+    private fun bagWithTee(email: String, color: Int, size: Int, number: Int): Triple<String, MainActivity, RecyclerView> {
+        val (_, owner) = signIn(email)
+        Carts.add(owner, tee.id, color, size, number)
+        val (activity, list) = openBag(tee.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Triple(owner, activity, list)
+    }
+
     @Test
     fun bagShowsLinesAndTotalAndFollowsAQuantityChangeAndAnUntickedLine() {
         val (user, owner) = signIn("bag@example.com")
         val dress = Store.catalogue.products.first { it.id == 1001 }
-        val tee = Store.catalogue.products.first { it.id == 1005 }
         val dressLine = Carts.add(owner, dress.id, 6, 3, 1)
         val teeLine = Carts.add(owner, tee.id, 1, 2, 2)
         val currency = Store.currency(user.prefs)
@@ -93,13 +103,9 @@ class BagTest : ServerTest() {
 
     @Test
     fun quantityPastStockIsRefusedWithTheServersMessage() {
-        val (_, owner) = signIn("stock@example.com")
-        val tee = Store.catalogue.products.first { it.id == 1005 }
         val left = Carts.stock(tee, 1, 2)
-        val line = Carts.add(owner, tee.id, 1, 2, left)
-
-        val (activity, list) = openBag(tee.name)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (owner, _, list) = bagWithTee("stock@example.com", 1, 2, left)
+        val line = Carts.of(owner).single()
         rows(list).getValue(tee.name).findViewById<View>(R.id.plusIcon).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Only $left left in stock" })
         assertEquals(left, line.number)
@@ -108,11 +114,7 @@ class BagTest : ServerTest() {
 
     @Test
     fun editSheetChangesTheLinesColourAndSize() {
-        val (_, owner) = signIn("edit@example.com")
-        val tee = Store.catalogue.products.first { it.id == 1005 }
-        Carts.add(owner, tee.id, 1, 2, 2)
-        val (activity, list) = openBag(tee.name)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (owner, activity, list) = bagWithTee("edit@example.com", 1, 2, 2)
         rows(list).getValue(tee.name).findViewById<View>(R.id.productAttrs).performClick()
         val sheet = { fragments(activity.supportFragmentManager).filterIsInstance<QuickChangeAttrsFragment>().firstOrNull()?.dialog?.window?.decorView }
         fun list(id: Int) = sheet()?.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>
@@ -132,15 +134,10 @@ class BagTest : ServerTest() {
 
     @Test
     fun checkoutStopsAtALineTheStockNoLongerCovers() {
-        val (_, owner) = signIn("short@example.com")
-        val tee = Store.catalogue.products.first { it.id == 1005 }
-        Carts.add(owner, tee.id, 2, 3, 3)
-
-        val (activity, _) = openBag(tee.name)
+        val (_, activity, _) = bagWithTee("short@example.com", 2, 3, 3)
         val stock = tee.stock.getValue("2-3")
         tee.stock["2-3"] = 2
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.findViewById<View>(R.id.checkoutButton).performClick()
             assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is OutOfStockFragment } })
             assertNull(shadowOf(activity).nextStartedActivity)
