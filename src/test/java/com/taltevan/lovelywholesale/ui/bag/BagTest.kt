@@ -3,14 +3,17 @@ package com.taltevan.lovelywholesale.ui.bag
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import com.taltevan.lovelywholesale.newversion.products.data.LWSize
 import com.taltevan.lovelywholesale.newversion.shopping.OutOfStockFragment
+import com.taltevan.lovelywholesale.newversion.shopping.QuickChangeAttrsFragment
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
@@ -62,11 +65,21 @@ class BagTest : ServerTest() {
         return activity to list
     }
 
+    private val tee get() = Store.catalogue.products.first { it.id == 1005 }
+
+    /** A new user's bag holding [number] tees of [color] and [size], open a moment on the Bag tab; the bag's owner. */
+    private fun bagWithTee(email: String, color: Int, size: Int, number: Int): Triple<String, MainActivity, RecyclerView> {
+        val (_, owner) = signIn(email)
+        Carts.add(owner, tee.id, color, size, number)
+        val (activity, list) = openBag(tee.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Triple(owner, activity, list)
+    }
+
     @Test
     fun bagShowsLinesAndTotalAndFollowsAQuantityChangeAndAnUntickedLine() {
         val (user, owner) = signIn("bag@example.com")
         val dress = Store.catalogue.products.first { it.id == 1001 }
-        val tee = Store.catalogue.products.first { it.id == 1005 }
         val dressLine = Carts.add(owner, dress.id, 6, 3, 1)
         val teeLine = Carts.add(owner, tee.id, 1, 2, 2)
         val currency = Store.currency(user.prefs)
@@ -90,13 +103,9 @@ class BagTest : ServerTest() {
 
     @Test
     fun quantityPastStockIsRefusedWithTheServersMessage() {
-        val (_, owner) = signIn("stock@example.com")
-        val tee = Store.catalogue.products.first { it.id == 1005 }
         val left = Carts.stock(tee, 1, 2)
-        val line = Carts.add(owner, tee.id, 1, 2, left)
-
-        val (activity, list) = openBag(tee.name)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (owner, _, list) = bagWithTee("stock@example.com", 1, 2, left)
+        val line = Carts.of(owner).single()
         rows(list).getValue(tee.name).findViewById<View>(R.id.plusIcon).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Only $left left in stock" })
         assertEquals(left, line.number)
@@ -104,16 +113,31 @@ class BagTest : ServerTest() {
     }
 
     @Test
-    fun checkoutStopsAtALineTheStockNoLongerCovers() {
-        val (_, owner) = signIn("short@example.com")
-        val tee = Store.catalogue.products.first { it.id == 1005 }
-        Carts.add(owner, tee.id, 2, 3, 3)
+    fun editSheetChangesTheLinesColourAndSize() {
+        val (owner, activity, list) = bagWithTee("edit@example.com", 1, 2, 2)
+        rows(list).getValue(tee.name).findViewById<View>(R.id.productAttrs).performClick()
+        val sheet = { fragments(activity.supportFragmentManager).filterIsInstance<QuickChangeAttrsFragment>().firstOrNull()?.dialog?.window?.decorView }
+        fun list(id: Int) = sheet()?.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>
+        fun tap(id: Int, position: Int) = list(id)!!.let { it.getOnItemClickListener()!!.onItemClick(it, sheet()!!, position) }
 
-        val (activity, _) = openBag(tee.name)
+        // the line's second colour loads its own goods, whose size L is then chosen
+        val (color, size) = tee.colors[1] to 4
+        assertTrue(settle { list(R.id.colorList)?.itemCount == tee.colors.size })
+        tap(R.id.colorList, 1)
+        val goods = tee.goodsId(color)
+        assertTrue(settle { list(R.id.sizeList)?.data?.all { (it as LWSize).goodsId == goods } == true })
+        tap(R.id.sizeList, list(R.id.sizeList)!!.data.indexOfFirst { (it as LWSize).sizeId == size })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet()!!.findViewById<View>(R.id.addCartLayout).performClick()
+        assertTrue(waitFor { Carts.of(owner).map { Triple(it.colorId, it.sizeId, it.number) } == listOf(Triple(color, size, 2)) })
+    }
+
+    @Test
+    fun checkoutStopsAtALineTheStockNoLongerCovers() {
+        val (_, activity, _) = bagWithTee("short@example.com", 2, 3, 3)
         val stock = tee.stock.getValue("2-3")
         tee.stock["2-3"] = 2
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.findViewById<View>(R.id.checkoutButton).performClick()
             assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is OutOfStockFragment } })
             assertNull(shadowOf(activity).nextStartedActivity)
