@@ -74,6 +74,8 @@ object Store {
     val mails = ArrayList<Pair<String, String>>()
     /** Analytics reports and push-open reports as they came. */
     val events = ArrayList<JsonObject>()
+    /** Orders as they were placed (ec.pay.checkoutNew). */
+    val orders = ArrayList<Order>()
 
     private fun defaultPrefs() = catalogue.locations.first().let { Prefs(it.id, it.currency_id) }
 
@@ -153,5 +155,32 @@ object Store {
             "symbol" to currency.symbol,
             "paypal_not_currency" to catalogue.paypal_not_currency,
         )
+    }
+}
+
+/** One product line of an order: its SKU, how many, and the unit price in the order's currency. */
+class OrderLine(val goodsId: Int, val colorId: Int, val sizeId: Int, val number: Int, val price: String)
+
+/**
+ * An order made from the bag at checkout. Amounts are in [currency], as charged; [address] is the
+ * shipping address as it stood (AddressData's fields), [billing] the billing address sent for a card
+ * payment (OrderDetailsBillingAddress's fields); [status] is the order list's (1 unpaid, 2 preparing,
+ * 3 shipped, 4 received, 5 canceled, ...).
+ */
+class Order(
+    val id: Long, val sn: String, val userId: Long, val currency: Currency, val lines: List<OrderLine>,
+    val address: Map<String, Any?>, val shippingId: Int, val shippingName: String, val payId: Int, val payName: String,
+    val goodsAmount: Double, val shippingFee: Double, val insurance: Double, val couponCode: String?,
+    val couponMoney: Double, val points: Long, val pointsMoney: Double, val total: Double, val addTime: Long,
+) {
+    var status = 1
+    var payTime: Long? = null
+    var billing: Map<String, Any?>? = null
+    val paid get() = payTime != null
+
+    /** The payment has come in: the order is paid and being prepared. */
+    fun markPaid() {
+        payTime = System.currentTimeMillis() / 1000
+        status = 2
     }
 }

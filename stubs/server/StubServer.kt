@@ -87,6 +87,8 @@ object StubServer {
         search()
         product()
         cart()
+        address()
+        checkout()
     }
 
     /**

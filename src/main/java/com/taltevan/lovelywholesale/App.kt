@@ -3,6 +3,8 @@ package com.taltevan.lovelywholesale
 import com.google.firebase.messaging.FirebaseMessaging
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
+import com.google.android.libraries.places.api.Places
+import com.stripe.android.PaymentConfiguration
 import com.orhanobut.hawk.Hawk
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -47,6 +49,10 @@ class App : Hilt_App() {
         Hawk.init(this).build()
         Logger.addLogAdapter(AndroidLogAdapter())
         FacebookSdk.sdkInitialize(this)
+        // The address editor's place search (its client is made when the editor opens).
+        Places.initializeWithNewPlacesApiEnabled(this, getString(R.string.places_api_key))
+        // Stripe card payments (StripeFactory reads the key back).
+        PaymentConfiguration.init(this, getString(R.string.stripe_publishable_key))
         AppAnalytics.initialize(this)
         registerActivityLifecycleCallbacks(TopActivityWatcher)
         fetchStartUpData()

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.databinding.ActivityBaseBinding
+import com.taltevan.lovelywholesale.ui.LoadingFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.lang.reflect.ParameterizedType
@@ -102,13 +103,21 @@ abstract class BaseActivity<VM : ViewModel, SV : ViewDataBinding> : AppCompatAct
     }
 
     /**
-     * Covers the content with the loading indicator, e.g. while a request runs.
+     * Shows the loading dialog over the screen while a request runs (callers may be off the main
+     * thread: a failed transaction is ignored so that loading never breaks a flow).
      */
-    fun showMaterialLoading() {
-        mBaseBinding?.materialLoading?.visibility = View.VISIBLE
+    fun showMaterialLoading(isCancelable: Boolean = false) {
+        try {
+            LoadingFragment.showOnlyOne(supportFragmentManager, isCancelable)
+        } catch (e: Exception) {
+        }
     }
 
     fun hideMaterialLoading() {
+        try {
+            LoadingFragment.hide(supportFragmentManager)
+        } catch (e: Exception) {
+        }
         mBaseBinding?.materialLoading?.visibility = View.GONE
     }
 

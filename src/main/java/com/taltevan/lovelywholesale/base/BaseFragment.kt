@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.taltevan.lovelywholesale.R
+import com.taltevan.lovelywholesale.ui.LoadingFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -91,11 +92,19 @@ abstract class BaseFragment<VM : ViewModel, SV : ViewDataBinding?> : Fragment() 
         mBindingView?.root?.visibility = View.GONE
     }
 
-    fun showMaterialLoading() {
-        mLoadingView?.visibility = View.VISIBLE
+    /** The loading dialog, as BaseActivity shows it. */
+    fun showMaterialLoading(isCancelable: Boolean = false) {
+        try {
+            LoadingFragment.showOnlyOne(childFragmentManager, isCancelable)
+        } catch (e: Exception) {
+        }
     }
 
     fun hideMaterialLoading() {
+        try {
+            LoadingFragment.hide(childFragmentManager)
+        } catch (e: Exception) {
+        }
         mLoadingView?.visibility = View.GONE
     }
 

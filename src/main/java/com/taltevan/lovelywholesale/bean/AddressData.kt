@@ -88,6 +88,25 @@ data class AddressData(
     ) {
     }
 
+    /**
+     * An address as the editor builds it from its fields: what it has no field for (the mobile,
+     * the state text and the validity the server gave, is_true_addr and wrong_level) comes from
+     * [fromAddress]; with none, the address is not yet known valid (is_true_addr 0) until the
+     * server has judged it. [city] is the typed city, the text also given as [city_name].
+     */
+    constructor(
+        first_name: String, address_id: Long?, address: String, city_id: Long, city: String?,
+        country: String?, country_code: String?, country_code_er: String?, country_id: Long,
+        district_name: String?, last_name: String, city_name: String, province_id: Long,
+        province_name: String?, province_code_er: String?, tel: String, zipcode: String,
+        tax_code: String?, apt: String, fromAddress: AddressData?, is_default: Int, tax_code_type: Int?
+    ) : this(
+        address, address_id, apt, city_id, city_name, country, country_code, country_code_er,
+        country_id, district_name, first_name, is_default, last_name, fromAddress?.mobile,
+        province_id, province_name, province_code_er, tel, zipcode, tax_code, tax_code_type,
+        fromAddress?.State, fromAddress?.is_true_addr ?: 0, fromAddress?.wrong_level
+    )
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(address)
         if (address_id == null) {

@@ -28,7 +28,9 @@ class PlacePredicationPopWindow(
 
     private val mBinding: ViewPlacePredicationBinding =
         ViewPlacePredicationBinding.inflate(LayoutInflater.from(context))
-    private val placesClient = Places.createClient(context)
+    // Made at the first search: Places 6.1.0 needs a Java 21 runtime to make its client, which
+    // the editor doesn't need until it searches (ec.app.addressSwitch turns searching on).
+    private val placesClient by lazy { Places.createClient(context) }
     private var sessionToken: AutocompleteSessionToken? = null
     private val cancellationTokenSource = CancellationTokenSource()
     private val adapter = PlacePredicationAdapter()

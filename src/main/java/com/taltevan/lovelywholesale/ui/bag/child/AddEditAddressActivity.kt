@@ -1338,6 +1338,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
             address_id = editAddressReq?.defaultAddress?.address_id,
             address = address,
             city_id = (selectedCity?.regionId ?: 0).toLong(),
+            city = cityResult.inputText,
             country = selectedCountry.regionName,
             country_code = selectedCountry.countryCode,
             country_code_er = selectedCountry.code,
@@ -1352,7 +1353,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
             zipcode = postCodeResult.inputText,
             tax_code = cpfResult.inputText,
             apt = apt,
-            is_true_addr = 1,
+            fromAddress = null,
             is_default = isDefault,
             tax_code_type = taxCodeType
         )

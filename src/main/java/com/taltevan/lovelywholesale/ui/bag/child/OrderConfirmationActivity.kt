@@ -330,7 +330,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
      */
     private fun loadData(disableLoading: Boolean = false, after: (() -> Unit)? = null) {
         if (disableLoading.not()) {
-            showMaterialLoading()
+            showMaterialLoading(false)
         }
 
         // These ids are the cart items passed in by launch(). A missing extra becomes an empty

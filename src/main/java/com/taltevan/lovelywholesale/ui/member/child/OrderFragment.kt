@@ -271,7 +271,7 @@ class OrderFragment : Hilt_OrderFragment() {
         if (r != null) {
             this.purchaseParams?.let { params ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    showMaterialLoading()
+                    showMaterialLoading(false)
                     val result = paymentRepository.notifyAfterpayResult(r, params.orderSn)
                     if (result.status == LWPaymentResultStatus.APPROVE || result.status == LWPaymentResultStatus.DECLINE) {
                         val intent = MyPaymentResultActivity.createIntent(requireContext(),
