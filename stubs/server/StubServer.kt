@@ -88,6 +88,8 @@ object StubServer {
         search()
         product()
         cart()
+        address()
+        checkout()
         wishlist()
         reviews()
         coupons()
