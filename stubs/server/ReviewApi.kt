@@ -28,8 +28,6 @@ object Reviews {
 
     val items = ArrayList<ReviewableItem>()
     val reviews = ArrayList<Review>()
-    /** Points granted per user id. */
-    val points = HashMap<Long, Int>()
     val questions = ArrayList<Question>()
 
     /** Makes the items of a received order reviewable; each line is (goods id, colour id, size id). */
@@ -142,7 +140,7 @@ internal fun Routes.reviews() {
         Reviews.reviews.add(review)
         val earned = (if (content.length > Reviews.CONTENT_LENGTH) Reviews.CONTENT_POINTS else 0) +
                 (if (images > Reviews.IMAGE_LENGTH) Reviews.IMAGE_POINTS else 0)
-        Reviews.points.merge(user.id, earned, Int::plus)
+        if (earned > 0) Points.add(user, earned.toDouble(), "Product review")
         mapOf("comment_id" to review.id)
     }
     // offset is the page number, limit the page size.

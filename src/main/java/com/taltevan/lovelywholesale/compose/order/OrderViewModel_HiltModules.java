@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import dagger.multibindings.ClassKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers OrderViewModel with Hilt's view model map under its class name.
@@ -26,7 +26,7 @@ public final class OrderViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @ClassKey(OrderViewModel.class)
+    @LazyClassKey(OrderViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(OrderViewModel vm);
   }
@@ -41,7 +41,7 @@ public final class OrderViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @ClassKey(OrderViewModel.class)
+    @LazyClassKey(OrderViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

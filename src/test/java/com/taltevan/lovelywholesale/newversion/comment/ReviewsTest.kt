@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.Points
 import server.Reviews
 import server.Store
 import java.time.Duration
@@ -103,7 +104,7 @@ class ReviewsTest : ServerTest() {
         val review = Reviews.reviews.single { it.user === user }
         assertEquals(listOf(5, dress.id), listOf(review.rank, review.item.goodsId))
         assertEquals("True to size", review.size)
-        assertEquals(Reviews.CONTENT_POINTS, Reviews.points[user.id])
+        assertEquals(Reviews.CONTENT_POINTS, Points.held(user))
         assertEquals(PostReviewSuccessActivity::class.java.name, shadowOf(writing).nextStartedActivity.component!!.className)
 
         assertTrue(settle { buttons().keys == setOf(tee.name) })
@@ -149,7 +150,7 @@ class ReviewsTest : ServerTest() {
         assertEquals(listOf(2, 5), listOf(review.rank, review.logisticsRank))
         assertEquals(listOf("Poor quality"), review.bad)
         // Nine characters are not more than the rules' ten: no points for the text.
-        assertEquals(0, Reviews.points[user.id])
+        assertEquals(0, Points.held(user))
     }
 
     @Test

@@ -34,10 +34,12 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h1600dp")
 class MeTest : ServerTest() {
 
+    private val orderCounts = Me.orderCounts
+
     @After
     fun signOut() {
         UsersManager.getInstance().logoutCurrentUser()
-        Me.orderCounts = { listOf(0, 0, 0) }
+        Me.orderCounts = orderCounts
     }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
