@@ -162,8 +162,9 @@ internal fun Routes.returns() {
         Returns.record(c.user(), c.int("ReturnOrderId")).redPoint = false
         emptyMap<String, Any>()
     }
+    // The Me tab asks for guests too: they have none.
     gateway["ReturnOrder.Count"] = { c ->
-        val user = c.user()
-        mapOf("Count" to Returns.records.values.count { it.order.userId == user.id && it.redPoint })
+        val user = c.userOrNull()
+        mapOf("Count" to Returns.records.values.count { it.order.userId == user?.id && it.redPoint })
     }
 }
