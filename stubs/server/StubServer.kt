@@ -89,6 +89,7 @@ object StubServer {
         cart()
         wishlist()
         reviews()
+        support()
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
 import com.orhanobut.hawk.Hawk
+import com.stripe.android.PaymentConfiguration
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
@@ -47,6 +48,7 @@ class App : Hilt_App() {
         Hawk.init(this).build()
         Logger.addLogAdapter(AndroidLogAdapter())
         FacebookSdk.sdkInitialize(this)
+        PaymentConfiguration.init(this, getString(R.string.stripe_publishable_key))
         AppAnalytics.initialize(this)
         registerActivityLifecycleCallbacks(TopActivityWatcher)
         fetchStartUpData()

@@ -33,7 +33,8 @@ class GooglePayAdyenHelper(private val activity: FragmentActivity) {
 
     private val helper = MyDropInServiceHelper("GooglePay")
     private val googlePayRequestCode: Int = 10
-    private val redirectComponent = RedirectComponent(activity.application)
+    // Made at first use: the helper is built with its activity, which has no application yet.
+    private val redirectComponent by lazy { RedirectComponent(activity.application) }
 
     private val errorListener = Observer<ComponentError> {
         LoadingFragment.hide(activity.supportFragmentManager)
