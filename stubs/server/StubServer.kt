@@ -98,6 +98,7 @@ object StubServer {
         settings()
         returns()
         orders()
+        support()
     }
 
     /**

@@ -6,6 +6,7 @@ import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
 import com.stripe.android.PaymentConfiguration
 import com.orhanobut.hawk.Hawk
+import com.stripe.android.PaymentConfiguration
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.taltevan.lovelywholesale.appanalysis.AppAnalytics
