@@ -4,7 +4,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
-import com.stripe.android.PaymentConfiguration
 import com.orhanobut.hawk.Hawk
 import com.stripe.android.PaymentConfiguration
 import com.orhanobut.logger.AndroidLogAdapter
