@@ -85,7 +85,7 @@ class WishListTest : ServerTest() {
             val product = openProduct(dress.id)
             val heart = product.findViewById<CheckBox>(R.id.collection_iv)
             heart.performClick()
-            assertTrue(waitFor { Wishes.of(user) == listOf(dress.id, shorts.id) && heart.isChecked })
+            assertTrue(waitFor { synchronized(Store) { Wishes.of(user) == listOf(dress.id, shorts.id) } && heart.isChecked })
 
             val wishList = openWishList()
             assertTrue(settle { prices(page(wishList, false)) == listOf("$ ${dress.price}") })
@@ -104,7 +104,7 @@ class WishListTest : ServerTest() {
             onSale.requireView().findViewById<View>(R.id.delete_btn).performClick()
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
-            assertTrue(waitFor { Wishes.of(user) == listOf(shorts.id) })
+            assertTrue(waitFor { synchronized(Store) { Wishes.of(user) == listOf(shorts.id) } })
             assertTrue(settle { rows(onSale).isEmpty() && onSale.requireView().findViewById<View>(R.id.includeEmptyView).visibility == View.VISIBLE })
             // The emptied in-stock tab hands over to the sold-out one, which holds the product with no stock left.
             val soldOut = { page(wishList, true) }

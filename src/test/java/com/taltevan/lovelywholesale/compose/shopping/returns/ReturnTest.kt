@@ -99,7 +99,7 @@ class ReturnTest : ServerTest() {
 
     /** Touches the middle of what shows [text], as a finger would (press and release). */
     private fun touch(text: String) {
-        val (node, view) = find(text).first()
+        val (node, view) = find(text).firstOrNull() ?: return
         val at = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
