@@ -21,7 +21,6 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnActivity
 import com.taltevan.lovelywholesale.compose.ui.dialogs.MessageDialogFragment
-import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.bag.BagActivity
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
@@ -53,11 +52,6 @@ class OrderListTest : ServerTest() {
     @After
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
-    private fun signIn(email: String): server.User {
-        val user = Store.addUser(email, "secret1", "orders-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        return user
-    }
 
     /**
      * Like waitFor, with the clock moving on so that Compose draws its frames, for up to a minute: these screens chain

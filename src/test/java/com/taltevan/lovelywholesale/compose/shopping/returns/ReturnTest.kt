@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.taltevan.lovelywholesale.ServerTest
-import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +39,6 @@ class ReturnTest : ServerTest() {
     @After
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
-    private fun signIn(email: String): server.User {
-        val user = Store.addUser(email, "secret1", "returns-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        return user
-    }
 
     /** Compose nodes of every window (activities and dialogs), each with the view that holds it. */
     private fun nodes(): List<Pair<SemanticsNode, View>> {

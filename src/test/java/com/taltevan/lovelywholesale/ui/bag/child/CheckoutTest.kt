@@ -17,7 +17,6 @@ import com.taltevan.lovelywholesale.newversion.coupons.data.wrapper.CouponResult
 import com.taltevan.lovelywholesale.newversion.payment.PaymentFailedActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
-import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.json.JSONObject
 import org.junit.After
@@ -47,11 +46,6 @@ class CheckoutTest : ServerTest() {
     @After
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
-    private fun signIn(email: String): server.User {
-        val user = Store.addUser(email, "secret1", "checkout-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        return user
-    }
 
     /** waitFor, with the clock moving on so that page changes and dialogs finish their animations. */
     private fun settle(done: () -> Boolean) = waitFor {

@@ -22,7 +22,6 @@ import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 import com.taltevan.lovelywholesale.newversion.config.area.SupportedCurrencyActivity
 import com.taltevan.lovelywholesale.newversion.config.area.SupportedRegionActivity
 import com.taltevan.lovelywholesale.newversion.config.data.AppCurrency
-import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.bag.child.AddressListActivity
 import com.taltevan.lovelywholesale.ui.member.child.setting.ChangePasswordActivity
@@ -55,11 +54,6 @@ class SettingsTest : ServerTest() {
     @After
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
-    private fun signIn(email: String): server.User {
-        val user = Store.addUser(email, "secret1", "settings-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        return user
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
