@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Help
 import server.Orders
 import server.Tickets
+import server.Store
 import java.time.Duration
 
 /** J15: the help centre's topics, articles and votes; tickets submitted, listed, answered, replied to and closed. */
@@ -125,7 +126,7 @@ class SupportTest : ServerTest() {
         val request = shadowOf(form).nextStartedActivityForResult
         assertTrue(request.intent.getBooleanExtra(OrderListActivity.EXTRA_IS_SUBMIT_TICKET, false))
         val picker = Robolectric.buildActivity(OrderListActivity::class.java, request.intent).setup().get()
-        val order = Orders.of(user).first { it.status == Orders.SHIPPED }
+        val order = synchronized(Store) { Orders.of(user) }.first { it.status == Orders.SHIPPED }
         assertTrue(settle { row(picker.window.decorView, order.sn) != null })
         row(picker.window.decorView, order.sn)!!.performClick()
         assertTrue(picker.isFinishing)
