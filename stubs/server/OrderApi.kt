@@ -53,7 +53,8 @@ private fun detail(o: Order) = mapOf(
     "shipping_insurance" to "0.00", "shipping_name" to "Standard Shipping", "shipping_status" to if (o.trackingNo == null) 0 else 1,
     "shipping_time" to o.shippingTime, "sy_time" to 0, "tel" to o.address.tel, "total" to o.total, "total_money" to o.goodsTotal,
     "zipcode" to o.address.zipcode, "pay_id" to o.payId, "isSupportPlatform" to true,
-    "is_return_refund" to (o.status == Orders.RECEIVED), "show_refund_msg" to Orders.refundMessage(o), "is_history_refund" to false,
+    "is_return_refund" to (o.status == Orders.RECEIVED), "show_refund_msg" to Orders.refundMessage(o),
+    "is_history_refund" to Returns.records.values.any { it.order == o },
 )
 
 internal fun Routes.orders() {

@@ -1,5 +1,5 @@
 // Stand-in backend (see StubServer.kt): the gateway's return_order module (what can be returned
-// from a delivered order, reasons, amounts, policy, submitting, listing, detail, tracking numbers,
+// from a received order, reasons, amounts, policy, submitting, listing, detail, tracking numbers,
 // cancelling, unseen-update marks) and the photo upload, on the state Returns.kt keeps.
 package server
 
@@ -11,36 +11,36 @@ private const val SUPPORT_URL = "https://www.store.example/help/support"
 private fun Call.lines(): List<com.google.gson.JsonObject> =
     body.getAsJsonArray("Items")?.map { it.asJsonObject }.orEmpty()
 
-private fun returnProduct(order: DeliveredOrder, line: DeliveredLine, currency: Currency, reason: String?) = mapOf(
+private fun returnProduct(order: Order, line: OrderLine, reason: String?) = mapOf(
     "Sku" to line.sku, "Image" to line.product.images.first(), "Name" to line.product.name,
     "Color" to Store.catalogue.colors.first { it.id == line.colorId }.name,
     "Size" to Store.catalogue.sizes.first { it.id == line.sizeId }.name,
-    "Price" to Returns.amount(listOf(line to 1), currency),
-    "Qty" to if (reason == null) Returns.left(order, line) else line.qty,
+    "Price" to Returns.amount(order, listOf(line to 1)),
+    "Qty" to if (reason == null) Returns.left(order, line) else line.number,
     "CanReturn" to (reason == null), "NonReturnableReason" to reason,
 )
 
 /** `ReturnRefundOrder`: a row of the return lists. */
-private fun listRow(r: ReturnRecord, currency: Currency): Map<String, Any?> {
+private fun listRow(r: ReturnRecord): Map<String, Any?> {
     val (text, color) = Returns.statuses.getValue(r.status)
     return mapOf(
         "Id" to r.id, "ReturnOrderNo" to r.no, "OrderNo" to r.order.sn, "OrderId" to "${r.order.id}",
         "Status" to text, "StatusColor" to color, "Color" to color, "HasRedPoint" to r.redPoint,
-        "BottomText" to "Refund amount: <b>${Returns.amount(r.lines.map { it.line to it.qty }, currency)}</b>",
+        "BottomText" to "Refund amount: <b>${Returns.amount(r.order, r.lines.map { it.line to it.qty })}</b>",
         "Items" to r.lines.map { mapOf("Image" to it.line.product.images.first(), "Text" to "x${it.qty}") },
     )
 }
 
-private fun page(list: List<ReturnRecord>, pageNo: Int?, currency: Currency): Map<String, Any?> {
+private fun page(list: List<ReturnRecord>, pageNo: Int?): Map<String, Any?> {
     val page = max(pageNo ?: 1, 1)
     return mapOf(
         "PagesCount" to (list.size + Returns.PAGE_SIZE - 1) / Returns.PAGE_SIZE,
-        "Orders" to list.drop((page - 1) * Returns.PAGE_SIZE).take(Returns.PAGE_SIZE).map { listRow(it, currency) },
+        "Orders" to list.drop((page - 1) * Returns.PAGE_SIZE).take(Returns.PAGE_SIZE).map(::listRow),
     )
 }
 
 /** `ReturnOrderDetail`. */
-private fun detail(r: ReturnRecord, currency: Currency): Map<String, Any?> {
+private fun detail(r: ReturnRecord): Map<String, Any?> {
     val (text, color) = Returns.statuses.getValue(r.status)
     return mapOf(
         "Id" to r.id, "ViewType" to r.status, "Status" to text, "StatusColor" to color,
@@ -52,17 +52,17 @@ private fun detail(r: ReturnRecord, currency: Currency): Map<String, Any?> {
         },
         "Items" to r.lines.map {
             val reason = Returns.reason(it.reasonId)!!
-            returnProduct(r.order, it.line, currency, null) + mapOf(
+            returnProduct(r.order, it.line, null) + mapOf(
                 "Qty" to it.qty, "Status" to text, "StatusColor" to color, "HasPop" to true,
                 "PopText" to Returns.mainReason(reason) + " > " + reason.text,
-                "PriceText" to "${Returns.amount(listOf(it.line to 1), currency)} x${it.qty}",
+                "PriceText" to "${Returns.amount(r.order, listOf(it.line to 1))} x${it.qty}",
             )
         },
         "StatusDescription" to if (r.status == Returns.UPLOAD_TRK) "Send the items back within 14 days, then upload the tracking number." else null,
         "ReturnPolicy" to POLICY_URL, "Support" to SUPPORT_URL,
         "ApplicationTime" to Returns.format(r.steps.first().time, "yyyy-MM-dd HH:mm:ss"),
         "TrackingNo" to r.trackingNo, "ReturnOrderNo" to r.no,
-        "BeRefundedAmount" to Returns.amount(r.lines.map { it.line to it.qty }, currency),
+        "BeRefundedAmount" to Returns.amount(r.order, r.lines.map { it.line to it.qty }),
         "PaymentMethod" to "Original payment method",
         "UploadTrkTitle1" to "Send the items to our returns centre, then fill in the <b>tracking number</b>",
         "UploadTrkTitle2" to "Add up to 3 photos of the parcel or the postage receipt",
@@ -72,12 +72,11 @@ private fun detail(r: ReturnRecord, currency: Currency): Map<String, Any?> {
 internal fun Routes.returns() {
     gateway["ReturnOrder.Item"] = { c ->
         val order = Returns.order(c.user(), c.int("OrderId"))
-        val currency = Store.currency(c.prefs)
         val (can, cannot) = order.lines.map { it to Returns.nonReturnableReason(order, it) }.partition { it.second == null }
         mapOf(
             "ReturnPolicy" to POLICY_URL, "Support" to SUPPORT_URL,
-            "Returnable" to can.map { returnProduct(order, it.first, currency, null) },
-            "NonReturnable" to cannot.map { returnProduct(order, it.first, currency, it.second) },
+            "Returnable" to can.map { returnProduct(order, it.first, null) },
+            "NonReturnable" to cannot.map { returnProduct(order, it.first, it.second) },
         )
     }
     gateway["ReturnOrder.PolicyPopup"] = { c ->
@@ -109,7 +108,7 @@ internal fun Routes.returns() {
             val line = order.lines.firstOrNull { it.sku == sku.get("Sku")?.asString } ?: throw ApiError("4004", "This item is not in the order")
             line to sku.get("Qty").asInt.coerceIn(0, Returns.left(order, line))
         }
-        mapOf("Amount" to Returns.amount(skus, Store.currency(c.prefs)))
+        mapOf("Amount" to Returns.amount(order, skus))
     }
     gateway["ReturnOrder.Submit"] = { c ->
         val user = c.user()
@@ -123,15 +122,15 @@ internal fun Routes.returns() {
     }
     gateway["ReturnOrder.ListForUser"] = { c ->
         val user = c.user()
-        page(Returns.records.values.filter { it.order.userId == user.id }.reversed(), c.int("PageNo"), Store.currency(c.prefs))
+        page(Returns.records.values.filter { it.order.userId == user.id }.reversed(), c.int("PageNo"))
     }
     gateway["ReturnOrder.ListForOrder"] = { c ->
         val order = Returns.order(c.user(), c.int("OrderId"))
         mapOf("OrderNo" to order.sn) +
-                page(Returns.records.values.filter { it.order == order }.reversed(), c.int("PageNo"), Store.currency(c.prefs))
+                page(Returns.records.values.filter { it.order == order }.reversed(), c.int("PageNo"))
     }
     gateway["ReturnOrder.Detail"] = { c ->
-        mapOf("ReturnOrderDetail" to detail(Returns.record(c.user(), c.int("ReturnOrderId")), Store.currency(c.prefs)))
+        mapOf("ReturnOrderDetail" to detail(Returns.record(c.user(), c.int("ReturnOrderId"))))
     }
     gateway["ReturnOrder.Carriers"] = { _ ->
         mapOf("Carriers" to Returns.carriers.map { (id, name) -> mapOf("Id" to id, "Name" to name) })

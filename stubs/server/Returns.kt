@@ -1,26 +1,23 @@
-// Stand-in backend (see StubServer.kt): returns and refunds. The delivered orders whose items may be
-// sent back, the returns made of them with their status steps, tracking numbers and unseen-update
-// marks, the return reasons, carriers and policy popup, and the photos uploaded for them.
+// Stand-in backend (see StubServer.kt): returns and refunds over the server's orders (Orders.kt): a
+// received order's items may be sent back; the returns made of them with their status steps, tracking
+// numbers and unseen-update marks, the return reasons, carriers and policy popup, and the photos uploaded for them.
 package server
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** One line of a delivered order: a product's colour and size, how many, and the USD unit price paid. */
-class DeliveredLine(val product: Product, val colorId: Int, val sizeId: Int, val qty: Int, val price: String = product.price) {
-    val sku = "${product.sn}-$colorId-$sizeId"
-}
+val OrderLine.product get() = Carts.product(goodsId)
 
-/** An order of [userId] that has been delivered, so its items may be returned. */
-class DeliveredOrder(val id: Int, val sn: String, val userId: Long, val lines: List<DeliveredLine>)
+/** How the return screens name an order line: product, colour and size. */
+val OrderLine.sku get() = "${product.sn}-$colorId-$sizeId"
 
-class ReturnLine(val line: DeliveredLine, val qty: Int, val reasonId: Int, val photos: List<String>)
+class ReturnLine(val line: OrderLine, val qty: Int, val reasonId: Int, val photos: List<String>)
 
 class ReturnStep(val status: String, val time: Long)
 
 class ReturnRecord(
-    val id: Int, val no: String, val order: DeliveredOrder, val lines: List<ReturnLine>,
+    val id: Int, val no: String, val order: Order, val lines: List<ReturnLine>,
     val description: String, val policyCode: String?,
 ) {
     val steps = ArrayList<ReturnStep>()
@@ -69,7 +66,6 @@ object Returns {
             "Flash sale items are final sale. Refunds go to the original payment method."
     const val POLICY_AGREE = "AGREE"
 
-    val orders = LinkedHashMap<Int, DeliveredOrder>()
     val records = LinkedHashMap<Int, ReturnRecord>()
     /** Users who have accepted the return policy. */
     val policyAccepted = HashSet<Long>()
@@ -78,33 +74,29 @@ object Returns {
 
     fun mainReason(reason: Reason): String = reasons.entries.first { reason in it.value }.key
 
-    /** Records an order of [user] as delivered. */
-    fun deliver(user: User, vararg lines: DeliveredLine): DeliveredOrder {
-        val id = 5001 + orders.size
-        return DeliveredOrder(id, "LW$id", user.id, lines.toList()).also { orders[id] = it }
-    }
-
     /** How many of a line no return has claimed yet; a canceled return's items stay claimed. */
-    fun left(order: DeliveredOrder, line: DeliveredLine): Int =
-        line.qty - records.values.filter { it.order == order }.flatMap { it.lines }.filter { it.line == line }.sumOf { it.qty }
+    fun left(order: Order, line: OrderLine): Int =
+        line.number - records.values.filter { it.order == order }.flatMap { it.lines }.filter { it.line == line }.sumOf { it.qty }
 
     /** Why a line can't be returned, or null when it can. */
-    fun nonReturnableReason(order: DeliveredOrder, line: DeliveredLine): String? = when {
+    fun nonReturnableReason(order: Order, line: OrderLine): String? = when {
         line.product.flash -> "Flash sale items are final sale"
         left(order, line) <= 0 -> "A return has already been requested for this item"
         else -> null
     }
 
-    fun order(user: User, id: Int?): DeliveredOrder =
-        orders[id]?.takeIf { it.userId == user.id } ?: throw ApiError("4001", "This order can't be found")
+    /** A received order of [user]: only those have items to send back. */
+    fun order(user: User, id: Int?): Order = Orders.of(user).firstOrNull { it.id == id?.toLong() && it.status == Orders.RECEIVED }
+        ?: throw ApiError("4001", "This order can't be found")
 
     fun record(user: User, id: Int?): ReturnRecord =
         records[id]?.takeIf { it.order.userId == user.id } ?: throw ApiError("4002", "This return can't be found")
 
     /** Makes a return of [lines] (line to quantity and reason) after checking each against the order. */
-    fun submit(user: User, order: DeliveredOrder, lines: List<Triple<String, Int, Int?>>, photos: List<List<String>>,
+    fun submit(user: User, order: Order, lines: List<Triple<String, Int, Int?>>, photos: List<List<String>>,
                description: String, policyCode: String?): ReturnRecord {
         if (lines.isEmpty()) throw ApiError("4003", "Please select the items to be returned")
+        Orders.refundMessage(order)?.let { throw ApiError("4009", it) }
         if (user.id !in policyAccepted && policyCode != POLICY_AGREE) throw ApiError("4008", "Please read the return policy first")
         val returned = lines.mapIndexed { i, (sku, qty, reasonId) ->
             val line = order.lines.firstOrNull { it.sku == sku } ?: throw ApiError("4004", "This item is not in the order")
@@ -129,9 +121,9 @@ object Returns {
     /** What the staff do on review: the return is approved and waits for the customer's parcel. */
     fun approve(record: ReturnRecord) = setStatus(record, UPLOAD_TRK)
 
-    /** The refund in the user's currency: what was paid for each returned unit. */
-    fun amount(lines: List<Pair<DeliveredLine, Int>>, currency: Currency): String = currency.symbol +
-            String.format(Locale.US, "%.2f", lines.sumOf { (line, qty) -> Store.money(line.price, currency).toDouble() * qty })
+    /** The refund in the order's currency: what was paid for each returned unit. */
+    fun amount(order: Order, lines: List<Pair<OrderLine, Int>>): String = order.currency.symbol +
+            String.format(Locale.US, "%.2f", lines.sumOf { (line, qty) -> line.price.toDouble() * qty })
 
     fun now() = System.currentTimeMillis()
 

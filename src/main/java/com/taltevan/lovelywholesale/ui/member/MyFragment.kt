@@ -100,11 +100,14 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
         bindingView!!.myShippedIv.setOnClickListener(this)
         bindingView!!.myReviewsIv.setOnClickListener(this)
         bindingView?.myReturnIv?.onClick {
-            // In the login callback, a result of -1 skips popup tracking. Here, unlike other
-            // entries, nothing is launched afterwards.
+            // In the login callback, a result of -1 skips popup tracking; as for the other
+            // entries, a result of 1 opens nothing.
             UsersLander.instance.loginIfNeeded(this) { loggedIn: Int ->
                 if (loggedIn != -1) {
                     trackPopupTrigger()
+                }
+                if (loggedIn != 1) {
+                    OpenReturnRefundList(this@MyFragment).invoke(loggedIn)
                 }
             }
         }

@@ -13,8 +13,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.tabs.TabLayout
+import com.taltevan.lovelywholesale.MainActivity
+import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.DeliveredLine
+import server.Orders
 import server.Returns
 import server.Store
+import server.sku
 import java.time.Duration
 
-/** J10: a return requested from a delivered order, its tracking number, the returns list and cancelling. */
+/** J10: a return requested from a received order, its tracking number, the returns list and cancelling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReturnTest : ServerTest() {
@@ -40,21 +45,24 @@ class ReturnTest : ServerTest() {
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
 
-    /** Compose nodes of every window (activities and dialogs), each with the view that holds it. */
-    private fun nodes(): List<Pair<SemanticsNode, View>> {
+    /** The Compose views of every shown window (activities and dialogs). */
+    private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(view: View): List<View> = listOfNotNull(view.takeIf { it is RootForTest }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
+        return views.filterIsInstance<View>().filter { it.isShown }.flatMap(::find)
+    }
+
+    /** Compose nodes of every window, each with the view that holds it. */
+    private fun nodes(): List<Pair<SemanticsNode, View>> {
         val out = ArrayList<Pair<SemanticsNode, View>>()
         fun walk(node: SemanticsNode, view: View) {
             out.add(node to view)
             node.children.forEach { walk(it, view) }
         }
-        fun find(view: View) {
-            if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode, view)
-            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        views.filterIsInstance<View>().filter { it.isShown }.forEach { find(it) }
+        roots().forEach { walk((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode, it) }
         return out
     }
 
@@ -83,6 +91,12 @@ class ReturnTest : ServerTest() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Clicks [view] once the clock is past the 200 ms QMUI's click listener ignores from its start. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        view.performClick()
+    }
+
     /** Taps the first clickable node beside [text] (a row's check circle). */
     private fun clickBeside(text: String) {
         fun clickable(n: SemanticsNode): SemanticsNode? =
@@ -108,13 +122,15 @@ class ReturnTest : ServerTest() {
 
     private fun open(activity: Class<out Activity>, intent: Intent) = Robolectric.buildActivity(activity, intent).setup()
 
-    private fun returnScreen(orderId: Int) =
-        open(ReturnActivity::class.java, Intent().putExtra("ARG_LW_INPUT", orderId))
+    /** A new user with a received order: two slip dresses and a flash sale dress (catalogue.json). */
+    private fun returner() = signIn("returns@example.com").let { it to Orders.of(it).single() }
+
+    private fun returnScreen(orderId: Long) =
+        open(ReturnActivity::class.java, Intent().putExtra("ARG_LW_INPUT", orderId.toInt()))
 
     @Test
     fun returnIsRequestedThenItsTrackingNumberUploaded() {
-        val user = signIn("returner@example.com")
-        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 3, 2), DeliveredLine(flashDress, 6, 3, 1))
+        val (_, order) = returner()
         val screen = returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) && shows("Returnable(1)") && shows("Non-returnable(1)") })
 
@@ -161,8 +177,7 @@ class ReturnTest : ServerTest() {
 
     @Test
     fun itemWithoutReasonIsRefused() {
-        val user = signIn("undecided@example.com")
-        val order = Returns.deliver(user, DeliveredLine(slipDress, 3, 2, 1), DeliveredLine(flashDress, 4, 2, 1))
+        val (_, order) = returner()
         returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) })
 
@@ -174,9 +189,18 @@ class ReturnTest : ServerTest() {
     }
 
     @Test
+    fun nonReturnableItemShowsInItsTab() {
+        returnScreen(returner().second.id)
+        assertTrue(until { shows(slipDress.name) && shows("Non-returnable(1)") })
+        click("Non-returnable(1)")
+        // Compose lays out what changed after a layout pass (the pager's page switched to its tab)
+        // when its view draws, and no view draws here: ask for a layout pass instead.
+        assertTrue(until { roots().forEach { it.requestLayout() }; shows(flashDress.name) && shows("Flash sale items are final sale") && !shows(slipDress.name) })
+    }
+
+    @Test
     fun listedReturnOpensItsDetailAndIsCanceled() {
-        val user = signIn("canceler@example.com")
-        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 4, 1))
+        val (user, order) = returner()
         val record = Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
         val list = open(ReturnRefundListActivity::class.java, Intent())
         assertTrue(until { shows("Return ID: ${record.no}") && shows("Under review") })
@@ -193,5 +217,27 @@ class ReturnTest : ServerTest() {
         click("OK")
         assertTrue(until { record.status == Returns.CANCELED })
         assertTrue(until { shows("Canceled") && !shows("Withdraw") })
+
+        // The Me tab's returns entry opens the list.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        tap(main.findViewById(R.id.myReturnIv))
+        assertTrue(until { shadowOf(main).peekNextStartedActivity() != null })
+        assertEquals(ReturnRefundListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theOrdersReturnRecordListsItsReturns() {
+        val (user, order) = returner()
+        val record = Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
+        val detail = open(OrderDetailActivity::class.java, Intent().putExtra("extra_order_id", order.id))
+        val button = detail.get().findViewById<View>(R.id.returnRecord)
+        assertTrue(until { button.isShown })
+        tap(button)
+        assertTrue(until { shadowOf(detail.get()).peekNextStartedActivity() != null })
+        val recordIntent = shadowOf(detail.get()).nextStartedActivity
+        assertEquals(ReturnRefundRecordActivity::class.java.name, recordIntent.component!!.className)
+        open(ReturnRefundRecordActivity::class.java, recordIntent)
+        assertTrue(until { shows("Return ID: ${record.no}") && shows("Under review") })
     }
 }
