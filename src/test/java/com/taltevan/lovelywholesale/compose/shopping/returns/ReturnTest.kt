@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.compose.order.OrderListActivity
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
 import org.junit.After
@@ -131,7 +132,15 @@ class ReturnTest : ServerTest() {
     @Test
     fun returnIsRequestedThenItsTrackingNumberUploaded() {
         val (_, order) = returner()
-        val screen = returnScreen(order.id)
+        // The received order's return button on the order list opens its return.
+        val orders = open(OrderListActivity::class.java, Intent().putExtra("ARG_LW_INPUT", Orders.RECEIVED))
+        assertTrue(until { shows(order.sn) && shows("Request a Return") })
+        click("Request a Return")
+        assertTrue(until { shadowOf(orders.get()).peekNextStartedActivity() != null })
+        val returnIntent = shadowOf(orders.get()).nextStartedActivity
+        assertEquals(ReturnActivity::class.java.name, returnIntent.component!!.className)
+        orders.destroy()
+        val screen = open(ReturnActivity::class.java, returnIntent)
         assertTrue(until { shows(slipDress.name) && shows("Returnable(1)") && shows("Non-returnable(1)") })
 
         assertTrue(until { shows("$0.00") })
