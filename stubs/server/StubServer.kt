@@ -95,6 +95,7 @@ object StubServer {
         me()
         settings()
         returns()
+        live()
     }
 
     /**

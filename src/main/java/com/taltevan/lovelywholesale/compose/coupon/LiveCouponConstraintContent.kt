@@ -57,12 +57,11 @@ class LiveCouponConstraintContent internal constructor(
             val (refCouponTitle, refCouponPrice, refCouponNotice) = createRefs()
 
             // The chain references refCouponTitle even when the title Box is skipped for a null or
-            // empty title, so the chain then spaces only price and notice against the title's
-            // unbound reference.
+            // empty title. refCouponNotice is placed by nothing, so it stays out of the chain: an
+            // unplaced chain member fails the layout.
             createVerticalChain(
                 refCouponTitle,
                 refCouponPrice,
-                refCouponNotice,
                 chainStyle = ChainStyle.SpreadInside,
             )
 

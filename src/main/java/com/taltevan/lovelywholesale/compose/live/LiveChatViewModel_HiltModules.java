@@ -3,10 +3,10 @@ package com.taltevan.lovelywholesale.compose.live;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers LiveChatViewModel with Hilt's view model map under its class name.
@@ -26,7 +26,8 @@ public final class LiveChatViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.taltevan.lovelywholesale.compose.live.LiveChatViewModel")
+    @LazyClassKey(LiveChatViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveChatViewModel vm);
   }
 
@@ -39,9 +40,11 @@ public final class LiveChatViewModel_HiltModules {
      * Adds the class name to the set of keys Hilt treats as injectable view models.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.taltevan.lovelywholesale.compose.live.LiveChatViewModel";
+    @IntoMap
+    @LazyClassKey(LiveChatViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

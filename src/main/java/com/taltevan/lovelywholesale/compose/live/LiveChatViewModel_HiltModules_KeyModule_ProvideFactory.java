@@ -1,14 +1,13 @@
 package com.taltevan.lovelywholesale.compose.live;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the LiveChatViewModel key string; stateless, so one shared instance serves all callers.
+ * Supplies the LiveChatViewModel key flag; stateless, so one shared instance serves all callers.
  */
-public final class LiveChatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LiveChatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class LiveChatViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the provides method ever returns null.
-    return Preconditions.checkNotNullFromProvides(LiveChatViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return LiveChatViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,15 +1,14 @@
 package com.taltevan.lovelywholesale.compose.live;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the LovelyLiveViewModel key string; stateless, so one shared instance serves all
+ * Supplies the LovelyLiveViewModel key flag; stateless, so one shared instance serves all
  * callers.
  */
-public final class LovelyLiveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LovelyLiveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class LovelyLiveViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the provides method ever returns null.
-    return Preconditions.checkNotNullFromProvides(LovelyLiveViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return LovelyLiveViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

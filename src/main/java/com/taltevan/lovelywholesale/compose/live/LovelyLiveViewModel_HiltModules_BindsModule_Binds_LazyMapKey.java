@@ -1,0 +1,15 @@
+package com.taltevan.lovelywholesale.compose.live;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The class name LovelyLiveViewModel is keyed under in Hilt's view model map.
+ */
+@IdentifierNameString
+public final class LovelyLiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.taltevan.lovelywholesale.compose.live.LovelyLiveViewModel";
+
+  @KeepFieldType
+  LovelyLiveViewModel keepFieldType;
+}
