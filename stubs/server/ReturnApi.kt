@@ -11,7 +11,7 @@ private const val SUPPORT_URL = "https://www.store.example/help/support"
 private fun Call.lines(): List<com.google.gson.JsonObject> =
     body.getAsJsonArray("Items")?.map { it.asJsonObject }.orEmpty()
 
-private fun returnProduct(order: DeliveredOrder, line: OrderLine, currency: Currency, reason: String?) = mapOf(
+private fun returnProduct(order: DeliveredOrder, line: DeliveredLine, currency: Currency, reason: String?) = mapOf(
     "Sku" to line.sku, "Image" to line.product.images.first(), "Name" to line.product.name,
     "Color" to Store.catalogue.colors.first { it.id == line.colorId }.name,
     "Size" to Store.catalogue.sizes.first { it.id == line.sizeId }.name,
@@ -162,8 +162,9 @@ internal fun Routes.returns() {
         Returns.record(c.user(), c.int("ReturnOrderId")).redPoint = false
         emptyMap<String, Any>()
     }
+    // The Me tab asks for guests too: they have none.
     gateway["ReturnOrder.Count"] = { c ->
-        val user = c.user()
-        mapOf("Count" to Returns.records.values.count { it.order.userId == user.id && it.redPoint })
+        val user = c.userOrNull()
+        mapOf("Count" to Returns.records.values.count { it.order.userId == user?.id && it.redPoint })
     }
 }

@@ -57,6 +57,7 @@ class Catalogue(
     val coupons: List<CouponKind>,
     val vip_levels: List<VipLevel>,
     val vip_rights: List<VipRightKind>,
+    val orders: List<JsonObject>,
 )
 
 /** Region and currency chosen through ec.app.switchLocation / ec.huilv.saveHuiLv. */
@@ -68,8 +69,6 @@ class User(val id: Long, val email: String, var password: String?, val prefs: Pr
     /** The code a new user may enter at registration to name this user as the one who invited them. */
     val shareCode = "LW$id"
     var invitedBy: Long? = null
-    /** Goods ids the user has put on the wishlist, oldest first. */
-    val wishlist = LinkedHashSet<Int>()
 }
 
 class Device(val id: String, val prefs: Prefs) {
@@ -93,6 +92,8 @@ object Store {
     val events = ArrayList<JsonObject>()
     /** Images uploaded through /lw-api/upload/oss-img, by the public URL the upload answered. */
     val images = HashMap<String, ByteArray>()
+    /** Orders as they were placed (ec.pay.checkoutNew). */
+    val orders = ArrayList<PlacedOrder>()
 
     private fun defaultPrefs() = catalogue.locations.first().let { Prefs(it.id, it.currency_id) }
 
@@ -175,5 +176,29 @@ object Store {
             "symbol" to currency.symbol,
             "paypal_not_currency" to catalogue.paypal_not_currency,
         )
+    }
+}
+
+/**
+ * An order made from the bag at checkout. Amounts are in [currency], as charged; [address] is the
+ * shipping address as it stood (AddressData's fields), [billing] the billing address sent for a card
+ * payment (OrderDetailsBillingAddress's fields); [status] is the order list's (1 unpaid, 2 preparing,
+ * 3 shipped, 4 received, 5 canceled, ...).
+ */
+class PlacedOrder(
+    val id: Long, val sn: String, val userId: Long, val currency: Currency, val lines: List<OrderLine>,
+    val address: Map<String, Any?>, val shippingId: Int, val shippingName: String, val payId: Int, val payName: String,
+    val goodsAmount: Double, val shippingFee: Double, val insurance: Double, val couponCode: String?,
+    val couponMoney: Double, val points: Long, val pointsMoney: Double, val total: Double, val addTime: Long,
+) {
+    var status = 1
+    var payTime: Long? = null
+    var billing: Map<String, Any?>? = null
+    val paid get() = payTime != null
+
+    /** The payment has come in: the order is paid and being prepared. */
+    fun markPaid() {
+        payTime = System.currentTimeMillis() / 1000
+        status = 2
     }
 }

@@ -88,6 +88,8 @@ object StubServer {
         search()
         product()
         cart()
+        address()
+        checkout()
         wishlist()
         reviews()
         coupons()
@@ -95,6 +97,8 @@ object StubServer {
         me()
         settings()
         returns()
+        orders()
+        support()
         live()
     }
 

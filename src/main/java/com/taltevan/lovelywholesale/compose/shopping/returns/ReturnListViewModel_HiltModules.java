@@ -21,7 +21,7 @@ public final class ReturnListViewModel_HiltModules {
     }
 
     /**
-     * The map key must match the string in KeyModule exactly, or the view model cannot be looked
+     * The map key must match the class in KeyModule exactly, or the view model cannot be looked
      * up.
      */
     @Binds
@@ -37,7 +37,7 @@ public final class ReturnListViewModel_HiltModules {
     }
 
     /**
-     * Adds the class name to the set of keys Hilt treats as injectable view models.
+     * Adds the class to the keys Hilt treats as injectable view models.
      */
     @Provides
     @IntoMap

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.taltevan.lovelywholesale.ServerTest
-import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.OrderLine
+import server.DeliveredLine
 import server.Returns
 import server.Store
 import java.time.Duration
@@ -40,11 +39,6 @@ class ReturnTest : ServerTest() {
     @After
     fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
-    private fun signIn(email: String): server.User {
-        val user = Store.addUser(email, "secret1", "returns-test")
-        UsersManager.getInstance().signIn(User(user.id, email = user.email, token = Store.newToken(user)))
-        return user
-    }
 
     /** Compose nodes of every window (activities and dialogs), each with the view that holds it. */
     private fun nodes(): List<Pair<SemanticsNode, View>> {
@@ -99,7 +93,7 @@ class ReturnTest : ServerTest() {
 
     /** Touches the middle of what shows [text], as a finger would (press and release). */
     private fun touch(text: String) {
-        val (node, view) = find(text).first()
+        val (node, view) = find(text).firstOrNull() ?: return
         val at = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
@@ -120,7 +114,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun returnIsRequestedThenItsTrackingNumberUploaded() {
         val user = signIn("returner@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 1, 3, 2), OrderLine(flashDress, 6, 3, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 3, 2), DeliveredLine(flashDress, 6, 3, 1))
         val screen = returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) && shows("Returnable(1)") && shows("Non-returnable(1)") })
 
@@ -152,8 +146,8 @@ class ReturnTest : ServerTest() {
         Returns.approve(record)
         open(ReturnDetailActivity::class.java, detailIntent)
         assertTrue(until { shows("Waiting for your parcel") && shows("Select the carrier...") })
-        touch("Select the carrier...")
-        assertTrue(until { shows("UPS") })
+        // The field hands on its taps once its first frame has run: tap until the carriers sheet opens.
+        assertTrue(until { if (!shows("Carriers")) touch("Select the carrier..."); shows("UPS") })
         click("UPS")
         assertTrue(until { shows("UPS") && !shows("Carriers") })
         type("Tracking number", "1Z999AA10123456784")
@@ -168,7 +162,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun itemWithoutReasonIsRefused() {
         val user = signIn("undecided@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 3, 2, 1), OrderLine(flashDress, 4, 2, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 3, 2, 1), DeliveredLine(flashDress, 4, 2, 1))
         returnScreen(order.id)
         assertTrue(until { shows(slipDress.name) })
 
@@ -182,7 +176,7 @@ class ReturnTest : ServerTest() {
     @Test
     fun listedReturnOpensItsDetailAndIsCanceled() {
         val user = signIn("canceler@example.com")
-        val order = Returns.deliver(user, OrderLine(slipDress, 1, 4, 1))
+        val order = Returns.deliver(user, DeliveredLine(slipDress, 1, 4, 1))
         val record = Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
         val list = open(ReturnRefundListActivity::class.java, Intent())
         assertTrue(until { shows("Return ID: ${record.no}") && shows("Under review") })
