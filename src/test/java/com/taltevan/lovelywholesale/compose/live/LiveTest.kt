@@ -5,11 +5,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
@@ -23,18 +24,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.Lives
 import java.time.Duration
 
-/** J16: a live room opened from a page link: the reminder of an upcoming live. */
+/** J16: a live room opened from a page link: the reminder of an upcoming live, a started live and its chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h860dp-port")
 class LiveTest : ServerTest() {
+    private val started = Lives.room(1)
     private val upcoming = Lives.room(2)
 
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /**
+     * Closes the live screens the test opened: their view models poll the server and count down for
+     * as long as they live, and Compose work they leave queued on the main looper when Robolectric
+     * clears it would stall every later screen on its first frame ("Loading…").
+     */
     @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
+    fun closeAndSignOut() {
+        opened.forEach { it.pause().stop().destroy() }
+        UsersManager.getInstance().logoutCurrentUser()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Compose nodes of every shown window (activities and dialogs), each with the view holding it. */
     private fun nodes(): List<Pair<SemanticsNode, View>> {
@@ -52,14 +67,10 @@ class LiveTest : ServerTest() {
     private fun find(text: String) = nodes().filter { text in it.first.texts() }
     private fun shows(text: String) = find(text).isNotEmpty()
 
-    /**
-     * Runs frames until [done] holds, or 20 s pass. State the view models write off the main thread
-     * is applied here: Compose's own applier stays bound to the first test's main-thread scheduler.
-     */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
+    /** Runs frames until [done] holds, or [millis] pass. */
+    private fun until(millis: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end && !done()) {
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
@@ -75,7 +86,7 @@ class LiveTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun touch(text: String) = find(text).first().let { touch(it.first, it.second) }
+    private fun touch(text: String) = find(text).last().let { touch(it.first, it.second) }
 
     /** Opens the live room as a page link does (`url_code` 22), through MainActivity. */
     private fun openLive(id: Int): LiveActivity {
@@ -84,7 +95,76 @@ class LiveTest : ServerTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(LiveActivity::class.java.name, started.component?.className)
-        return Robolectric.buildActivity(LiveActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(LiveActivity::class.java, started).setup().also { opened.add(it) }.get()
+    }
+
+    /** The live screen's clickable node furthest right on the row of "Chat now…": the thumbs-up. */
+    private fun thumbsUp(): Pair<SemanticsNode, View> {
+        val (chat, view) = find("Chat now…").first()
+        val row = chat.boundsInRoot.center.y
+        return clickable(view).filter { row in it.first.boundsInRoot.top..it.first.boundsInRoot.bottom }.maxBy { it.first.boundsInRoot.right }
+    }
+
+    /** The chat's text field, and the send icon beside it. */
+    private fun field() = nodes().first { SemanticsActions.SetText in it.first.config }
+
+    private fun send() = field().let { (field, view) ->
+        clickable(view).filter { it.first.boundsInRoot.left >= field.boundsInRoot.right }.minBy { it.first.boundsInRoot.left }
+    }
+
+    private fun clickable(view: View) = nodes().filter { it.second === view && SemanticsActions.OnClick in it.first.config }
+
+    private fun type(text: String) {
+        field().first.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        until { field().first.texts().firstOrNull() == text }
+    }
+
+    @Test
+    fun startedLiveShowsItsHostThumbsUpAndTheProductsInItsWindow() {
+        openLive(started.id)
+        assertTrue(until { shows(started.master) && shows("LIVE") && shows("Chat now…") })
+        assertFalse(shows("Remind Me"))
+
+        val before = started.thumbsUp
+        thumbsUp().let { touch(it.first, it.second) }
+        val count = "${before + 1}"
+        assertTrue(until {
+            started.thumbsUp == before + 1 &&
+                find(count).any { it.first.boundsInRoot.center.x in thumbsUp().first.boundsInRoot.let { b -> b.left..b.right } }
+        })
+
+        // The bag shows how many products the window holds; it opens them.
+        val row = find("Chat now…").first().first.boundsInRoot.center.y
+        val bag = clickable(thumbsUp().second).first { row in it.first.boundsInRoot.top..it.first.boundsInRoot.bottom && it.first.children.any { "3" in it.texts() } }
+        touch(bag.first, bag.second)
+        assertTrue(until { shows("Products(3)") })
+        assertTrue(listOf("Floral Wrap Midi Dress", "Satin Slip Midi Dress", "Ruffle Hem Mini Dress").all { shows(it) })
+    }
+
+    @Test
+    fun aCommentIsStoredAndCountedButABlankOneIsNotSent() {
+        val user = signIn("live-chat@example.com")
+        val live = openLive(started.id)
+        assertTrue(until { shows("Chat now…") })
+        touch("Chat now…")
+        val opened = shadowOf(live).nextStartedActivity
+        assertEquals(LiveChatActivity::class.java.name, opened?.component?.className)
+        this.opened.add(Robolectric.buildActivity(LiveChatActivity::class.java, opened).setup())
+        assertTrue(until { shows("Comments(${started.comments.size})") })
+
+        // A blank comment leaves the send icon off: nothing reaches the server, the field keeps it.
+        val held = started.comments.size
+        type("   ")
+        send().let { touch(it.first, it.second) }
+        until(2_000) { false }
+        assertEquals(held, started.comments.size)
+        assertEquals("   ", field().first.texts().first())
+
+        type("Is the wrap dress true to size?")
+        send().let { touch(it.first, it.second) }
+        assertTrue(until { started.comments.any { it.user.id == user.id && it.content == "Is the wrap dress true to size?" } })
+        assertTrue(until { shows("Comments(${held + 1})") })
+        assertEquals("", field().first.texts().firstOrNull().orEmpty())
     }
 
     @Test
