@@ -99,6 +99,7 @@ object StubServer {
         returns()
         orders()
         support()
+        live()
     }
 
     /**
