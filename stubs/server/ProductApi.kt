@@ -43,12 +43,14 @@ private fun productInfo(p: Product, color: Int, currency: Currency): Map<String,
             mapOf(
                 "is_check" to if (id == firstInStock) 1 else 0,
                 "size_en" to Store.catalogue.sizes.first { it.id == id }.name,
+                "size_note_html" to Store.catalogue.sizes.first { it.id == id }.note,
                 "size_id" to id, "sku_number" to stock,
                 "goods_id" to p.goodsId(color), "category_id" to "${p.cat}", "goods_sn" to p.sn, "goods_name" to p.name,
                 "category_name" to goods["category_name"],
             )
         },
         "product_description" to listOf(mapOf("attr_name" to "Material", "attr_value" to p.material)),
+        "size_chart_url" to "https://m.shop.example/size-chart.html?cat_id=${p.cat}",
     )
     return mapOf("goods_details" to details)
 }

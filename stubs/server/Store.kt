@@ -15,7 +15,7 @@ class Location(val id: Int, val country_id: Int, val currency_id: Int)
 class TopCategory(val id: Int, val name: String, val code: String, val icon: String)
 class Category(val id: Int, val parent: Int, val name: String, val image: String)
 class Color(val id: Int, val name: String, val code: String)
-class Size(val id: Int, val name: String)
+class Size(val id: Int, val name: String, val note: String)
 
 /**
  * A product; `stock` is keyed "colourId-sizeId", prices are in USD. Each colour is its own goods:
