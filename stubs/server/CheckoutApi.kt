@@ -1,21 +1,16 @@
 // Stand-in backend (see StubServer.kt): checkout and payment. The settlement of the bag's selected
-// lines (shipping, insurance, coupon and points worked out by the server), the order made from them
-// (held in Store.orders; its lines leave the bag) and its payment. No payment provider is rebuilt:
-// every provider's answer here is "unpaid" (refused) unless the order has been marked paid on the
-// server (PlacedOrder.markPaid, which only a test calls).
+// lines (shipping, insurance, the user's coupon (CouponApi.kt) and points (PointsApi.kt) worked out by
+// the server), the order made from them (an unpaid order of Orders.kt; its lines leave the bag) and its
+// payment. No payment provider is rebuilt: every provider's answer here is "unpaid" (refused) unless
+// the order has been marked paid on the server (Orders.markPaid, which only a test calls).
 package server
 
 import java.util.Locale
 
-/** A coupon a user holds: [usd] off an order of at least [minUsd]; used by one order at most. */
-class Coupon(val id: String, val code: String, val title: String, val usd: String, val minUsd: String) {
-    var usedBy: String? = null
-}
-
 /** What an order costs in the session's currency, as the settlement, the discount preview and the order show it. */
 class Bill(
     val currency: Currency, val lines: List<CartLine>, val goods: Double, val shipping: Shipping, val shippingFee: Double,
-    val insurance: Double, val coupon: Coupon?, val couponMoney: Double, val points: Long, val pointsMoney: Double,
+    val insurance: Double, val coupon: UserCoupon?, val couponMoney: Double, val points: Long, val pointsMoney: Double,
 ) {
     val total get() = maxOf(0.0, goods + shippingFee + insurance - couponMoney - pointsMoney).round()
 }
@@ -30,8 +25,6 @@ private fun Double.text() = String.format(Locale.US, "%.2f", this)
 
 object Checkout {
     const val INSURANCE_USD = "1.99"
-    /** Points worth one US dollar. */
-    const val POINTS_PER_USD = 100
     val shippings = listOf(
         Shipping(1, "standard", "Standard Shipping", "5.99", "8-12 business days"),
         Shipping(2, "express", "Express Shipping", "14.99", "4-6 business days"),
@@ -41,11 +34,6 @@ object Checkout {
         PayMethod(27, "klarna", "Klarna", 1), PayMethod(25, "stripe", "Stripe", 1),
         PayMethod(30, "afterpay", "Afterpay", 1), PayMethod(29, "payssion", "Bank Transfer", 1),
     )
-    val coupons = HashMap<Long, MutableList<Coupon>>()
-    val points = HashMap<Long, Long>()
-
-    fun couponsOf(user: User) = coupons.getOrPut(user.id) { ArrayList() }
-
     /** The lines an order is made of: the bag's selected lines in stock, of the given products if any are named. */
     fun lines(user: User, device: String, goodsIds: List<Int>? = null): List<CartLine> =
         Carts.of(Carts.owner(user, device)).filter { line ->
@@ -61,21 +49,22 @@ object Checkout {
 
     /** Points a user may spend on goods worth [goods]: what they hold, up to the goods' worth. */
     fun maxPoints(user: User, goods: Double, currency: Currency): Long =
-        minOf(points[user.id] ?: 0L, Math.floor(goods / currency.rate.toDouble() * POINTS_PER_USD).toLong())
+        minOf(Points.held(user).toLong(), Math.floor(goods / currency.rate.toDouble() * Points.PER_USD).toLong())
 
     fun bill(user: User, c: Call, lines: List<CartLine>, shippingId: Int?, insurance: Int?, points: Long?, couponId: String?): Bill {
         val currency = Store.currency(c.prefs)
         val goods = lines.sumOf { Store.money(Carts.product(it.goodsId).price, currency).toDouble() * it.number }.round()
         val shipping = shippings.firstOrNull { it.id == shippingId } ?: shippings.first()
         val coupon = couponId?.takeIf { it.isNotEmpty() }?.let { id ->
-            couponsOf(user).firstOrNull { it.id == id && it.usedBy == null }
-                ?: throw ApiError("4101", "This coupon cannot be used")
+            Coupons.unused(user).firstOrNull { "${it.id}" == id } ?: throw ApiError("4101", "This coupon cannot be used")
         }
-        if (coupon != null && goods < money(coupon.minUsd, currency)) throw ApiError("4102", "This coupon needs a larger order")
+        if (coupon != null && Coupons.shortfall(coupon, goods, currency) > 0) throw ApiError("4102", "This coupon needs a larger order")
         val used = minOf(points ?: 0L, maxPoints(user, goods, currency)).coerceAtLeast(0L)
-        return Bill(currency, lines, goods, shipping, shippingFee(shipping, goods, currency),
-            if (insurance == 1) money(INSURANCE_USD, currency) else 0.0, coupon, coupon?.let { money(it.usd, currency) } ?: 0.0,
-            used, (used.toDouble() / POINTS_PER_USD * currency.rate.toDouble()).round())
+        val fee = shippingFee(shipping, goods, currency)
+        // A shipping coupon takes off the shipping.
+        val off = coupon?.let { if (it.kind.type == 1) fee else Coupons.discount(it, goods, currency).round() } ?: 0.0
+        return Bill(currency, lines, goods, shipping, fee, if (insurance == 1) money(INSURANCE_USD, currency) else 0.0,
+            coupon, off, used, (used.toDouble() / Points.PER_USD * currency.rate.toDouble()).round())
     }
 
     fun summary(bill: Bill): List<Map<String, Any?>> {
@@ -138,37 +127,39 @@ object Checkout {
     fun discount(bill: Bill, c: Call) = mapOf(
         "goods_price" to bill.goods, "shipping_fee" to bill.shippingFee, "shipping_insure" to bill.insurance,
         "insurance" to if (bill.insurance > 0) 1 else 0, "total" to bill.total, "currency" to bill.currency.symbol,
-        "coupon" to bill.coupon?.let { mapOf("hb_sn" to it.id, "coupon_money" to bill.couponMoney) },
+        "coupon" to bill.coupon?.let { mapOf("hb_sn" to "${it.id}", "coupon_money" to bill.couponMoney) },
         "balance" to null,
         "points" to mapOf("points" to bill.points, "reward_points" to rewardPoints(bill), "points_money" to bill.pointsMoney),
         "order_summary" to summary(bill),
     )
 
-    /** Makes the order from the bill: the coupon is spent, the points taken and the lines leave the bag. */
-    fun place(user: User, c: Call, bill: Bill, payId: Int, address: Map<String, Any?>): PlacedOrder {
+    /** Makes the unpaid order from the bill: the coupon is spent, the points taken and the lines leave the bag. */
+    fun place(user: User, c: Call, bill: Bill, payId: Int, address: Map<String, Any?>): Order {
         val pay = payMethods.firstOrNull { it.id == payId } ?: throw ApiError("4001", "Please choose a payment method")
-        val id = 50001L + Store.orders.size
-        val order = PlacedOrder(
-            id, "LW$id", user.id, bill.currency,
+        val order = Order(
+            Orders.nextId++, user.id,
             bill.lines.map { OrderLine(it.goodsId, it.colorId, it.sizeId, it.number, Store.money(Carts.product(it.goodsId).price, bill.currency)) },
-            HashMap(address), bill.shipping.id, bill.shipping.name, pay.id, pay.name, bill.goods, bill.shippingFee,
-            bill.insurance, bill.coupon?.code, bill.couponMoney, bill.points, bill.pointsMoney, bill.total,
-            System.currentTimeMillis() / 1000,
+            bill.currency, bill.shippingFee.text(), pay.id, pay.name,
+            OrderAddress("${address["first_name"]} ${address["last_name"]}", "${address["tel"]}", "${address["address"]}",
+                "${address["city_name"]}", "${address["province_name"]}", "${address["country"]}", "${address["zipcode"]}"),
+            Orders.now(), Orders.UNPAID, bill.shipping.name, bill.insurance.text(), bill.coupon?.kind?.code,
+            bill.couponMoney.text(), bill.points, bill.pointsMoney.text(),
         )
-        bill.coupon?.usedBy = order.sn
-        points[user.id] = (points[user.id] ?: 0L) - bill.points
+        Orders.of(user) // the user's first orders (catalogue.json) stand before it
+        Orders.list.add(order)
+        bill.coupon?.let { Coupons.use(it, order.id, order.sn) }
+        if (bill.points > 0) Points.add(user, -bill.points.toDouble(), "Used on order ${order.sn}")
         Carts.of(Carts.owner(user, c.device)).removeAll(bill.lines)
-        Store.orders.add(order)
         // Nothing left to pay (points and coupon cover it): the order is paid as it is made.
-        if (order.total == 0.0) order.markPaid()
+        if (order.total.toDouble() == 0.0) Orders.markPaid(order)
         return order
     }
 
-    fun order(user: User, sn: String?): PlacedOrder =
-        Store.orders.firstOrNull { it.sn == sn && it.userId == user.id } ?: throw ApiError("4003", "This order does not exist")
+    fun order(user: User, sn: String?): Order =
+        Orders.of(user).firstOrNull { it.sn == sn } ?: throw ApiError("4003", "This order does not exist")
 
     /** `PaymentRedirection`: where the app sends the user to pay. Web payments go to the server's payment page. */
-    fun redirection(order: PlacedOrder) = mapOf(
+    fun redirection(order: Order) = mapOf(
         "url" to when (order.payId) {
             4, 29 -> "https://$API/h5/pay?order_sn=${order.sn}"
             30 -> "https://$API/h5/afterpay?order_sn=${order.sn}"
@@ -178,14 +169,14 @@ object Checkout {
     )
 
     /** `WebPaymentStatus`, as the payment page hands it to the app (payStatusToApp). */
-    fun webStatus(order: PlacedOrder) = mapOf(
+    fun webStatus(order: Order) = mapOf(
         "pay_status_code" to if (order.paid) "success" else "failed", "pay_id" to "${order.payId}",
-        "message" to if (order.paid) "" else "Your payment was refused", "order_paid" to order.total.text(),
-        "order_sn" to order.sn, "shipping_fee" to order.shippingFee.text(), "coupon_code" to order.couponCode,
+        "message" to if (order.paid) "" else "Your payment was refused", "order_paid" to order.total,
+        "order_sn" to order.sn, "shipping_fee" to order.shippingFee, "coupon_code" to order.couponCode,
     )
 
     /** A provider's answer (Adyen `/payments`-like): authorised only for a paid order. */
-    fun providerResult(order: PlacedOrder): Map<String, Any?> =
+    fun providerResult(order: Order): Map<String, Any?> =
         if (order.paid) mapOf("resultCode" to "Authorised", "additionalData" to emptyMap<String, Any>(), "order_id" to order.id)
         else mapOf("resultCode" to "Refused", "error_msg" to "Your payment was refused")
 }
@@ -211,32 +202,6 @@ internal fun Routes.checkout() {
         if (order.status != 1) throw ApiError("4004", "This order cannot be paid")
         Checkout.redirection(order)
     }
-    api["ec.pay.getFlowUsersCoupon"] = { c ->
-        val user = c.user()
-        val currency = Store.currency(c.prefs)
-        val goods = Checkout.lines(user, c.device).sumOf { Store.money(Carts.product(it.goodsId).price, currency).toDouble() * it.number }
-        val (usable, unusable) = Checkout.couponsOf(user).filter { it.usedBy == null }
-            .partition { goods >= Store.money(it.minUsd, currency).toDouble() }
-        fun coupon(it: Coupon, ok: Boolean) = mapOf(
-            "id" to it.id, "coupon_id" to it.id, "coupon_code" to it.code, "coupon_remarks" to it.title,
-            "coupon_remarks1" to "Orders over ${currency.symbol}${Store.money(it.minUsd, currency)}",
-            "start_date" to Store.startedAt, "end_date" to Store.startedAt + 30 * 86400,
-            "dk_price" to Store.money(it.usd, currency), "discount_price_formated" to "${currency.symbol}${Store.money(it.usd, currency)}",
-            "currency" to currency.symbol, "message" to if (ok) null else "Add more items to use this coupon",
-            "save_more" to null, "url_is_show" to 0, "coupon_title" to it.title,
-        )
-        mapOf("available" to usable.map { coupon(it, true) }, "unavailable" to unusable.map { coupon(it, false) },
-            "available_message" to null, "bottom_content" to null, "status" to 0, "order_coupon_info" to emptyList<Any>())
-    }
-    api["ec.user.points"] = { c ->
-        val user = c.user()
-        val currency = Store.currency(c.prefs)
-        val held = Checkout.points[user.id] ?: 0L
-        val worth = String.format(Locale.US, "%.2f", held.toDouble() / Checkout.POINTS_PER_USD * currency.rate.toDouble())
-        mapOf("user_id" to user.id, "all_points" to "$held", "all_points_money" to worth, "reduce_points" to 0,
-            "limit_reduce_points" to 0, "limit_reduce_points_money" to "0.00", "currency" to currency.code,
-            "symbol" to currency.symbol, "remind" to POINTS_TEXT, "points_remind" to null)
-    }
     api["ec.app.saveBillingAddress"] = { c ->
         val order = Checkout.order(c.user(), c.str("order_sn"))
         order.billing = mapOf("zip" to c.str("zip"), "address" to c.str("address"), "city" to c.str("city"),
@@ -252,7 +217,7 @@ internal fun Routes.checkout() {
                 mapOf("type" to "klarna", "name" to "Pay later with Klarna."),
             )),
             "order_info" to mapOf("order_id" to order.id, "order_sn" to order.sn, "currency" to order.currency.code,
-                "shipping_fee" to order.shippingFee, "order_amount" to order.total)))
+                "shipping_fee" to order.shippingFee.toDouble(), "order_amount" to order.total.toDouble())))
     }
     api["ec.app.MakePayment"] = { c -> Checkout.providerResult(Checkout.order(c.user(), c.str("order_sn"))) }
     api["ec.app.returnAction"] = { c -> Checkout.providerResult(Checkout.order(c.user(), c.str("order_sn"))) }
@@ -275,7 +240,7 @@ internal fun Routes.checkout() {
     // Afterpay: confirmed with the checkout's token, which the stand-in never approves for an unpaid order.
     gateway["AfterpayAPI.AppConfirm"] = { c ->
         val sn = c.str("OrderToken")?.removePrefix("AP-")
-        val order = Store.orders.firstOrNull { it.sn == sn && it.userId == c.user().id }
+        val order = Orders.of(c.user()).firstOrNull { it.sn == sn }
             ?: throw ApiError("4021", "Unknown Afterpay checkout")
         if (!order.paid) throw ApiError("4020", "Afterpay declined the payment")
         emptyMap<String, Any>()
@@ -288,13 +253,13 @@ internal fun Routes.checkout() {
     api["ec.app.firstOrderGive"] = { c ->
         val user = c.user()
         val order = Checkout.order(user, c.str("order_sn"))
-        val first = order.paid && Store.orders.firstOrNull { it.userId == user.id } === order
+        val first = order.paid && Orders.of(user).last() === order
         mapOf("is_coupon" to if (first) 1 else 0, "coupon_url" to if (first) "https://$API/h5/first-order-gift" else null)
     }
     // The web payment page (PayPal, bank transfer): it tells the app how the payment went.
     plain["$API /h5/pay"] = { c ->
         val sn = c.request.requestUrl?.queryParameter("order_sn")
-        val order = Store.orders.firstOrNull { it.sn == sn }
+        val order = Orders.list.firstOrNull { it.sn == sn }
         val status = order?.let { Checkout.webStatus(it) }
         Bare("""<html><body><p>Order ${order?.sn ?: "not found"}: ${order?.currency?.symbol ?: ""}${order?.total ?: ""}</p>
             |<script>(window.WVJBCallbacks = window.WVJBCallbacks || []).push(function(bridge) {
@@ -309,5 +274,3 @@ internal fun Routes.checkout() {
         Bare("<html><body><p>Thank you for your first order!</p></body></html>", "text/html; charset=utf-8")
     }
 }
-
-private const val POINTS_TEXT = "100 points = 1 USD"

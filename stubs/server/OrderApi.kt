@@ -38,8 +38,8 @@ private fun shippingInfo(o: Order) = o.trackingNo?.let { no ->
 private fun detail(o: Order) = mapOf(
     "add_time" to o.addTime, "address" to o.address.address, "balance" to "0.00", "cancel_date" to cancelDate(o),
     "city" to 0, "city_name" to o.address.city_name, "consignee" to o.address.consignee, "country" to o.address.country,
-    "coupon" to "0.00", "currency" to o.currency.symbol, "district" to 0, "district_name" to "", "email" to "",
-    "integral" to 0, "invoice_no" to (o.trackingNo ?: ""), "is_split" to 0, "money_paid" to if (o.payTime == null) "0.00" else o.total,
+    "coupon" to o.couponMoney, "currency" to o.currency.symbol, "district" to 0, "district_name" to "", "email" to "",
+    "integral" to o.points, "invoice_no" to (o.trackingNo ?: ""), "is_split" to 0, "money_paid" to if (o.payTime == null) "0.00" else o.total,
     "order_goods_list" to o.lines.map { line ->
         goods(line) + mapOf(
             "goods_number" to line.number, "goods_price" to line.price, "rec_id" to o.lines.indexOf(line) + 1,
@@ -50,7 +50,7 @@ private fun detail(o: Order) = mapOf(
     "package_num" to if (o.trackingNo == null) 0 else 1, "pay_fee" to o.total, "pay_name" to o.payName, "pay_time" to o.payTime,
     "received_time" to o.receivedTime, "points" to "0", "province" to 0, "province_name" to o.address.province_name,
     "reward_points" to "${o.total.toDouble().toInt()}", "shipping_fee" to o.shippingFee, "shipping_info" to shippingInfo(o),
-    "shipping_insurance" to "0.00", "shipping_name" to "Standard Shipping", "shipping_status" to if (o.trackingNo == null) 0 else 1,
+    "shipping_insurance" to o.insurance, "shipping_name" to o.shippingName, "shipping_status" to if (o.trackingNo == null) 0 else 1,
     "shipping_time" to o.shippingTime, "sy_time" to 0, "tel" to o.address.tel, "total" to o.total, "total_money" to o.goodsTotal,
     "zipcode" to o.address.zipcode, "pay_id" to o.payId, "isSupportPlatform" to true,
     "is_return_refund" to (o.status == Orders.RECEIVED), "show_refund_msg" to Orders.refundMessage(o), "is_history_refund" to false,

@@ -19,10 +19,16 @@ class OrderAddress(
 /** A change of an order's status told to its owner on the Me tab until they open it. */
 class OrderNotice(val id: Long, val order: Order, val title: String, val explain: String, var read: Boolean = false)
 
-/** An order; [status] as the app numbers it (see [Orders]), amounts in [currency]. */
+/**
+ * An order; [status] as the app numbers it (see [Orders]), amounts in [currency]; one placed at checkout
+ * also keeps its shipping, insurance, coupon and points, and [billing], the billing address sent for a
+ * card payment (OrderDetailsBillingAddress's fields).
+ */
 class Order(
     val id: Long, val userId: Long, val lines: List<OrderLine>, val currency: Currency, val shippingFee: String,
     val payId: Int, val payName: String, val address: OrderAddress, val addTime: String, var status: Int,
+    val shippingName: String = "Standard Shipping", val insurance: String = "0.00", val couponCode: String? = null,
+    val couponMoney: String = "0.00", val points: Long = 0, val pointsMoney: String = "0.00",
 ) {
     val sn = "LW" + addTime.filter(Char::isDigit).take(8) + id
     var payTime: String? = null
@@ -31,9 +37,12 @@ class Order(
     var trackingNo: String? = null
     /** The carrier's events, oldest first: (time, what happened). */
     val tracking = ArrayList<Pair<String, String>>()
+    var billing: Map<String, Any?>? = null
+    val paid get() = payTime != null
 
     val goodsTotal: String get() = String.format(Locale.US, "%.2f", lines.sumOf { it.price.toDouble() * it.number })
-    val total: String get() = String.format(Locale.US, "%.2f", goodsTotal.toDouble() + shippingFee.toDouble())
+    val total: String get() = String.format(Locale.US, "%.2f", maxOf(0.0, goodsTotal.toDouble() + shippingFee.toDouble() +
+        insurance.toDouble() - couponMoney.toDouble() - pointsMoney.toDouble()))
 }
 
 object Orders {
@@ -47,7 +56,7 @@ object Orders {
     /** A received order can be returned for this long. */
     const val RETURN_WITHIN_SECONDS = 30 * 24 * 3600L
 
-    private var nextId = 5001L
+    var nextId = 5001L
     val list = ArrayList<Order>()
     val notices = ArrayList<OrderNotice>()
     private val seeded = HashSet<Long>()
@@ -80,6 +89,12 @@ object Orders {
 
     fun find(user: User, id: Long?): Order =
         of(user).firstOrNull { it.id == id } ?: throw ApiError("4001", "This order does not exist")
+
+    /** The payment has come in (only a test says so: no payment provider is rebuilt): the order is being prepared. */
+    fun markPaid(order: Order) {
+        order.payTime = now()
+        order.status = PREPARING
+    }
 
     /** Hands a paid order to the carrier. */
     fun ship(order: Order, trackingNo: String) {

@@ -92,8 +92,6 @@ object Store {
     val events = ArrayList<JsonObject>()
     /** Images uploaded through /lw-api/upload/oss-img, by the public URL the upload answered. */
     val images = HashMap<String, ByteArray>()
-    /** Orders as they were placed (ec.pay.checkoutNew). */
-    val orders = ArrayList<PlacedOrder>()
 
     private fun defaultPrefs() = catalogue.locations.first().let { Prefs(it.id, it.currency_id) }
 
@@ -176,29 +174,5 @@ object Store {
             "symbol" to currency.symbol,
             "paypal_not_currency" to catalogue.paypal_not_currency,
         )
-    }
-}
-
-/**
- * An order made from the bag at checkout. Amounts are in [currency], as charged; [address] is the
- * shipping address as it stood (AddressData's fields), [billing] the billing address sent for a card
- * payment (OrderDetailsBillingAddress's fields); [status] is the order list's (1 unpaid, 2 preparing,
- * 3 shipped, 4 received, 5 canceled, ...).
- */
-class PlacedOrder(
-    val id: Long, val sn: String, val userId: Long, val currency: Currency, val lines: List<OrderLine>,
-    val address: Map<String, Any?>, val shippingId: Int, val shippingName: String, val payId: Int, val payName: String,
-    val goodsAmount: Double, val shippingFee: Double, val insurance: Double, val couponCode: String?,
-    val couponMoney: Double, val points: Long, val pointsMoney: Double, val total: Double, val addTime: Long,
-) {
-    var status = 1
-    var payTime: Long? = null
-    var billing: Map<String, Any?>? = null
-    val paid get() = payTime != null
-
-    /** The payment has come in: the order is paid and being prepared. */
-    fun markPaid() {
-        payTime = System.currentTimeMillis() / 1000
-        status = 2
     }
 }

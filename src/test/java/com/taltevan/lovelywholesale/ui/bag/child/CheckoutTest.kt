@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.bean.AddressData
@@ -35,7 +37,9 @@ import java.time.Duration
 import server.Addresses
 import server.Carts
 import server.Checkout
-import server.Coupon
+import server.Coupons
+import server.Orders
+import server.Points
 import server.Store
 
 /** J8: the order confirmation opened from the bag, the address, the order placed and its web payment. */
@@ -69,10 +73,17 @@ class CheckoutTest : ServerTest() {
     private fun Activity.started(type: Class<*>): Intent? =
         generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
 
+    /** The [type] activity this one starts, once it has. */
+    private fun Activity.waitStarted(type: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = intent ?: started(type); intent != null })
+        return intent!!
+    }
+
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
     /** The web payment page's report to the app, through the page's bridge object, as its script sends it. */
-    private fun H5PayWebActivity.pageReports(order: server.PlacedOrder) {
+    private fun H5PayWebActivity.pageReports(order: server.Order) {
         val web = views(window.decorView).filterIsInstance<WebView>().first()
         val bridge = shadowOf(web).getJavascriptInterface("WVJBInterface")
         val message = JSONObject().put("handlerName", "payStatusToApp").put("data", JSONObject(Gson().toJson(Checkout.webStatus(order))))
@@ -80,19 +91,85 @@ class CheckoutTest : ServerTest() {
     }
 
     /** Fills in the editor for an address in Los Angeles, the region chosen through the region tree. */
-    private fun AddEditAddressActivity.fillLosAngeles(zip: String) {
+    private fun AddEditAddressActivity.fillLosAngeles(zip: String, firstName: String = "Ada") {
         findViewById<View>(R.id.edit_country).performClick()
         for (region in listOf("United States", "California", "Los Angeles")) {
             assertTrue(settle { textView(region) != null })
             tap(region)
         }
         assertTrue(settle { findViewById<TextView>(R.id.edit_city).text.toString() == "Los Angeles" })
-        findViewById<TextView>(R.id.edit_first_name).text = "Ada"
+        findViewById<TextView>(R.id.edit_first_name).text = firstName
         findViewById<TextView>(R.id.edit_last_name).text = "Lovelace"
         findViewById<TextView>(R.id.edit_address).text = "12 Main Street"
         findViewById<TextView>(R.id.edit_zip).text = zip
         findViewById<TextView>(R.id.edit_phone).text = "2135550100"
         findViewById<View>(R.id.btn_save).performClick()
+    }
+
+    @Test
+    fun anOrderFromTheBagIsPlacedWithTheWebPaymentAndPaidOnceTheServerHasThePayment() {
+        val user = signIn("checkout@example.com")
+        val dress = Store.catalogue.products.first { it.id == 1001 }
+        Carts.add(Carts.owner(user, "test-device"), dress.id, 6, 3, 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainActivity.TAB_BAG)!!.select()
+        val bag = main.findViewById<View>(R.id.shoppingGroupsList)
+        assertTrue(settle { views(bag).any { it is TextView && it.text.toString() == dress.name } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.checkoutButton).performClick()
+        val confirm = start(OrderConfirmationActivity::class.java, main.waitStarted(OrderConfirmationActivity::class.java))
+
+        // No address yet: the server's 5013 opens the editor; an empty first name is refused before anything is sent.
+        var editor: ShadowActivity.IntentForResult? = null
+        assertTrue(waitFor {
+            editor = editor ?: generateSequence { shadowOf(confirm).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == AddEditAddressActivity::class.java.name }
+            editor != null
+        })
+        val edit = start(AddEditAddressActivity::class.java, editor!!.intent)
+        edit.fillLosAngeles("90001", firstName = "")
+        assertEquals(edit.getString(R.string.firstNameHintUS), edit.findViewById<TextInputLayout>(R.id.input_layout_first_name).error)
+        assertTrue(Addresses.of(user).isEmpty())
+        edit.findViewById<TextView>(R.id.edit_first_name).text = "Ada"
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(settle { edit.isFinishing })
+        assertEquals(1, Addresses.of(user).single()["is_true_addr"])
+        shadowOf(confirm).callOnActivityResult(editor!!.requestCode, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+
+        // The settlement: 24.99 of goods, 5.99 of standard shipping and 1.99 of insurance; the items listed on their page.
+        val total = confirm.findViewById<TextView>(R.id.text_grand_total)
+        settle { total.text.toString() == "$ 32.97" }
+        assertEquals("$ 32.97", total.text.toString())
+        assertNotNull(confirm.textView("Standard Shipping"))
+        assertNotNull(confirm.textView("$5.99"))
+        confirm.findViewById<View>(R.id.includeProduct).performClick()
+        val items = start(OrderConfirmProductActivity::class.java, confirm.waitStarted(OrderConfirmProductActivity::class.java))
+        assertEquals("Product List (1)", items.title)
+        assertTrue(settle { items.textView(dress.name) != null })
+
+        // PayPal: the server holds the new unpaid order, the dress has left the bag, and the web payment page opens.
+        confirm.tap("PayPal")
+        confirm.findViewById<View>(R.id.text_checkout).performClick()
+        val payPage = confirm.waitStarted(H5PayWebActivity::class.java)
+        val order = Orders.of(user).single()
+        assertEquals(Orders.UNPAID, order.status)
+        assertEquals("32.97", order.total)
+        assertTrue(Carts.of(Carts.owner(user, "test-device")).none { it.goodsId == dress.id })
+
+        // The page reports the payment refused: the failed result, whose button opens the payment page again.
+        val page = start(H5PayWebActivity::class.java, payPage)
+        page.pageReports(order)
+        val failed = start(PaymentFailedActivity::class.java, page.waitStarted(PaymentFailedActivity::class.java))
+        assertTrue(settle { failed.textView("Your payment was refused") != null })
+        failed.findViewById<View>(R.id.redButton).performClick()
+        val payAgain = failed.waitStarted(H5PayWebActivity::class.java)
+
+        // Once the server has the payment, the page reports success: the success result with the order number.
+        Orders.markPaid(order)
+        val again = start(H5PayWebActivity::class.java, payAgain)
+        again.pageReports(order)
+        val success = start(PaymentSuccessActivity::class.java, again.waitStarted(PaymentSuccessActivity::class.java))
+        assertNotNull(success.textView(success.getString(R.string.order_number_x, order.sn)))
     }
 
     @Test
@@ -127,8 +204,8 @@ class CheckoutTest : ServerTest() {
             "tel" to "2135550100", "address" to "12 Main Street", "apt" to "", "zipcode" to "90001", "country_id" to 4017,
             "country" to "United States", "country_code_er" to "US", "province_id" to 5001, "province_name" to "California",
             "city_id" to 6001, "city_name" to "Los Angeles", "is_default" to 1, "is_true_addr" to 1, "wrong_level" to "correct"))
-        Checkout.couponsOf(user).add(Coupon("C5", "SAVE5", "5 off", "5.00", "20.00"))
-        Checkout.points[user.id] = 500
+        val freeShipping = Coupons.give(user, Store.catalogue.coupons.first { it.code == "FREESHIP" })
+        Points.add(user, 500.0, "Order LW4001 completed")
         val confirm = start(OrderConfirmationActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
             OrderConfirmationActivity::class.java).putIntegerArrayListExtra("EXTRA_GOODS_ID", arrayListOf(1001)))
         val total = confirm.findViewById<TextView>(R.id.text_grand_total)
@@ -143,10 +220,11 @@ class CheckoutTest : ServerTest() {
         points.findViewById<View>(R.id.applyButton).performClick()
         assertTrue(settle { total.text.toString() == "$ 29.97" })
 
-        // The coupon list answers with the coupon chosen: 5.00 more off.
+        // The coupon list answers with the free shipping coupon chosen: the 5.99 of shipping off.
         confirm.findViewById<View>(R.id.group1).performClick()
         val coupons = shadowOf(confirm).nextStartedActivityForResult
-        shadowOf(confirm).callOnActivityResult(coupons.requestCode, 10, Intent().putExtra("ARG_RESULT", CouponResult(2, "C5", 1, "SAVE5")))
-        assertTrue(settle { total.text.toString() == "$ 24.97" })
+        shadowOf(confirm).callOnActivityResult(coupons.requestCode, 10,
+            Intent().putExtra("ARG_RESULT", CouponResult(2, "${freeShipping.id}", 1, "FREESHIP")))
+        assertTrue(settle { total.text.toString() == "$ 23.98" })
     }
 }
