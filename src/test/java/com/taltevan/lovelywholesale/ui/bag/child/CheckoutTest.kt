@@ -17,6 +17,7 @@ import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.bean.AddressData
 import com.taltevan.lovelywholesale.newversion.coupons.data.wrapper.CouponResult
 import com.taltevan.lovelywholesale.newversion.payment.PaymentFailedActivity
+import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import server.Addresses
 import server.Carts
@@ -196,21 +198,41 @@ class CheckoutTest : ServerTest() {
         assertEquals(0, result!!.is_true_addr)
     }
 
-    @Test
-    fun couponAndPointsChangeTheTotalTheServerWorksOut() {
-        val user = signIn("discount@example.com")
+    /** A new user with a dress in the bag, a valid address and [set] done, on the confirmation once it shows the server's total. */
+    private fun confirmation(email: String, set: (server.User) -> Unit = {}): Pair<server.User, OrderConfirmationActivity> {
+        val user = signIn(email)
         Carts.add(Carts.owner(user, "checkout-test"), 1001, 6, 3, 1)
         Addresses.of(user).add(mutableMapOf("address_id" to 9002L, "first_name" to "Ada", "last_name" to "Lovelace",
             "tel" to "2135550100", "address" to "12 Main Street", "apt" to "", "zipcode" to "90001", "country_id" to 4017,
             "country" to "United States", "country_code_er" to "US", "province_id" to 5001, "province_name" to "California",
             "city_id" to 6001, "city_name" to "Los Angeles", "is_default" to 1, "is_true_addr" to 1, "wrong_level" to "correct"))
-        val freeShipping = Coupons.give(user, Store.catalogue.coupons.first { it.code == "FREESHIP" })
-        Points.add(user, 500.0, "Order LW4001 completed")
+        set(user)
         val confirm = start(OrderConfirmationActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
             OrderConfirmationActivity::class.java).putIntegerArrayListExtra("EXTRA_GOODS_ID", arrayListOf(1001)))
-        val total = confirm.findViewById<TextView>(R.id.text_grand_total)
         // 24.99 of goods, 5.99 of standard shipping and 1.99 of the shipping insurance the page takes.
-        assertTrue(settle { total.text.toString() == "$ 32.97" })
+        assertTrue(settle { confirm.findViewById<TextView>(R.id.text_grand_total).text.toString() == "$ 32.97" })
+        return user to confirm
+    }
+
+    @Test
+    fun aKlarnaPaymentThroughAdyenIsRefusedAndTheOrderStaysUnpaid() {
+        val (user, confirm) = confirmation("klarna@example.com")
+        confirm.tap("Klarna")
+        confirm.findViewById<View>(R.id.text_checkout).performClick()
+        val redirect = start(PaymentRedirectActionActivity::class.java, confirm.waitStarted(PaymentRedirectActionActivity::class.java))
+        assertTrue(settle { redirect.isFinishing })
+        assertEquals(Orders.UNPAID, Orders.of(user).single().status)
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Your payment was refused" in texts(it) } == true })
+    }
+
+    @Test
+    fun couponAndPointsChangeTheTotalTheServerWorksOut() {
+        lateinit var freeShipping: server.UserCoupon
+        val (_, confirm) = confirmation("discount@example.com") { user ->
+            freeShipping = Coupons.give(user, Store.catalogue.coupons.first { it.code == "FREESHIP" })
+            Points.add(user, 500.0, "Order LW4001 completed")
+        }
+        val total = confirm.findViewById<TextView>(R.id.text_grand_total)
 
         // 300 of the 500 points: 3.00 off.
         confirm.findViewById<View>(R.id.group2).performClick()
