@@ -158,10 +158,9 @@ class OrderListTest : ServerTest() {
     fun confirmingAShippedOrderMovesItToReceived() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
-        val before = ShadowDialog.getLatestDialog()
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
-        assertTrue(settle { ShadowDialog.getLatestDialog() !== before })
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(settle { ShadowDialog.getShownDialogs().any { it is MaterialDialog } })
+        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(settle { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
     }
