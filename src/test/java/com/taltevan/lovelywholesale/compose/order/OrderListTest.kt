@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
@@ -16,19 +17,23 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnActivity
 import com.taltevan.lovelywholesale.compose.ui.dialogs.MessageDialogFragment
+import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.bag.BagActivity
+import com.taltevan.lovelywholesale.ui.bag.child.H5PayWebActivity
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
 import com.taltevan.lovelywholesale.ui.member.child.ShipOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Carts
+import server.Checkout
 import server.Orders
 import server.Store
 import java.text.SimpleDateFormat
@@ -152,6 +158,26 @@ class OrderListTest : ServerTest() {
         buyAgain.performClick()
         assertTrue(settle { bag.sumOf { it.number } == 3 })
         assertTrue(settle { shadowOf(detail).peekNextStartedActivity()?.component?.className == BagActivity::class.java.name })
+    }
+
+    @Test
+    fun anUnpaidOrdersPayButtonOpensItsWebPaymentAndOncePaidLeavesTheUnpaidTab() {
+        val unpaid = Orders.of(signIn("orders@example.com")).first { it.status == Orders.UNPAID }
+        val list = openOrderList(meTab(), R.id.myUnpaidIv)
+        assertTrue(settle { cards(list, unpaid.sn).isNotEmpty() })
+        nodes(cards(list, unpaid.sn).last()).first { "Pay Now" in it.texts() }.click()
+        // ec.pay.againCheckout answers with the server's payment page for this order.
+        val page = next(list, H5PayWebActivity::class.java)
+        assertTrue(page.intent.getStringExtra("extra_url")!!.endsWith("/h5/pay?order_sn=${unpaid.sn}"))
+
+        // Once the server has the payment, the page reports success through its bridge.
+        Orders.markPaid(unpaid)
+        val bridge = shadowOf(views(page.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("WVJBInterface")
+        val status = JSONObject().put("handlerName", "payStatusToApp").put("data", JSONObject(Gson().toJson(Checkout.webStatus(unpaid))))
+        bridge.javaClass.getMethod("send", String::class.java).invoke(bridge, status.toString())
+        val success = next(page, PaymentSuccessActivity::class.java)
+        assertTrue(viewTexts(success.window.decorView).contains(success.getString(R.string.order_number_x, unpaid.sn)))
+        assertTrue(settle { cards(list, unpaid.sn).isEmpty() })
     }
 
     @Test
