@@ -185,8 +185,9 @@ class OrderListTest : ServerTest() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
-        assertTrue(settle { ShadowDialog.getShownDialogs().any { it is MaterialDialog } })
-        ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last().getActionButton(WhichButton.POSITIVE).performClick()
+        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.windowContext === list } }
+        assertTrue(settle { asked() != null })
+        asked()!!.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(settle { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
     }
