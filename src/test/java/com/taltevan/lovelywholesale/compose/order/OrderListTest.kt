@@ -185,7 +185,7 @@ class OrderListTest : ServerTest() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
-        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.windowContext === list } }
+        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && list.getString(R.string.askToReceive) in viewTexts(it.window!!.decorView) } }
         assertTrue(settle { asked() != null })
         asked()!!.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(settle { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
