@@ -39,9 +39,9 @@ class LiveTest : ServerTest() {
     private val opened = ArrayList<ActivityController<*>>()
 
     /**
-     * Closes the live screens the test opened: their view models poll the server and count down for
-     * as long as they live, and Compose work they leave queued on the main looper when Robolectric
-     * clears it would stall every later screen on its first frame ("Loading…").
+     * Closes the live screens the test opened: their view models poll the server and count down,
+     * writing Compose state, for as long as they live; left open, the next test started with their
+     * Compose work still queued and its live screen stayed on "Loading…".
      */
     @After
     fun closeAndSignOut() {
@@ -53,12 +53,15 @@ class LiveTest : ServerTest() {
 
     /** Compose nodes of every shown window (activities and dialogs), each with the view holding it. */
     private fun nodes(): List<Pair<SemanticsNode, View>> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
         fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
-        return roots.filterIsInstance<View>().filter { it.isShown }.flatMap { views(it) }.filterIsInstance<RootForTest>()
-            .flatMap { root -> tree(root.semanticsOwner.unmergedRootSemanticsNode).map { it to root as View } }
+        return roots().flatMap { root -> tree(root.semanticsOwner.unmergedRootSemanticsNode).map { it to root as View } }
+    }
+
+    private fun roots(): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.filterIsInstance<View>().filter { it.isShown }.flatMap { views(it) }.filterIsInstance<RootForTest>()
     }
 
     private fun SemanticsNode.texts() = listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))
@@ -67,10 +70,14 @@ class LiveTest : ServerTest() {
     private fun find(text: String) = nodes().filter { text in it.first.texts() }
     private fun shows(text: String) = find(text).isNotEmpty()
 
-    /** Runs frames until [done] holds, or [millis] pass. */
+    /**
+     * Runs frames until [done] holds, or [millis] pass. Each frame lays the Compose windows out: Compose
+     * measures what changed (a list's new rows) in the draw pass, which Robolectric leaves out.
+     */
     private fun until(millis: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end && !done()) {
+            roots().forEach { (it as View).requestLayout() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
@@ -142,7 +149,7 @@ class LiveTest : ServerTest() {
     }
 
     @Test
-    fun aCommentIsStoredAndCountedButABlankOneIsNotSent() {
+    fun aCommentIsStoredAndShownInTheListButABlankOneIsNotSent() {
         val user = signIn("live-chat@example.com")
         val live = openLive(started.id)
         assertTrue(until { shows("Chat now…") })
@@ -163,7 +170,7 @@ class LiveTest : ServerTest() {
         type("Is the wrap dress true to size?")
         send().let { touch(it.first, it.second) }
         assertTrue(until { started.comments.any { it.user.id == user.id && it.content == "Is the wrap dress true to size?" } })
-        assertTrue(until { shows("Comments(${held + 1})") })
+        assertTrue(until { shows("Is the wrap dress true to size?") && shows("Comments(${held + 1})") })
         assertEquals("", field().first.texts().firstOrNull().orEmpty())
     }
 
