@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -72,12 +73,14 @@ class LiveTest : ServerTest() {
 
     /**
      * Runs frames until [done] holds, or [millis] pass. Each frame lays the Compose windows out: Compose
-     * measures what changed (a list's new rows) in the draw pass, which Robolectric leaves out.
+     * measures what changed (a list's new rows) in the draw pass, which Robolectric leaves out. Each also
+     * sends the state changes made off composition, whose sender an earlier test class's screens can leave stalled.
      */
     private fun until(millis: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end && !done()) {
             roots().forEach { (it as View).requestLayout() }
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
