@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
+import org.junit.After
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import server.Store
@@ -21,6 +22,9 @@ import java.time.Duration
  * once, before the app builds its HTTP client; surefire points the backend's hosts at it.
  */
 abstract class ServerTest {
+    @After
+    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
+
     companion object {
         @JvmStatic
         @BeforeClass

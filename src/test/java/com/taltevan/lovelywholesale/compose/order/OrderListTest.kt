@@ -24,12 +24,10 @@ import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnActivity
 import com.taltevan.lovelywholesale.compose.ui.dialogs.MessageDialogFragment
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.bag.BagActivity
 import com.taltevan.lovelywholesale.ui.bag.child.H5PayWebActivity
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
 import com.taltevan.lovelywholesale.ui.member.child.ShipOrderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,9 +52,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class OrderListTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
 
     /**

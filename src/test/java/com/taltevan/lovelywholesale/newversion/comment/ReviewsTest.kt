@@ -16,12 +16,10 @@ import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.comment.data.ProductReviewSummary
 import com.taltevan.lovelywholesale.newversion.comment.data.ProductToBeReview
 import com.taltevan.lovelywholesale.newversion.comment.data.WritingReviewRequest
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.MyFragment
 import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
 import com.taltevan.lovelywholesale.ui.reviews.AskQuestionActivity
 import com.taltevan.lovelywholesale.ui.reviews.QuestionListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,9 +40,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReviewsTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun product(id: Int) = Store.catalogue.products.first { it.id == id }
 

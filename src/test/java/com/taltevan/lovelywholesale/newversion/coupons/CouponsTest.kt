@@ -11,9 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.coupons.data.wrapper.CouponContractReq
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.MeTab
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,9 +34,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CouponsTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun kind(code: String) = Store.catalogue.coupons.first { it.code == code }
 

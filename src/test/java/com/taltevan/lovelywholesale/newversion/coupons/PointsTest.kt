@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.MeTab
 import com.taltevan.lovelywholesale.ui.member.child.BalanceActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +21,6 @@ import server.Points
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PointsTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     @Test
     fun myPointsShowsTotalAndHistoryToItsEnd() {

@@ -16,7 +16,6 @@ import com.taltevan.lovelywholesale.newversion.shopping.OutOfStockFragment
 import com.taltevan.lovelywholesale.newversion.shopping.QuickChangeAttrsFragment
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,9 +38,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class BagTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun rows(list: RecyclerView): Map<String, View> = (0 until list.childCount).map { list.getChildAt(it) }
         .mapNotNull { row -> row.findViewById<TextView>(R.id.productName)?.let { it.text.toString() to row } }.toMap()

@@ -8,7 +8,6 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.order.OrderListActivity
 import com.taltevan.lovelywholesale.compose.order.OrderStatus
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.newversion.vip.VipActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipLevelUpDialogFragment
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
@@ -37,8 +36,7 @@ class MeTest : ServerTest() {
     private val orderCounts = Me.orderCounts
 
     @After
-    fun signOut() {
-        UsersManager.getInstance().logoutCurrentUser()
+    fun restoreOrderCounts() {
         Me.orderCounts = orderCounts
     }
 

@@ -15,10 +15,8 @@ import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.shopping.QuickPurchaseFragment
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.child.WishListActivity
 import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +33,6 @@ import server.Wishes
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class WishListTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun openProduct(goodsId: Int): ProductDetailActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

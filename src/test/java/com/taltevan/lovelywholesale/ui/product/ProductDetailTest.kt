@@ -13,7 +13,6 @@ import com.taltevan.lovelywholesale.newversion.config.data.AppCurrency
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +28,6 @@ import java.time.Duration
 /** J6: a catalogue product's detail page. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun open(goodsId: Int): ProductDetailActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

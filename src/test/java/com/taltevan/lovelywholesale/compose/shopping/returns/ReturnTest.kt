@@ -18,9 +18,7 @@ import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.order.OrderListActivity
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,9 +39,6 @@ import java.time.Duration
 class ReturnTest : ServerTest() {
     private val slipDress = Store.catalogue.products.first { it.id == 1002 }
     private val flashDress = Store.catalogue.products.first { it.id == 1001 }
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
 
     /** The Compose views of every shown window (activities and dialogs). */

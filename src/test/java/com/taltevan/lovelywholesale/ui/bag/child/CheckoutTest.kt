@@ -20,9 +20,7 @@ import com.taltevan.lovelywholesale.newversion.payment.PaymentFailedActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,9 +46,6 @@ import server.Store
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CheckoutTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
 
     /** waitFor, with the clock moving on so that page changes and dialogs finish their animations. */

@@ -28,7 +28,6 @@ import com.taltevan.lovelywholesale.ui.member.child.setting.ChangePasswordActivi
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
 import com.taltevan.lovelywholesale.ui.product.ProductDetailActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,9 +49,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SettingsTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -16,14 +16,12 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
-import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.member.child.OrderListActivity
 import com.taltevan.lovelywholesale.ui.member.child.ticket.LeaveReplyActivity
 import com.taltevan.lovelywholesale.ui.member.child.ticket.MyTicketsActivity
 import com.taltevan.lovelywholesale.ui.member.child.ticket.TicketItemFragment
 import com.taltevan.lovelywholesale.ui.member.child.ticket.TicketsCommitActivity
 import com.taltevan.lovelywholesale.ui.member.child.ticket.TicketsListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,9 +45,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SupportTest : ServerTest() {
-
-    @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
 
     private fun texts(view: View?) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
