@@ -1,9 +1,12 @@
 package com.taltevan.lovelywholesale
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,7 +15,9 @@ import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.Store
 import server.StubServer
 import java.time.Duration
@@ -22,8 +27,62 @@ import java.time.Duration
  * once, before the app builds its HTTP client; surefire points the backend's hosts at it.
  */
 abstract class ServerTest {
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Opens [activity] with [intent]; it is closed after the test. */
+    fun <T : Activity> open(activity: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(activity, intent).setup().also { opened.add(it) }
+
+    /**
+     * Closes the screens the test opened, then signs out: screens left open keep their view models'
+     * Compose work queued, and the next test of the class then stalled on its first screen.
+     */
     @After
-    fun signOut() = UsersManager.getInstance().logoutCurrentUser()
+    fun closeAndSignOut() {
+        opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        UsersManager.getInstance().logoutCurrentUser()
+        if (opened.isEmpty()) return
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The Compose views of every shown window (activities and dialogs). */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.filterIsInstance<View>().filter { it.isShown }.flatMap { views(it) }.filter { it is RootForTest }
+    }
+
+    /** Compose nodes of every shown window, each with the view holding it. */
+    fun nodes(): List<Pair<SemanticsNode, View>> {
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+        return roots().flatMap { root -> tree((root as RootForTest).semanticsOwner.unmergedRootSemanticsNode).map { it to root } }
+    }
+
+    fun SemanticsNode.texts() = listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))
+        .plus(config.getOrNull(SemanticsProperties.Text).orEmpty()).map { it.text }
+
+    fun find(text: String) = nodes().filter { text in it.first.texts() }
+
+    fun shows(text: String) = find(text).isNotEmpty()
+
+    /**
+     * Runs frames until [done] holds, or [millis] pass. Each frame lays the Compose windows out: Compose
+     * measures what changed (a list's new rows, a pager's page) in the draw pass, which Robolectric leaves
+     * out. Each also sends the state changes made off composition, whose sender an earlier test's screens
+     * can leave stalled.
+     */
+    fun until(millis: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) {
+            roots().forEach { it.requestLayout() }
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        return done()
+    }
 
     companion object {
         @JvmStatic

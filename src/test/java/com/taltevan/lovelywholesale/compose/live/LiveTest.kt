@@ -5,30 +5,22 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.Lives
-import java.time.Duration
 
 /** J16: a live room opened from a page link: the reminder of an upcoming live, a started live and its chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,56 +28,6 @@ import java.time.Duration
 class LiveTest : ServerTest() {
     private val started = Lives.room(1)
     private val upcoming = Lives.room(2)
-
-    private val opened = ArrayList<ActivityController<*>>()
-
-    /**
-     * Closes the live screens the test opened: their view models poll the server and count down,
-     * writing Compose state, for as long as they live; left open, the next test started with their
-     * Compose work still queued and its live screen stayed on "Loading…".
-     */
-    @After
-    fun closeAndSignOut() {
-        opened.forEach { it.pause().stop().destroy() }
-        UsersManager.getInstance().logoutCurrentUser()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Compose nodes of every shown window (activities and dialogs), each with the view holding it. */
-    private fun nodes(): List<Pair<SemanticsNode, View>> {
-        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
-        return roots().flatMap { root -> tree(root.semanticsOwner.unmergedRootSemanticsNode).map { it to root as View } }
-    }
-
-    private fun roots(): List<RootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return windows.filterIsInstance<View>().filter { it.isShown }.flatMap { views(it) }.filterIsInstance<RootForTest>()
-    }
-
-    private fun SemanticsNode.texts() = listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))
-        .plus(config.getOrNull(SemanticsProperties.Text).orEmpty()).map { it.text }
-
-    private fun find(text: String) = nodes().filter { text in it.first.texts() }
-    private fun shows(text: String) = find(text).isNotEmpty()
-
-    /**
-     * Runs frames until [done] holds, or [millis] pass. Each frame lays the Compose windows out: Compose
-     * measures what changed (a list's new rows) in the draw pass, which Robolectric leaves out. Each also
-     * sends the state changes made off composition, whose sender an earlier test class's screens can leave stalled.
-     */
-    private fun until(millis: Long = 20_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !done()) {
-            roots().forEach { (it as View).requestLayout() }
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     /** Touches the middle of [node] as a finger would (press and release). */
     private fun touch(node: SemanticsNode, view: View) {
@@ -102,10 +44,10 @@ class LiveTest : ServerTest() {
     private fun openLive(id: Int): LiveActivity {
         val link = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("lw_data", """{"url_type":"1","url_code":"22","url_id":"$id"}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val main = open(MainActivity::class.java, link).get()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(LiveActivity::class.java.name, started.component?.className)
-        return Robolectric.buildActivity(LiveActivity::class.java, started).setup().also { opened.add(it) }.get()
+        return open(LiveActivity::class.java, started).get()
     }
 
     /** The live screen's clickable node furthest right on the row of "Chat now…": the thumbs-up. */
@@ -157,9 +99,9 @@ class LiveTest : ServerTest() {
         val live = openLive(started.id)
         assertTrue(until { shows("Chat now…") })
         touch("Chat now…")
-        val opened = shadowOf(live).nextStartedActivity
-        assertEquals(LiveChatActivity::class.java.name, opened?.component?.className)
-        this.opened.add(Robolectric.buildActivity(LiveChatActivity::class.java, opened).setup())
+        val chat = shadowOf(live).nextStartedActivity
+        assertEquals(LiveChatActivity::class.java.name, chat?.component?.className)
+        open(LiveChatActivity::class.java, chat)
         assertTrue(until { shows("Comments(${started.comments.size})") })
 
         // A blank comment leaves the send icon off: nothing reaches the server, the field keeps it.

@@ -72,8 +72,6 @@ class OrderListTest : ServerTest() {
 
     private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap(::nodes)
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
     /** The merged semantics tree: a clickable card holds the texts inside it, a button its own. */
     private fun merged(activity: Activity) = nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
 

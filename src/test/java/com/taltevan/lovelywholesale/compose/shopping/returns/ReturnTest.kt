@@ -1,17 +1,13 @@
 package com.taltevan.lovelywholesale.compose.shopping.returns
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
@@ -23,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,7 +26,6 @@ import server.Orders
 import server.Returns
 import server.Store
 import server.sku
-import java.time.Duration
 
 /** J10: a return requested from a received order, its tracking number, the returns list and cancelling. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,45 +33,6 @@ import java.time.Duration
 class ReturnTest : ServerTest() {
     private val slipDress = Store.catalogue.products.first { it.id == 1002 }
     private val flashDress = Store.catalogue.products.first { it.id == 1001 }
-
-
-    /** The Compose views of every shown window (activities and dialogs). */
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun find(view: View): List<View> = listOfNotNull(view.takeIf { it is RootForTest }) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
-        return views.filterIsInstance<View>().filter { it.isShown }.flatMap(::find)
-    }
-
-    /** Compose nodes of every window, each with the view that holds it. */
-    private fun nodes(): List<Pair<SemanticsNode, View>> {
-        val out = ArrayList<Pair<SemanticsNode, View>>()
-        fun walk(node: SemanticsNode, view: View) {
-            out.add(node to view)
-            node.children.forEach { walk(it, view) }
-        }
-        roots().forEach { walk((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode, it) }
-        return out
-    }
-
-    private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-
-    private fun find(text: String) = nodes().filter { text in it.first.texts() }
-
-    private fun shows(text: String) = find(text).isNotEmpty()
-
-    /** Runs frames until [done] holds, or 20 s pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     /** Taps what shows [text]: the node itself or its nearest semantics parent that takes clicks. */
     private fun click(text: String) {
@@ -115,8 +70,6 @@ class ReturnTest : ServerTest() {
         val node = generateSequence(find(text).first().first) { it.parent }.first { SemanticsActions.SetText in it.config }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
-
-    private fun open(activity: Class<out Activity>, intent: Intent) = Robolectric.buildActivity(activity, intent).setup()
 
     /** A new user with a received order: two slip dresses and a flash sale dress (catalogue.json). */
     private fun returner() = signIn("returns@example.com").let { it to Orders.of(it).single() }
@@ -197,9 +150,7 @@ class ReturnTest : ServerTest() {
         returnScreen(returner().second.id)
         assertTrue(until { shows(slipDress.name) && shows("Non-returnable(1)") })
         click("Non-returnable(1)")
-        // Compose lays out what changed after a layout pass (the pager's page switched to its tab)
-        // when its view draws, and no view draws here: ask for a layout pass instead.
-        assertTrue(until { roots().forEach { it.requestLayout() }; shows(flashDress.name) && shows("Flash sale items are final sale") && !shows(slipDress.name) })
+        assertTrue(until { shows(flashDress.name) && shows("Flash sale items are final sale") && !shows(slipDress.name) })
     }
 
     @Test
@@ -223,7 +174,7 @@ class ReturnTest : ServerTest() {
         assertTrue(until { shows("Canceled") && !shows("Withdraw") })
 
         // The Me tab's returns entry opens the list.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java, Intent()).get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
         tap(main.findViewById(R.id.myReturnIv))
         assertTrue(until { shadowOf(main).peekNextStartedActivity() != null })
