@@ -91,10 +91,14 @@ abstract class ServerTest {
             StubServer.start()
         }
 
-        /** Runs the main looper until [done] holds (the app's calls answer on other threads), or 20 s pass. */
+        /**
+         * Runs the main looper until [done] holds (the app's calls answer on other threads), or 20 s pass, sending
+         * Compose's off-composition state changes too (see [until]).
+         */
         fun waitFor(done: () -> Boolean): Boolean {
             val deadline = System.currentTimeMillis() + 20_000
             while (!done() && System.currentTimeMillis() < deadline) {
+                Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }

@@ -2,7 +2,6 @@ package com.taltevan.lovelywholesale.compose.order
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -33,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,7 +44,6 @@ import server.Store
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.time.Duration
 
 /** J9: the Me tab's order icons open the order list by status; an order's detail cancels, confirms receipt, buys again and tracks. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,18 +51,8 @@ import java.time.Duration
 class OrderListTest : ServerTest() {
 
 
-    /**
-     * Like waitFor, with the clock moving on so that Compose draws its frames, for up to a minute: these screens chain
-     * several calls.
-     */
-    private fun settle(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        return done()
-    }
+    /** Compose frames for up to a minute: these screens chain several calls. */
+    private fun settle(done: () -> Boolean) = until(60_000, done)
 
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
@@ -95,17 +82,17 @@ class OrderListTest : ServerTest() {
         activity.findViewById<View>(icon).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(OrderListActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(OrderListActivity::class.java, intent).setup().get()
+        return open(OrderListActivity::class.java, intent).get()
     }
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         assertTrue(settle { shadowOf(from).peekNextStartedActivity() != null })
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent).get()
     }
 
-    private fun meTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    private fun meTab(): MainActivity = open(MainActivity::class.java, Intent()).get().also {
         it.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -47,16 +46,6 @@ import server.Store
 @Config(qualifiers = "w411dp-h1600dp")
 class CheckoutTest : ServerTest() {
 
-
-    /** waitFor, with the clock moving on so that page changes and dialogs finish their animations. */
-    private fun settle(done: () -> Boolean) = waitFor {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        done()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun Activity.textView(text: String): TextView? =
         views(window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
 
@@ -77,7 +66,7 @@ class CheckoutTest : ServerTest() {
         return intent!!
     }
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = open(type, intent).get()
 
     /** The web payment page's report to the app, through the page's bridge object, as its script sends it. */
     private fun H5PayWebActivity.pageReports(order: server.Order) {
