@@ -56,9 +56,12 @@ class ReturnTest : ServerTest() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Touches the middle of what shows [text], as a finger would (press and release). */
+    /**
+     * Touches the middle of what shows [text], as a finger would (press and release), once it is laid out:
+     * before, it sits at (0, 0), where the touch would reach what lies under it.
+     */
     private fun touch(text: String) {
-        val (node, view) = find(text).firstOrNull() ?: return
+        val (node, view) = find(text).firstOrNull { !it.first.boundsInRoot.isEmpty } ?: return
         val at = node.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
@@ -93,6 +96,8 @@ class ReturnTest : ServerTest() {
 
         assertTrue(until { shows("$0.00") })
         clickBeside(slipDress.name)
+        // The amount for one dress first: each change asks the server, and the answers may come in any order.
+        assertTrue(until { !shows("$0.00") })
         type("1", "2")
         assertTrue(until { shows("$59.98") })
         click("Reason for Return")
@@ -115,9 +120,13 @@ class ReturnTest : ServerTest() {
         assertEquals(record.id, detailIntent.getIntExtra("ARG_LW_INPUT", 0))
         screen.destroy()
 
-        // The shop approves it; the detail then asks for the parcel's tracking number on its own.
+        // The shop approves it; the detail then asks for the parcel's tracking number on its own, on the event
+        // its first answer sends, which only a listener already there hears: the server answers after the first frames.
         Returns.approve(record)
-        open(ReturnDetailActivity::class.java, detailIntent)
+        synchronized(Store) {
+            open(ReturnDetailActivity::class.java, detailIntent)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         assertTrue(until { shows("Waiting for your parcel") && shows("Select the carrier...") })
         // The field hands on its taps once its first frame has run: tap until the carriers sheet opens.
         assertTrue(until { if (!shows("Carriers")) touch("Select the carrier..."); shows("UPS") })

@@ -57,11 +57,11 @@ class SupportTest : ServerTest() {
         views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
     }
 
+    /** Answers the dialog that shows [shows]: the order picker leaves Stripe's offline error dialog open too. */
     private fun okDialog(vararg shows: String) {
-        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertTrue(texts(dialog.window!!.decorView).containsAll(shows.toList()))
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        val dialog = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && texts(it.window!!.decorView).containsAll(shows.toList()) } }
+        assertTrue(waitFor { dialog() != null })
+        dialog()!!.getActionButton(WhichButton.POSITIVE).performClick()
     }
 
     private fun fragmentView(activity: FragmentActivity) = { activity.supportFragmentManager.fragments.lastOrNull()?.view }
@@ -131,7 +131,8 @@ class SupportTest : ServerTest() {
         form.findViewById<EditText>(R.id.edit_subject).setText("Where is my parcel?")
         form.findViewById<EditText>(R.id.edit_detail).setText("It has not arrived after three weeks.")
         form.findViewById<View>(R.id.button_submit).performClick()
-        assertTrue(waitFor { Tickets.list.any { it.user === user } })
+        // Read under the server's lock: it lists the ticket before it adds the message.
+        assertTrue(waitFor { synchronized(Store) { Tickets.list.any { it.user === user } } })
         val ticket = Tickets.list.single { it.user === user }
         assertEquals(listOf<Any?>("Shipping and delivery", "Where is my parcel?", order.sn, Tickets.PROCESSING),
             listOf(ticket.type.desc, ticket.title, ticket.orderSn, ticket.status))
