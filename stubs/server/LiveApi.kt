@@ -26,18 +26,21 @@ private fun video(room: LiveRoom, user: User?, currency: Currency): Map<String, 
 )
 
 /** `InWindowProduct`: one colour of a product, its own goods. */
-private fun inWindow(p: Product, color: Int, currency: Currency): Map<String, Any?> = mapOf(
-    "GoodsId" to p.goodsId(color), "GoodsSn" to p.sn, "GoodsName" to p.name,
-    "GoodsNumber" to p.sizesOf(color).sumOf { p.stock["$color-$it"] ?: 0 }, "CategoryId" to p.cat,
-    "CategoryName" to Store.category(p.cat)?.name.orEmpty(), "GoodsThumb" to p.images.first(),
-    "AwsGoodsThump" to p.images.first(), "IsPromote" to 0, "PromoteEndDate" to 0,
-    "IsSeckill" to if (p.flash) 1 else 0, "SkgEndTime" to 0,
-    "Stock" to p.sizesOf(color).sumOf { p.stock["$color-$it"] ?: 0 }, "Only" to 0,
-    "Off" to Math.round((1 - p.price.toDouble() / p.market.toDouble()) * 100).toInt(),
-    "WebShopPriceCurrency" to "${currency.symbol}${Store.money(p.price, currency)}",
-    "WebMarketPriceCurrency" to "${currency.symbol}${Store.money(p.market, currency)}",
-    "GoodsSize" to p.sizesOf(color).joinToString("/") { id -> Store.catalogue.sizes.first { it.id == id }.name },
-)
+private fun inWindow(p: Product, color: Int, currency: Currency): Map<String, Any?> {
+    val stock = p.sizesOf(color).sumOf { Carts.stock(p, color, it) }
+    return mapOf(
+        "GoodsId" to p.goodsId(color), "GoodsSn" to p.sn, "GoodsName" to p.name,
+        "GoodsNumber" to stock, "CategoryId" to p.cat,
+        "CategoryName" to Store.category(p.cat)?.name.orEmpty(), "GoodsThumb" to p.images.first(),
+        "AwsGoodsThump" to p.images.first(), "IsPromote" to 0, "PromoteEndDate" to 0,
+        "IsSeckill" to if (p.flash) 1 else 0, "SkgEndTime" to 0,
+        "Stock" to stock, "Only" to 0,
+        "Off" to Math.round((1 - p.price.toDouble() / p.market.toDouble()) * 100).toInt(),
+        "WebShopPriceCurrency" to "${currency.symbol}${Store.money(p.price, currency)}",
+        "WebMarketPriceCurrency" to "${currency.symbol}${Store.money(p.market, currency)}",
+        "GoodsSize" to p.sizesOf(color).joinToString("/") { id -> Store.catalogue.sizes.first { it.id == id }.name },
+    )
+}
 
 /** `Conversation`. */
 private fun conversation(room: LiveRoom, c: LiveComment): Map<String, Any?> {

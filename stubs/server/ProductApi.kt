@@ -40,10 +40,11 @@ private fun productInfo(p: Product, color: Int, currency: Currency): Map<String,
         },
         "size_list" to sizes.map { id ->
             val stock = p.stock["$color-$id"] ?: 0
+            val size = Store.catalogue.sizes.first { it.id == id }
             mapOf(
                 "is_check" to if (id == firstInStock) 1 else 0,
-                "size_en" to Store.catalogue.sizes.first { it.id == id }.name,
-                "size_note_html" to Store.catalogue.sizes.first { it.id == id }.note,
+                "size_en" to size.name,
+                "size_note_html" to size.note,
                 "size_id" to id, "sku_number" to stock,
                 "goods_id" to p.goodsId(color), "category_id" to "${p.cat}", "goods_sn" to p.sn, "goods_name" to p.name,
                 "category_name" to goods["category_name"],

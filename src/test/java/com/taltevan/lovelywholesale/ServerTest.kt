@@ -3,6 +3,8 @@ package com.taltevan.lovelywholesale
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.afollestad.materialdialogs.MaterialDialog
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
@@ -18,6 +21,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.Store
 import server.StubServer
 import java.time.Duration
@@ -67,6 +71,15 @@ abstract class ServerTest {
 
     fun shows(text: String) = find(text).isNotEmpty()
 
+    /** Touches the middle of [node], in [view], as a finger would (press and release). */
+    fun touch(node: SemanticsNode, view: View) {
+        val at = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Runs frames until [done] holds, or [millis] pass. Each frame lays the Compose windows out: Compose
      * measures what changed (a list's new rows, a pager's page) in the draw pass, which Robolectric leaves
@@ -110,6 +123,10 @@ abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             done()
         }
+
+        /** The newest shown MaterialDialog that shows all of [shows] (others, such as Stripe's offline error, may be open too). */
+        fun dialogShowing(vararg shows: String): MaterialDialog? = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+            .lastOrNull { it.isShowing && texts(it.window!!.decorView).containsAll(shows.toList()) }
 
         /** A view and all the views under it. */
         fun views(view: View?): List<View> = listOfNotNull(view) +

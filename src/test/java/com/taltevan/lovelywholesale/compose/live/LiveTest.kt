@@ -1,9 +1,6 @@
 package com.taltevan.lovelywholesale.compose.live
 
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,15 +25,6 @@ import server.Lives
 class LiveTest : ServerTest() {
     private val started = Lives.room(1)
     private val upcoming = Lives.room(2)
-
-    /** Touches the middle of [node] as a finger would (press and release). */
-    private fun touch(node: SemanticsNode, view: View) {
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun touch(text: String) = find(text).last().let { touch(it.first, it.second) }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
@@ -12,11 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
@@ -25,20 +22,18 @@ import com.taltevan.lovelywholesale.compose.ui.dialogs.MessageDialogFragment
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
 import com.taltevan.lovelywholesale.ui.bag.BagActivity
 import com.taltevan.lovelywholesale.ui.bag.child.H5PayWebActivity
+import com.taltevan.lovelywholesale.ui.bag.child.pageReports
 import com.taltevan.lovelywholesale.ui.member.child.OrderDetailActivity
 import com.taltevan.lovelywholesale.ui.member.child.ShipOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Carts
-import server.Checkout
 import server.Orders
 import server.Store
 import java.text.SimpleDateFormat
@@ -152,9 +147,7 @@ class OrderListTest : ServerTest() {
 
         // Once the server has the payment, the page reports success through its bridge.
         Orders.markPaid(unpaid)
-        val bridge = shadowOf(views(page.window.decorView).filterIsInstance<WebView>().first()).getJavascriptInterface("WVJBInterface")
-        val status = JSONObject().put("handlerName", "payStatusToApp").put("data", JSONObject(Gson().toJson(Checkout.webStatus(unpaid))))
-        bridge.javaClass.getMethod("send", String::class.java).invoke(bridge, status.toString())
+        page.pageReports(unpaid)
         val success = next(page, PaymentSuccessActivity::class.java)
         assertTrue(viewTexts(success.window.decorView).contains(success.getString(R.string.order_number_x, unpaid.sn)))
         assertTrue(settle { cards(list, unpaid.sn).isEmpty() })
@@ -165,9 +158,8 @@ class OrderListTest : ServerTest() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
-        val asked = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && list.getString(R.string.askToReceive) in viewTexts(it.window!!.decorView) } }
-        assertTrue(settle { asked() != null })
-        asked()!!.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(settle { dialogShowing(list.getString(R.string.askToReceive)) != null })
+        dialogShowing(list.getString(R.string.askToReceive))!!.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(settle { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
     }

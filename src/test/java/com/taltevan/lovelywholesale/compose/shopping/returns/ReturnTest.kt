@@ -2,8 +2,6 @@ package com.taltevan.lovelywholesale.compose.shopping.returns
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
@@ -62,10 +60,7 @@ class ReturnTest : ServerTest() {
      */
     private fun touch(text: String) {
         val (node, view) = find(text).firstOrNull { !it.first.boundsInRoot.isEmpty } ?: return
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        touch(node, view)
     }
 
     /** Types [value] into the text field that shows [text] (its text or placeholder). */

@@ -41,6 +41,14 @@ import server.Orders
 import server.Points
 import server.Store
 
+/** The web payment page's report to the app, through the page's bridge object, as its script sends it. */
+internal fun H5PayWebActivity.pageReports(order: server.Order) {
+    val web = ServerTest.views(window.decorView).filterIsInstance<WebView>().first()
+    val bridge = shadowOf(web).getJavascriptInterface("WVJBInterface")
+    val message = JSONObject().put("handlerName", "payStatusToApp").put("data", JSONObject(Gson().toJson(Checkout.webStatus(order))))
+    bridge.javaClass.getMethod("send", String::class.java).invoke(bridge, message.toString())
+}
+
 /** J8: the order confirmation opened from the bag, the address, the order placed and its web payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -67,14 +75,6 @@ class CheckoutTest : ServerTest() {
     }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T = open(type, intent).get()
-
-    /** The web payment page's report to the app, through the page's bridge object, as its script sends it. */
-    private fun H5PayWebActivity.pageReports(order: server.Order) {
-        val web = views(window.decorView).filterIsInstance<WebView>().first()
-        val bridge = shadowOf(web).getJavascriptInterface("WVJBInterface")
-        val message = JSONObject().put("handlerName", "payStatusToApp").put("data", JSONObject(Gson().toJson(Checkout.webStatus(order))))
-        bridge.javaClass.getMethod("send", String::class.java).invoke(bridge, message.toString())
-    }
 
     /** Fills in the editor for an address in Los Angeles, the region chosen through the region tree. */
     private fun AddEditAddressActivity.fillLosAngeles(zip: String, firstName: String = "Ada") {

@@ -59,9 +59,8 @@ class SupportTest : ServerTest() {
 
     /** Answers the dialog that shows [shows]: the order picker leaves Stripe's offline error dialog open too. */
     private fun okDialog(vararg shows: String) {
-        val dialog = { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.isShowing && texts(it.window!!.decorView).containsAll(shows.toList()) } }
-        assertTrue(waitFor { dialog() != null })
-        dialog()!!.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(waitFor { dialogShowing(*shows) != null })
+        dialogShowing(*shows)!!.getActionButton(WhichButton.POSITIVE).performClick()
     }
 
     private fun fragmentView(activity: FragmentActivity) = { activity.supportFragmentManager.fragments.lastOrNull()?.view }
