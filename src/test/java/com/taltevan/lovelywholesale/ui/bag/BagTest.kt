@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.ui.bag
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,7 +54,7 @@ class BagTest : ServerTest() {
 
     /** MainActivity on its Bag tab, once the bag lists [name]. */
     private fun openBag(name: String): Pair<MainActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open(MainActivity::class.java, Intent()).get()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainActivity.TAB_BAG)!!.select()
         val list = activity.findViewById<RecyclerView>(R.id.shoppingGroupsList)
         assertTrue(waitFor { name in rows(list) })
