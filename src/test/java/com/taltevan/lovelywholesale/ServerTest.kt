@@ -10,13 +10,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.afollestad.materialdialogs.MaterialDialog
 import com.taltevan.lovelywholesale.newversion.users.User
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +74,20 @@ abstract class ServerTest {
 
     fun shows(text: String) = find(text).isNotEmpty()
 
+    /** The nodes of [view] that take clicks, in tree order, each with [view]. */
+    fun clickable(view: View) = nodes().filter { it.second === view && SemanticsActions.OnClick in it.first.config }
+
+    /** Types [value] into the text field that shows [into] (its text or placeholder), else the first shown one; then runs frames until it shows [value]. */
+    fun type(value: String, into: String? = null) {
+        val field = (if (into == null) nodes().map { it.first } else generateSequence(find(into).first().first) { it.parent }.toList())
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        until { shows(value) }
+    }
+
+    /** Opens the [type] screen [from] started (see [started]). */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T = open(type, started(from, type)).get()
+
     /** Touches the middle of [node], in [view], as a finger would (press and release). */
     fun touch(node: SemanticsNode, view: View) {
         val at = node.boundsInRoot.center
@@ -124,6 +141,16 @@ abstract class ServerTest {
             done()
         }
 
+        /** What [from] started for the [type] screen, once it has (other screens it started are passed over). */
+        fun started(from: Activity, type: Class<*>): Intent {
+            var intent: Intent? = null
+            assertTrue(type.name, waitFor {
+                intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                intent != null
+            })
+            return intent!!
+        }
+
         /** The newest shown MaterialDialog that shows all of [shows] (others, such as Stripe's offline error, may be open too). */
         fun dialogShowing(vararg shows: String): MaterialDialog? = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
             .lastOrNull { it.isShowing && texts(it.window!!.decorView).containsAll(shows.toList()) }
@@ -140,7 +167,7 @@ abstract class ServerTest {
         }
 
         /** The texts a shown view and its children show, Compose nodes' texts included. */
-        fun texts(view: View): List<String> = ArrayList<String>().also { collect(view, it) }
+        fun texts(view: View?): List<String> = ArrayList<String>().also { if (view != null) collect(view, it) }
 
         private fun collect(view: View, out: MutableList<String>) {
             if (!view.isShown) return

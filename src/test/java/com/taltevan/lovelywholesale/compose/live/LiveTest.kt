@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
@@ -50,13 +49,6 @@ class LiveTest : ServerTest() {
 
     private fun send() = field().let { (field, view) ->
         clickable(view).filter { it.first.boundsInRoot.left >= field.boundsInRoot.right }.minBy { it.first.boundsInRoot.left }
-    }
-
-    private fun clickable(view: View) = nodes().filter { it.second === view && SemanticsActions.OnClick in it.first.config }
-
-    private fun type(text: String) {
-        field().first.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        until { field().first.texts().firstOrNull() == text }
     }
 
     @Test

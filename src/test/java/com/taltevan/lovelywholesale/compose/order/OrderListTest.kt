@@ -46,9 +46,6 @@ import java.util.Locale
 class OrderListTest : ServerTest() {
 
 
-    /** Compose frames for up to a minute: these screens chain several calls. */
-    private fun settle(done: () -> Boolean) = until(60_000, done)
-
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
@@ -66,25 +63,9 @@ class OrderListTest : ServerTest() {
     private fun tab(activity: Activity, text: String) = merged(activity)
         .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && text in it.texts() }
 
-    private fun viewTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun openOrderList(activity: Activity, icon: Int): OrderListActivity {
         activity.findViewById<View>(icon).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(OrderListActivity::class.java.name, intent.component!!.className)
-        return open(OrderListActivity::class.java, intent).get()
-    }
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        assertTrue(settle { shadowOf(from).peekNextStartedActivity() != null })
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return open(type, intent).get()
+        return next(activity, OrderListActivity::class.java)
     }
 
     private fun meTab(): MainActivity = open(MainActivity::class.java, Intent()).get().also {
@@ -97,7 +78,7 @@ class OrderListTest : ServerTest() {
 
     /** The order list opened from the Me tab on "Shipped", showing [order]. */
     private fun shippedTab(order: server.Order) = openOrderList(meTab(), R.id.myShippedIv).also { list ->
-        assertTrue(settle { cards(list, order.sn).isNotEmpty() })
+        assertTrue(until(60_000) { cards(list, order.sn).isNotEmpty() })
     }
 
     @Test
@@ -108,38 +89,38 @@ class OrderListTest : ServerTest() {
         val total = "${unpaid.currency.symbol}${unpaid.total}"
 
         val list = openOrderList(meTab(), R.id.myUnpaidIv)
-        assertTrue(settle { cards(list, unpaid.sn).any { total in it.texts() } })
+        assertTrue(until(60_000) { cards(list, unpaid.sn).any { total in it.texts() } })
         assertTrue(tab(list, "Unpaid").config[SemanticsProperties.Selected])
         assertTrue(cards(list, preparing.sn).isEmpty())
 
         cards(list, unpaid.sn).last().click()
         val detail = next(list, OrderDetailActivity::class.java)
-        val loaded = settle { unpaid.sn in viewTexts(detail.window.decorView) }
-        assertTrue(viewTexts(detail.window.decorView).toString(), loaded)
-        val shown = viewTexts(detail.window.decorView)
+        val loaded = until(60_000) { unpaid.sn in texts(detail.window.decorView) }
+        assertTrue(texts(detail.window.decorView).toString(), loaded)
+        val shown = texts(detail.window.decorView)
         assertTrue(shown.containsAll(listOf("Unpaid", "Floral Wrap Midi Dress", "Basic Crew Neck Tee", "${unpaid.currency.symbol} ${unpaid.total}")))
         assertTrue(shown.any { "12 Elm Street" in it && "Springfield" in it })
 
         detail.findViewById<View>(R.id.btn_cancel).performClick()
-        assertTrue(settle { unpaid.status == Orders.CANCELED && "Canceled" in viewTexts(detail.window.decorView) })
+        assertTrue(until(60_000) { unpaid.status == Orders.CANCELED && "Canceled" in texts(detail.window.decorView) })
 
         tab(list, "All").click()
-        assertTrue(settle { cards(list, unpaid.sn).any { "Canceled" in it.texts() } && cards(list, preparing.sn).isNotEmpty() })
+        assertTrue(until(60_000) { cards(list, unpaid.sn).any { "Canceled" in it.texts() } && cards(list, preparing.sn).isNotEmpty() })
 
         val bag = Carts.of(Carts.owner(user, ""))
         bag.clear()
         val buyAgain = detail.findViewById<TextView>(R.id.btn_cancel)
         assertEquals("Buy Again", buyAgain.text.toString())
         buyAgain.performClick()
-        assertTrue(settle { bag.sumOf { it.number } == 3 })
-        assertTrue(settle { shadowOf(detail).peekNextStartedActivity()?.component?.className == BagActivity::class.java.name })
+        assertTrue(until(60_000) { bag.sumOf { it.number } == 3 })
+        assertTrue(until(60_000) { shadowOf(detail).peekNextStartedActivity()?.component?.className == BagActivity::class.java.name })
     }
 
     @Test
     fun anUnpaidOrdersPayButtonOpensItsWebPaymentAndOncePaidLeavesTheUnpaidTab() {
         val unpaid = Orders.of(signIn("orders@example.com")).first { it.status == Orders.UNPAID }
         val list = openOrderList(meTab(), R.id.myUnpaidIv)
-        assertTrue(settle { cards(list, unpaid.sn).isNotEmpty() })
+        assertTrue(until(60_000) { cards(list, unpaid.sn).isNotEmpty() })
         nodes(cards(list, unpaid.sn).last()).first { "Pay Now" in it.texts() }.click()
         // ec.pay.againCheckout answers with the server's payment page for this order.
         val page = next(list, H5PayWebActivity::class.java)
@@ -149,8 +130,8 @@ class OrderListTest : ServerTest() {
         Orders.markPaid(unpaid)
         page.pageReports(unpaid)
         val success = next(page, PaymentSuccessActivity::class.java)
-        assertTrue(viewTexts(success.window.decorView).contains(success.getString(R.string.order_number_x, unpaid.sn)))
-        assertTrue(settle { cards(list, unpaid.sn).isEmpty() })
+        assertTrue(texts(success.window.decorView).contains(success.getString(R.string.order_number_x, unpaid.sn)))
+        assertTrue(until(60_000) { cards(list, unpaid.sn).isEmpty() })
     }
 
     @Test
@@ -158,9 +139,9 @@ class OrderListTest : ServerTest() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
-        assertTrue(settle { dialogShowing(list.getString(R.string.askToReceive)) != null })
+        assertTrue(until(60_000) { dialogShowing(list.getString(R.string.askToReceive)) != null })
         dialogShowing(list.getString(R.string.askToReceive))!!.getActionButton(WhichButton.POSITIVE).performClick()
-        assertTrue(settle { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
+        assertTrue(until(60_000) { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
     }
 
@@ -172,25 +153,25 @@ class OrderListTest : ServerTest() {
         val detail = next(list, OrderDetailActivity::class.java)
 
         val title = detail.findViewById<TextView>(R.id.title)
-        assertTrue(settle { title.isShown && "LWTRK${shipped.id}" in title.text })
+        assertTrue(until(60_000) { title.isShown && "LWTRK${shipped.id}" in title.text })
         title.performClick()
         val tracking = next(detail, ShipOrderActivity::class.java)
-        assertTrue(settle { viewTexts(tracking.window.decorView).any { "LWTRK${shipped.id}" in it } })
-        assertTrue(viewTexts(tracking.window.decorView).any { "Picked up by the carrier" in it })
+        assertTrue(until(60_000) { texts(tracking.window.decorView).any { "LWTRK${shipped.id}" in it } })
+        assertTrue(texts(tracking.window.decorView).any { "Picked up by the carrier" in it })
     }
 
     @Test
     fun aStatusWithoutOrdersShowsItsEmptyState() {
         signIn("no-orders@example.com")
         val list = openOrderList(meTab(), R.id.myPreparingIv)
-        assertTrue(settle { merged(list).any { "It's empty here" in it.texts() } })
+        assertTrue(until(60_000) { merged(list).any { "It's empty here" in it.texts() } })
     }
 
     @Test
     fun aShippedOrdersNoticeShowsOnTheMeTab() {
         val shipped = shippedOrder()
         val main = meTab()
-        assertTrue(settle { viewTexts(main.window.decorView).any { "Your order ${shipped.sn} is on its way" in it } })
+        assertTrue(until(60_000) { texts(main.window.decorView).any { "Your order ${shipped.sn} is on its way" in it } })
     }
 
     @Test
@@ -203,18 +184,18 @@ class OrderListTest : ServerTest() {
             OrderDetailActivity.launch(main, received.id)
             val detail = next(main, OrderDetailActivity::class.java)
             val button = detail.findViewById<View>(R.id.returnButton)
-            assertTrue(settle { received.sn in viewTexts(detail.window.decorView) && button.isShown })
+            assertTrue(until(60_000) { received.sn in texts(detail.window.decorView) && button.isShown })
             button.performClick()
             return detail
         }
 
         val withinPeriod = pressReturn()
-        assertTrue(settle { shadowOf(withinPeriod).peekNextStartedActivity()?.component?.className == ReturnActivity::class.java.name })
+        assertTrue(until(60_000) { shadowOf(withinPeriod).peekNextStartedActivity()?.component?.className == ReturnActivity::class.java.name })
         shadowOf(withinPeriod).nextStartedActivity
 
         received.receivedTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() - 40 * 86_400_000L))
         val afterPeriod = pressReturn()
-        assertTrue(settle { afterPeriod.supportFragmentManager.findFragmentByTag("MessageDialogFragment") is MessageDialogFragment })
+        assertTrue(until(60_000) { afterPeriod.supportFragmentManager.findFragmentByTag("MessageDialogFragment") is MessageDialogFragment })
         assertEquals(null, shadowOf(afterPeriod).peekNextStartedActivity())
     }
 }

@@ -43,8 +43,6 @@ class ReviewsTest : ServerTest() {
 
     private fun product(id: Int) = Store.catalogue.products.first { it.id == id }
 
-    private fun texts(view: View?) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
     private fun chip(form: View, group: Int, name: String) =
         views(form.findViewById(group)).filterIsInstance<Chip>().single { it.text.toString() == name }
 

@@ -24,7 +24,7 @@ class PointsTest : ServerTest() {
 
     @Test
     fun myPointsShowsTotalAndHistoryToItsEnd() {
-        val user = MeTab.signIn("points@example.com")
+        val user = signIn("points@example.com")
         val start = System.currentTimeMillis() / 1000 - 30 * 86400
         repeat(24) { Points.add(user, 50.0, "Order LW${1000 + it} completed", start + it * 3600L) }
         Points.add(user, -200.0, "Used on order LW2000", start + 24 * 3600L)
@@ -47,7 +47,7 @@ class PointsTest : ServerTest() {
 
     @Test
     fun noPointsShowsTheEmptyState() {
-        MeTab.signIn("nopoints@example.com")
+        signIn("nopoints@example.com")
         val activity = MeTab.tap(R.id.myPointsDesc, MyPointsActivity::class.java)
         assertTrue(waitFor { activity.findViewById<TextView>(R.id.allPoints).text.toString() == "0" })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.leftButton).visibility)
@@ -59,7 +59,7 @@ class PointsTest : ServerTest() {
 
     @Test
     fun balanceShowsTotalAndRecords() {
-        val user = MeTab.signIn("balance@example.com")
+        val user = signIn("balance@example.com")
         Balances.add(user, 15.0, "Refund for order LW3001", System.currentTimeMillis() / 1000 - 7200)
         Balances.add(user, -4.5, "Used on order LW3002")
 

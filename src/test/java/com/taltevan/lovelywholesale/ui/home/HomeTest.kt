@@ -2,7 +2,6 @@ package com.taltevan.lovelywholesale.ui.home
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.ConcatAdapter
@@ -37,9 +36,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
-
-    private fun views(view: View?): List<View> = listOfNotNull(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private inline fun <reified T : View> find(view: View?): List<T> = views(view).filterIsInstance<T>()
 

@@ -44,7 +44,7 @@ class MeTest : ServerTest() {
 
     @Test
     fun meTabShowsTheUsersSummaryAndOpensOrdersAndVip() {
-        val user = MeTab.signIn("me@example.com")
+        val user = signIn("me@example.com")
         Points.add(user, 1500.0, "Order LW5001 completed")
         Me.seenLevel[user.id] = Me.level(user).id
         Coupons.give(user, Store.catalogue.coupons.first())
@@ -64,12 +64,12 @@ class MeTest : ServerTest() {
         assertTrue(settle { vipIcon.visibility == View.VISIBLE })
 
         main.findViewById<View>(R.id.myUnpaidIv).performClick()
-        assertEquals(OrderStatus.Unpaid.status, MeTab.started(main, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1))
+        assertEquals(OrderStatus.Unpaid.status, started(main, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1))
 
         // a tap counts only after the screen has been up a moment (QMUI's click throttle)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         vipIcon.performClick()
-        val vip = Robolectric.buildActivity(VipActivity::class.java, MeTab.started(main, VipActivity::class.java)).setup().get()
+        val vip = next(main, VipActivity::class.java)
         val levels = Me.levels.map { "${it.name}: from ${it.points} points" }
         val rights = Store.catalogue.vip_rights.filter { it.id in Me.level(user).rights }.map { it.name }
         assertTrue(settle { texts(vip.window.decorView).containsAll(levels + rights + "me@example.com") })
@@ -90,12 +90,12 @@ class MeTest : ServerTest() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.userNameTv).visibility)
         assertEquals("0", text(main, R.id.myPoints))
         main.findViewById<View>(R.id.loginTv).performClick()
-        MeTab.started(main, LoginActivity::class.java)
+        started(main, LoginActivity::class.java)
     }
 
     @Test
     fun levelUpMessageShowsOnceAndIsMarkedRead() {
-        val user = MeTab.signIn("levelup@example.com")
+        val user = signIn("levelup@example.com")
         Points.add(user, 3200.0, "Order LW6001 completed")
 
         val (main, tabs) = MeTab.open()

@@ -6,7 +6,6 @@ import android.view.View
 import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
@@ -46,12 +45,11 @@ class ReturnTest : ServerTest() {
         view.performClick()
     }
 
-    /** Taps the first clickable node beside [text] (a row's check circle). */
+    /** Taps the first clickable node beside [text] (a row's check circle): the first under its nearest parent that holds one. */
     private fun clickBeside(text: String) {
-        fun clickable(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { SemanticsActions.OnClick in it.config } ?: n.children.firstNotNullOfOrNull { clickable(it) }
-        val node = generateSequence(find(text).first().first) { it.parent }.firstNotNullOf { clickable(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        val (node, view) = find(text).first()
+        val under = { parent: SemanticsNode -> clickable(view).map { it.first }.firstOrNull { generateSequence(it) { n -> n.parent }.any { n -> n.id == parent.id } } }
+        generateSequence(node) { it.parent }.firstNotNullOf(under).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /**
@@ -61,12 +59,6 @@ class ReturnTest : ServerTest() {
     private fun touch(text: String) {
         val (node, view) = find(text).firstOrNull { !it.first.boundsInRoot.isEmpty } ?: return
         touch(node, view)
-    }
-
-    /** Types [value] into the text field that shows [text] (its text or placeholder). */
-    private fun type(text: String, value: String) {
-        val node = generateSequence(find(text).first().first) { it.parent }.first { SemanticsActions.SetText in it.config }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
     /** A new user with a received order: two slip dresses and a flash sale dress (catalogue.json). */
@@ -93,7 +85,7 @@ class ReturnTest : ServerTest() {
         clickBeside(slipDress.name)
         // The amount for one dress first: each change asks the server, and the answers may come in any order.
         assertTrue(until { !shows("$0.00") })
-        type("1", "2")
+        type("2", into = "1")
         assertTrue(until { shows("$59.98") })
         click("Reason for Return")
         assertTrue(until { shows("Size & fit") })
@@ -127,7 +119,7 @@ class ReturnTest : ServerTest() {
         assertTrue(until { if (!shows("Carriers")) touch("Select the carrier..."); shows("UPS") })
         click("UPS")
         assertTrue(until { shows("UPS") && !shows("Carriers") })
-        type("Tracking number", "1Z999AA10123456784")
+        type("1Z999AA10123456784", into = "Tracking number")
         click("Confirm")
 
         assertTrue(until { record.trackingNo == "1Z999AA10123456784" })

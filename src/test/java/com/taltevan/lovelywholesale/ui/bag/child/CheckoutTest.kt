@@ -64,18 +64,6 @@ class CheckoutTest : ServerTest() {
         view!!.performClick()
     }
 
-    private fun Activity.started(type: Class<*>): Intent? =
-        generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
-
-    /** The [type] activity this one starts, once it has. */
-    private fun Activity.waitStarted(type: Class<*>): Intent {
-        var intent: Intent? = null
-        assertTrue(waitFor { intent = intent ?: started(type); intent != null })
-        return intent!!
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = open(type, intent).get()
-
     /** Fills in the editor for an address in Los Angeles, the region chosen through the region tree. */
     private fun AddEditAddressActivity.fillLosAngeles(zip: String, firstName: String = "Ada") {
         findViewById<View>(R.id.edit_country).performClick()
@@ -103,7 +91,7 @@ class CheckoutTest : ServerTest() {
         assertTrue(settle { views(bag).any { it is TextView && it.text.toString() == dress.name } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.checkoutButton).performClick()
-        val confirm = start(OrderConfirmationActivity::class.java, main.waitStarted(OrderConfirmationActivity::class.java))
+        val confirm = next(main, OrderConfirmationActivity::class.java)
 
         // No address yet: the server's 5013 opens the editor; an empty first name is refused before anything is sent.
         var editor: ShadowActivity.IntentForResult? = null
@@ -112,7 +100,7 @@ class CheckoutTest : ServerTest() {
                 .firstOrNull { it.intent.component?.className == AddEditAddressActivity::class.java.name }
             editor != null
         })
-        val edit = start(AddEditAddressActivity::class.java, editor!!.intent)
+        val edit = open(AddEditAddressActivity::class.java, editor!!.intent).get()
         edit.fillLosAngeles("90001", firstName = "")
         assertEquals(edit.getString(R.string.firstNameHintUS), edit.findViewById<TextInputLayout>(R.id.input_layout_first_name).error)
         assertTrue(Addresses.of(user).isEmpty())
@@ -129,32 +117,32 @@ class CheckoutTest : ServerTest() {
         assertNotNull(confirm.textView("Standard Shipping"))
         assertNotNull(confirm.textView("$5.99"))
         confirm.findViewById<View>(R.id.includeProduct).performClick()
-        val items = start(OrderConfirmProductActivity::class.java, confirm.waitStarted(OrderConfirmProductActivity::class.java))
+        val items = next(confirm, OrderConfirmProductActivity::class.java)
         assertEquals("Product List (1)", items.title)
         assertTrue(settle { items.textView(dress.name) != null })
 
         // PayPal: the server holds the new unpaid order, the dress has left the bag, and the web payment page opens.
         confirm.tap("PayPal")
         confirm.findViewById<View>(R.id.text_checkout).performClick()
-        val payPage = confirm.waitStarted(H5PayWebActivity::class.java)
+        val payPage = started(confirm, H5PayWebActivity::class.java)
         val order = Orders.of(user).single()
         assertEquals(Orders.UNPAID, order.status)
         assertEquals("32.97", order.total)
         assertTrue(Carts.of(Carts.owner(user, "test-device")).none { it.goodsId == dress.id })
 
         // The page reports the payment refused: the failed result, whose button opens the payment page again.
-        val page = start(H5PayWebActivity::class.java, payPage)
+        val page = open(H5PayWebActivity::class.java, payPage).get()
         page.pageReports(order)
-        val failed = start(PaymentFailedActivity::class.java, page.waitStarted(PaymentFailedActivity::class.java))
+        val failed = next(page, PaymentFailedActivity::class.java)
         assertTrue(settle { failed.textView("Your payment was refused") != null })
         failed.findViewById<View>(R.id.redButton).performClick()
-        val payAgain = failed.waitStarted(H5PayWebActivity::class.java)
+        val payAgain = started(failed, H5PayWebActivity::class.java)
 
         // Once the server has the payment, the page reports success: the success result with the order number.
         Orders.markPaid(order)
-        val again = start(H5PayWebActivity::class.java, payAgain)
+        val again = open(H5PayWebActivity::class.java, payAgain).get()
         again.pageReports(order)
-        val success = start(PaymentSuccessActivity::class.java, again.waitStarted(PaymentSuccessActivity::class.java))
+        val success = next(again, PaymentSuccessActivity::class.java)
         assertNotNull(success.textView(success.getString(R.string.order_number_x, order.sn)))
     }
 
@@ -169,8 +157,8 @@ class CheckoutTest : ServerTest() {
         )
         Addresses.of(user).add(wrongZip)
         val address = Gson().fromJson(Gson().toJson(wrongZip), AddressData::class.java)
-        val edit = start(AddEditAddressActivity::class.java,
-            AddEditAddressActivity.createIntent(ApplicationProvider.getApplicationContext(), EditAddressQeq(null, address)))
+        val edit = open(AddEditAddressActivity::class.java,
+            AddEditAddressActivity.createIntent(ApplicationProvider.getApplicationContext(), EditAddressQeq(null, address))).get()
         // The zip the server found wrong is asked for again; a zip of the right form but not Los Angeles' stays wrong.
         assertEquals(edit.getString(R.string.reselectPostcode), edit.findViewById<TextInputLayout>(R.id.input_layout_zip).error)
         edit.fillLosAngeles("90003")
@@ -191,8 +179,8 @@ class CheckoutTest : ServerTest() {
             "country" to "United States", "country_code_er" to "US", "province_id" to 5001, "province_name" to "California",
             "city_id" to 6001, "city_name" to "Los Angeles", "is_default" to 1, "is_true_addr" to 1, "wrong_level" to "correct"))
         set(user)
-        val confirm = start(OrderConfirmationActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
-            OrderConfirmationActivity::class.java).putIntegerArrayListExtra("EXTRA_GOODS_ID", arrayListOf(1001)))
+        val confirm = open(OrderConfirmationActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            OrderConfirmationActivity::class.java).putIntegerArrayListExtra("EXTRA_GOODS_ID", arrayListOf(1001))).get()
         // 24.99 of goods, 5.99 of standard shipping and 1.99 of the shipping insurance the page takes.
         assertTrue(settle { confirm.findViewById<TextView>(R.id.text_grand_total).text.toString() == "$ 32.97" })
         return user to confirm
@@ -203,7 +191,7 @@ class CheckoutTest : ServerTest() {
         val (user, confirm) = confirmation("klarna@example.com")
         confirm.tap("Klarna")
         confirm.findViewById<View>(R.id.text_checkout).performClick()
-        val redirect = start(PaymentRedirectActionActivity::class.java, confirm.waitStarted(PaymentRedirectActionActivity::class.java))
+        val redirect = next(confirm, PaymentRedirectActionActivity::class.java)
         assertTrue(settle { redirect.isFinishing })
         assertEquals(Orders.UNPAID, Orders.of(user).single().status)
         assertTrue(settle { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Your payment was refused" in texts(it) } == true })

@@ -1,10 +1,8 @@
 package com.taltevan.lovelywholesale.ui.member.child
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,27 +51,15 @@ class SettingsTest : ServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The activity [from] started last of class [type], built and shown. */
-    private fun <T : Activity> opened(from: Activity, type: Class<T>): ActivityController<T> {
-        val intent = generateSequence { shadowOf(from).nextStartedActivity }
-            .first { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun row(activity: Activity, title: String): QMUICommonListItemView =
         views(activity.window.decorView).filterIsInstance<QMUICommonListItemView>().first { it.text == title }
-
-    private fun texts(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun openSettings(): Pair<ActivityController<MainActivity>, ActivityController<SettingActivity>> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
         idle()
         main.get().findViewById<View>(R.id.settingIv).performClick()
-        return main to opened(main.get(), SettingActivity::class.java)
+        return main to open(SettingActivity::class.java, started(main.get(), SettingActivity::class.java))
     }
 
     /** Signs [email] in and opens settings from the Me tab: the user, the screen and its row titled [title]. */
@@ -86,7 +72,7 @@ class SettingsTest : ServerTest() {
     /** Opens a picker from its settings row and taps [choice]; returns what the picker offered. */
     private fun pick(row: QMUICommonListItemView, type: Class<out Activity>, choice: String): List<String> {
         row.performClick()
-        val picker = opened(row.context as Activity, type).get()
+        val picker = next(row.context as Activity, type)
         val list = picker.findViewById<RecyclerView>(R.id.theRecyclerView)
         val shown = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.content) } }
         assertTrue(waitFor { shown().isNotEmpty() })
@@ -113,7 +99,7 @@ class SettingsTest : ServerTest() {
 
         val product = Store.catalogue.products.first()
         ProductDetailActivity.launch(settings.get(), product.id)
-        val detail = opened(settings.get(), ProductDetailActivity::class.java).get()
+        val detail = next(settings.get(), ProductDetailActivity::class.java)
         val price = detail.findViewById<TextView>(R.id.priceTv)
         assertTrue(waitFor { price.text.isNotEmpty() })
         assertEquals("£ ${Store.money(product.price, gbp)}", price.text.toString())
@@ -133,7 +119,7 @@ class SettingsTest : ServerTest() {
 
     private fun changePassword(settings: Activity, old: String, new: String): ChangePasswordActivity {
         row(settings, settings.getString(R.string.changePassword)).performClick()
-        val page = opened(settings, ChangePasswordActivity::class.java).get()
+        val page = next(settings, ChangePasswordActivity::class.java)
         page.findViewById<EditText>(R.id.edit_old).setText(old)
         page.findViewById<EditText>(R.id.edit_new).setText(new)
         page.findViewById<EditText>(R.id.edit_confirm).setText(new)
@@ -170,7 +156,7 @@ class SettingsTest : ServerTest() {
         assertTrue(waitFor { name.text == "nick@example.com" })
         idle()
         main.get().findViewById<View>(R.id.avatarIv).performClick()
-        val profile = opened(main.get(), UserInfoActivity::class.java).get()
+        val profile = next(main.get(), UserInfoActivity::class.java)
         assertTrue(waitFor { views(profile.window.decorView).any { it is QMUICommonListItemView && it.text == "My Nickname" } })
 
         row(profile, "My Nickname").performClick()
@@ -226,7 +212,7 @@ class SettingsTest : ServerTest() {
             version.addProperty("version", "9.9.9")
             updateRow.performClick()
             assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true })
-            val shown = texts(ShadowDialog.getLatestDialog())
+            val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
             assertTrue(shown.toString(), "${settings.getString(R.string.version_title)} v 9.9.9" in shown)
         } finally {
             version.addProperty("version", current)
@@ -247,6 +233,6 @@ class SettingsTest : ServerTest() {
         signIn("address@example.com")
         val settings = openSettings().second.get()
         row(settings, settings.getString(R.string.addressBook)).performClick()
-        assertFalse(opened(settings, AddressListActivity::class.java).get().isFinishing)
+        assertFalse(next(settings, AddressListActivity::class.java).isFinishing)
     }
 }

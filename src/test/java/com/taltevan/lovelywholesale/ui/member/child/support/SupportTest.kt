@@ -46,8 +46,6 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h1600dp")
 class SupportTest : ServerTest() {
 
-    private fun texts(view: View?) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
     /** The row of a list that shows [text]. */
     private fun row(list: View?, text: String): View? = views(list).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in texts(it) }
@@ -64,12 +62,6 @@ class SupportTest : ServerTest() {
     }
 
     private fun fragmentView(activity: FragmentActivity) = { activity.supportFragmentManager.fragments.lastOrNull()?.view }
-
-    /** The screen [from] opened last of the given type. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = generateSequence { shadowOf(from).nextStartedActivity }.last { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun pickType(form: TicketsCommitActivity, name: String) {
         val dropdown = form.findViewById<AutoCompleteTextView>(R.id.outlined_exposed_dropdown)
