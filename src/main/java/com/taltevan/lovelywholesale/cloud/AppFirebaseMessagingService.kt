@@ -23,7 +23,6 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
-import com.taltevan.lovelywholesale.newversion.config.ConfigManager
 
 import android.media.RingtoneManager
 
@@ -77,8 +76,6 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
         }
-        // The app's own server gets the new token too (ReportingEquipmentInfo).
-        scope.launch { ConfigManager.instance.setPushToken(fcmToken) }
     }
     private fun sendNotification(remoteMessage: RemoteMessage) {
         // Title falls back from notification payload to the data "title" key to the app name, so

@@ -195,7 +195,14 @@ class ProductDetailActivity :
                     .init()
                 isMainLight = mainLight
             }
-            showButtons(true)
+            getBindingView().btnBack.setBackgroundResource(R.drawable.circle_back_product_detail)
+            getBindingView().btnShare.setBackgroundResource(R.drawable.circle_back_product_detail)
+            getBindingView().btnCart.setBackgroundResource(R.drawable.circle_back_product_detail)
+            getBindingView().btnTranslation.setBackgroundResource(R.drawable.circle_back_product_detail)
+            getBindingView().btnBack.setImageResource(R.drawable.ic_back_black)
+            getBindingView().btnShare.setImageResource(R.drawable.ic_back_share)
+            getBindingView().btnCart.setImageResource(R.drawable.ic_cart_black_white)
+            getBindingView().btnTranslation.setImageResource(R.drawable.ic_back_translation)
             getBindingView().btnBackWhite.alpha = 0f
             getBindingView().btnShareWhite.alpha = 0f
             getBindingView().btnCartWhite.alpha = 0f
@@ -230,7 +237,25 @@ class ProductDetailActivity :
                     .init()
                 isMainLight = mainDark
             }
-            showButtons(mainDark)
+            if (mainDark) {
+                getBindingView().btnBack.setBackgroundResource(R.drawable.circle_back_product_detail)
+                getBindingView().btnShare.setBackgroundResource(R.drawable.circle_back_product_detail)
+                getBindingView().btnCart.setBackgroundResource(R.drawable.circle_back_product_detail)
+                getBindingView().btnTranslation.setBackgroundResource(R.drawable.circle_back_product_detail)
+                getBindingView().btnBack.setImageResource(R.drawable.ic_back_black)
+                getBindingView().btnShare.setImageResource(R.drawable.ic_back_share)
+                getBindingView().btnCart.setImageResource(R.drawable.ic_cart_black_white)
+                getBindingView().btnTranslation.setImageResource(R.drawable.ic_back_translation)
+            } else {
+                getBindingView().btnBack.setBackgroundResource(R.drawable.circle_back_product_detail_white)
+                getBindingView().btnShare.setBackgroundResource(R.drawable.circle_back_product_detail_white)
+                getBindingView().btnCart.setBackgroundResource(R.drawable.circle_back_product_detail_white)
+                getBindingView().btnTranslation.setBackgroundResource(R.drawable.circle_back_product_detail_white)
+                getBindingView().btnBack.setImageResource(R.drawable.ic_back_white)
+                getBindingView().btnShare.setImageResource(R.drawable.ic_back_share_white)
+                getBindingView().btnCart.setImageResource(R.drawable.ic_cart_white)
+                getBindingView().btnTranslation.setImageResource(R.drawable.icon_back_translation_white)
+            }
         }
         if (statusBarCompensationFactor == null) {
             return@OnOffsetChangedListener
@@ -326,20 +351,6 @@ class ProductDetailActivity :
 			animateTopTabLayout(target, duration)
 		}
 	}
-
-    // The back, share, cart and translation buttons in their dark form (for a light header) or
-    // their white form.
-    private fun showButtons(dark: Boolean) {
-        val background = if (dark) R.drawable.circle_back_product_detail else R.drawable.circle_back_product_detail_white
-        getBindingView().btnBack.setBackgroundResource(background)
-        getBindingView().btnShare.setBackgroundResource(background)
-        getBindingView().btnCart.setBackgroundResource(background)
-        getBindingView().btnTranslation.setBackgroundResource(background)
-        getBindingView().btnBack.setImageResource(if (dark) R.drawable.ic_back_black else R.drawable.ic_back_white)
-        getBindingView().btnShare.setImageResource(if (dark) R.drawable.ic_back_share else R.drawable.ic_back_share_white)
-        getBindingView().btnCart.setImageResource(if (dark) R.drawable.ic_cart_black_white else R.drawable.ic_cart_white)
-        getBindingView().btnTranslation.setImageResource(if (dark) R.drawable.ic_back_translation else R.drawable.icon_back_translation_white)
-    }
 
     private fun animateTopTabLayout(targetAlpha: Float, duration: Long) {
 		val tabArea = bindingView.topTabLayout
