@@ -97,14 +97,18 @@ class ReturnViewModel @Inject constructor(
     }
 
     /**
-     * Loads what the returnable items are given to choose from, the return reasons, once; returns
-     * when they are in, so the sheet opens on a filled list.
+     * Loads the order's returnable items again (the request getReturnScreenData makes) in place of
+     * the list's; returns when they are in, so the screen then scrolls to the first of them.
      */
     suspend fun loadReturnableItems() {
-        if (_reasons.isNotEmpty()) return
+        val orderId = _orderId ?: return
         try {
-            val result = withContext(Dispatchers.IO) { repository.getReturnReasons() }
-            if (_reasons.isEmpty()) _reasons.addAll(result.ReasonList)
+            val returnable = withContext(Dispatchers.IO) {
+                repository.getReturnItems(ReturnItemsParams(OrderId = orderId))
+            }.Returnable ?: emptyList()
+            _returnableList.clear()
+            _returnableList.addAll(returnable.map { ReturnModifyState(it) })
+            updateAmount()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,7 +65,8 @@ fun SmartReturnProductItem(
     var shouldShowReasonError by remember { mutableStateOf(false) }
 
     // 是否顯示未選退貨原因錯誤訊息
-    LaunchedEffect(Unit) {
+    // Keyed on the row's state: loadReturnableItems puts new states in the rows already shown.
+    LaunchedEffect(state) {
         viewModel.submitFlow.collect { event ->
             if (event is SubmitEvent.InvalidReason) {
                 // Only rows whose product is checked show the error; the event index must be

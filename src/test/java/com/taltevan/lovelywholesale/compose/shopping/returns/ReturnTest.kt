@@ -7,6 +7,7 @@ import java.time.Duration
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.Orders
 import server.Returns
@@ -72,8 +74,22 @@ class ReturnTest : ServerTest() {
     /** A new user with a received order: two slip dresses and a flash sale dress (catalogue.json). */
     private fun returner() = signIn("returns@example.com").let { it to Orders.of(it).single() }
 
-    private fun returnScreen(orderId: Long) =
-        open(ReturnActivity::class.java, Intent().putExtra("ARG_LW_INPUT", orderId.toInt()))
+    private fun returnScreen(orderId: Long) = returnScreen(Intent().putExtra("ARG_LW_INPUT", orderId.toInt()))
+
+    /**
+     * Opens a return once its returnable tab, coming in, has loaded its items again in place of those of the
+     * screen's first answer: a row touched before would lose its choices. The server answers once the screen
+     * is open, and no frame (in which the tab comes in) runs until that first answer is in.
+     */
+    private fun returnScreen(intent: Intent): ActivityController<ReturnActivity> {
+        val screen = synchronized(Store) { open(ReturnActivity::class.java, intent) }
+        val model = ViewModelProvider(screen.get())[ReturnViewModel::class.java]
+        val end = System.currentTimeMillis() + 20_000
+        while (model.returnScreenData == null && System.currentTimeMillis() < end) Thread.sleep(10)
+        val first = model.returnableList.first()
+        assertTrue(until { model.returnableList.firstOrNull().let { it != null && it !== first } })
+        return screen
+    }
 
     @Test
     fun returnIsRequestedThenItsTrackingNumberUploaded() {
@@ -86,7 +102,7 @@ class ReturnTest : ServerTest() {
         val returnIntent = shadowOf(orders.get()).nextStartedActivity
         assertEquals(ReturnActivity::class.java.name, returnIntent.component!!.className)
         orders.destroy()
-        val screen = open(ReturnActivity::class.java, returnIntent)
+        val screen = returnScreen(returnIntent)
         assertTrue(until { shows(slipDress.name) && shows("Returnable(1)") && shows("Non-returnable(1)") })
 
         assertTrue(until { shows("$0.00") })
@@ -151,10 +167,15 @@ class ReturnTest : ServerTest() {
 
     @Test
     fun nonReturnableItemShowsInItsTab() {
-        returnScreen(returner().second.id)
-        assertTrue(until { shows(slipDress.name) && shows("Non-returnable(1)") })
+        val (user, order) = returner()
+        returnScreen(order.id)
+        assertTrue(until { shows(slipDress.name) && shows("Non-returnable(1)") && shows("Maximum 2") })
         click("Non-returnable(1)")
         assertTrue(until { shows(flashDress.name) && shows("Flash sale items are final sale") && !shows(slipDress.name) })
+        // Back on its tab, the returnable items load again: a return made meanwhile leaves one dress to return.
+        Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
+        click("Returnable(1)")
+        assertTrue(until { shows(slipDress.name) && shows("Maximum 1") })
     }
 
     @Test
