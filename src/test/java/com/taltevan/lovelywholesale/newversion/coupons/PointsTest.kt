@@ -1,11 +1,14 @@
 package com.taltevan.lovelywholesale.newversion.coupons
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.adapter.BalanceAdapter
 import com.taltevan.lovelywholesale.ui.member.MeTab
 import com.taltevan.lovelywholesale.ui.member.child.BalanceActivity
 import org.junit.Assert.assertEquals
@@ -67,5 +70,25 @@ class PointsTest : ServerTest() {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(settle { texts(list).containsAll(listOf("$ 10.50", "Refund for order LW3001", "+15.00", "Used on order LW3002", "-4.50")) })
         assertTrue(texts(list).indexOf("Used on order LW3002") < texts(list).indexOf("Refund for order LW3001"))
+    }
+
+    @Test
+    fun balanceLoadsAllElevenRecords() {
+        val user = MeTab.signIn("balance11@example.com")
+        val start = System.currentTimeMillis() / 1000 - 86400
+        repeat(11) { Balances.add(user, 1.0, "Refund for order LW${4000 + it}", start + it * 60L) }
+
+        val activity = MeTab.tap(R.id.myBalance, BalanceActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val records = list.adapter as BalanceAdapter
+        assertTrue(settle { records.data.size == 10 })
+        // a page holds 10: pulling up at the list's end loads the 11th (oldest) record
+        val time = SystemClock.uptimeMillis()
+        activity.findViewById<View>(R.id.refreshLayout).run {
+            dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100f, 100f, 0))
+        }
+        assertTrue(settle { records.data.size == 11 })
+        assertTrue(settle { "Refund for order LW4000" in texts(list) })
     }
 }

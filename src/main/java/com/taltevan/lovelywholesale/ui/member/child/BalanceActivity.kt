@@ -117,9 +117,9 @@ class BalanceActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>()
                             mCurrentPage++
                             bindingView.refreshLayout.finishLoadMore()
                         }
-                        // itemCount includes the header view, so with 1 header and 9 records and
-                        // balance_count 10 paging stops: 10 >= 10.
-                        if (mAdapter.itemCount >= mTotalCount) {
+                        // data holds the records only (not the header view), so with 10 records
+                        // and balance_count 10 paging stops: 10 >= 10.
+                        if (mAdapter.data.size >= mTotalCount) {
                             bindingView.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
