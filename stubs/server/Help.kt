@@ -1,6 +1,5 @@
 // Stand-in backend's support data (see StubServer.kt and SupportApi.kt): the help centre's topics
-// and articles, its contact block, the ticket types, and the orders a user may name in a ticket
-// until the orders' own flow serves them.
+// and articles, its contact block and the ticket types.
 package server
 
 class HelpTopic(val id: Int, val name: String, val img: String)
@@ -9,7 +8,7 @@ class HelpArticle(val id: Int, val topic: Int, val title: String, val summary: S
 
 class TicketType(val id: Int, val desc: String, val isOrder: Boolean)
 
-/** An order as the ticket form's order picker lists it. */
+/** The help centre's topics, articles and contact block, and the ticket types. */
 object Help {
     private const val IMG = "https://img.shop.example/help/"
 

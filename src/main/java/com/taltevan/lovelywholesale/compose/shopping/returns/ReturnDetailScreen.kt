@@ -381,7 +381,8 @@ fun ReturnDetailScreen(
     // return, then closes it (CancelReturnAction).
     if (showCancelDialog) {
         if (detail != null) {
-            // Outside taps, back, and the OK button all share this same dismissal.
+            // Outside taps and back share this dismissal; OK cancels the return first, as
+            // CancelReturnAction does.
             val onDismissRequest = {
                 showCancelDialog = false
             }
