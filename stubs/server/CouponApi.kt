@@ -133,11 +133,11 @@ internal fun Routes.coupons() {
             }
         }
     }
-    // The bag's coupons: signed-out guests have none.
+    // The bag's coupons: signed-out guests have none. Users of even ids are in test group "2", whose bag shows a coupon alert.
     apiV2["/lw-api/cart/get-coupon-list"] = { c ->
         val user = c.userOrNull()
         val (available, unavailable) = user?.let { Coupons.forAmount(it, c.bagAmount(it), Store.currency(c.prefs)) }
             ?: (emptyList<Any>() to emptyList())
-        mapOf("available" to available, "unavailable" to unavailable, "abTest" to "1")
+        mapOf("available" to available, "unavailable" to unavailable, "abTest" to if (user != null && user.id % 2 == 0L) "2" else "1")
     }
 }

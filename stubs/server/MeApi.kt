@@ -1,6 +1,7 @@
-// Stand-in backend (see StubServer.kt): the Me tab's summary of a user (order counts, points,
-// balance, coupons) and the VIP club. A user's VIP level is the highest level of catalogue.json's
-// `vip_levels` whose points the user has earned; a rise shows a level-up message once.
+// Stand-in backend (see StubServer.kt): the Me tab's summary of a user (order counts from Orders.kt,
+// wishlist count, points, balance, coupons, picture) and the VIP club. A user's VIP level is the highest
+// level of catalogue.json's `vip_levels` whose points the user has earned; a rise shows a level-up
+// message, with the new level's badge, once.
 package server
 
 import java.awt.image.BufferedImage
@@ -14,10 +15,6 @@ class VipLevel(val id: Int, val name: String, val points: Int, val rights: List<
 class VipRightKind(val id: Int, val name: String, val en: String, val desc: String, val rank: String)
 
 object Me {
-    /** The user's orders counted by status: unpaid, preparing, shipped (the orders' area tells). */
-    var orderCounts: (User) -> List<Int> = { listOf(0, 0, 0) }
-    /** How many products the user's wishlist holds (the wishlist's area tells). */
-    var wishlistCount: (User) -> Int = { 0 }
     /** The level each user last saw the level-up message of; none seen is their first level. */
     val seenLevel = HashMap<Long, Int>()
 
@@ -58,13 +55,16 @@ internal fun Routes.me() {
             "assets" to mapOf(
                 "coupons" to Coupons.unused(user).size, "currency" to currency.symbol, "points" to Points.held(user),
                 "user_money" to Store.money("${Balances.total(user)}", currency).toDouble(),
-                "user_wishlist" to Me.wishlistCount(user),
+                "user_wishlist" to Wishes.of(user).size,
             ),
             "info_url" to mapOf("questions" to "https://m.shop.example/questions.html", "reviews" to "https://m.shop.example/reviews.html"),
-            "order" to mapOf("order_all_url" to emptyList<String>(), "order_num" to Me.orderCounts(user)),
+            "order" to mapOf(
+                "order_all_url" to emptyList<String>(),
+                "order_num" to listOf(Orders.UNPAID, Orders.PREPARING, Orders.SHIPPED).map { s -> Orders.of(user).count { it.status == s } },
+            ),
             "record_num" to 0,
             "user_info" to mapOf(
-                "email" to user.email, "user_id" to user.id, "user_image" to null, "user_name" to user.name,
+                "email" to user.email, "user_id" to user.id, "user_image" to Profiles.image(user), "user_name" to user.name,
                 "vip_url" to "https://m.shop.example/vip.html", "dropship_url" to null,
                 "user_rank_icon" to Me.icon(level), "user_dropship_icon" to null,
                 "user_rank_name" to level.name, "user_rank" to level.id,
@@ -117,7 +117,7 @@ internal fun Routes.me() {
         val user = c.userOrNull()
         val level = user?.let { Me.level(it) }
         if (user == null || level!!.id <= (Me.seenLevel[user.id] ?: Me.levels.first().id)) mapOf("is_show" to 0)
-        else mapOf("is_show" to 1, "vip_name" to level.name, "vip_right_icon" to "https://img.shop.example/vip/up-${level.id}.png")
+        else mapOf("is_show" to 1, "vip_name" to level.name, "vip_right_icon" to Me.icon(level))
     }
     apiV2["/lw-api/user/update-user-vip-new-up"] = { c ->
         val user = c.user()

@@ -58,7 +58,6 @@ private fun detail(o: Order) = mapOf(
 )
 
 internal fun Routes.orders() {
-    Me.orderCounts = { user -> listOf(Orders.UNPAID, Orders.PREPARING, Orders.SHIPPED).map { s -> Orders.of(user).count { it.status == s } } }
     // Status 0 is every order; pages are numbered from 1.
     api["ec.order.getOrderData"] = { c ->
         val user = c.user()

@@ -1,6 +1,6 @@
 // Stand-in backend (see StubServer.kt): points and balance. Each user's points and balance are kept
-// as records (amount, time, what for), newest last; what a user holds is their sum. Orders, reviews
-// and refunds add records through Points.add and Balances.add.
+// as records (amount, time, what for), newest last; what a user holds is their sum. Reviews grant
+// points and checkout's orders spend them (Points.add); nothing here adds balance records (Balances).
 package server
 
 import java.text.SimpleDateFormat

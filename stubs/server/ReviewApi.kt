@@ -1,11 +1,11 @@
-// Stand-in backend (see StubServer.kt): reviews and product questions. Items of received orders
-// wait for their buyer's review; a posted review is stored, listed with the user's reviews and the
+// Stand-in backend (see StubServer.kt): reviews and product questions. The lines of a user's received
+// orders (Orders.kt) wait for their review; a posted review is stored, listed with the user's reviews and the
 // product's, and earns the points the review rules grant. Questions are stored per product.
 package server
 
-/** An item of a received order, which its buyer may review once. */
-class ReviewableItem(
-    val recId: Long, val orderId: Long, val orderSn: String, val userId: Long,
+/** A line of a received order, which its buyer may review once; [recId] is its place in the order, from 1. */
+data class ReviewableItem(
+    val recId: Long, val orderId: Long, val orderSn: String,
     val goodsId: Int, val colorId: Int, val sizeId: Int,
 )
 
@@ -26,18 +26,13 @@ object Reviews {
     val GOODS_BAD = mapOf(1 to "Poor quality", 2 to "Not as pictured", 3 to "Colour faded", 4 to "Loose threads")
     val SHIPPING_BAD = mapOf(11 to "Late delivery", 12 to "Damaged package", 13 to "Wrong item sent")
 
-    val items = ArrayList<ReviewableItem>()
     val reviews = ArrayList<Review>()
     val questions = ArrayList<Question>()
 
-    /** Makes the items of a received order reviewable; each line is (goods id, colour id, size id). */
-    fun received(user: User, orderId: Long, orderSn: String, lines: List<Triple<Int, Int, Int>>): List<ReviewableItem> =
-        lines.map { (goods, color, size) ->
-            ReviewableItem(items.size + 1L, orderId, orderSn, user.id, goods, color, size).also { items.add(it) }
-        }
-
-    fun waiting(user: User): List<ReviewableItem> =
-        items.filter { item -> item.userId == user.id && reviews.none { it.item === item } }
+    /** The lines of the user's received orders, newest order first, that have no review yet. */
+    fun waiting(user: User): List<ReviewableItem> = Orders.of(user).filter { it.status == Orders.RECEIVED }
+        .flatMap { o -> o.lines.mapIndexed { i, l -> ReviewableItem(i + 1L, o.id, o.sn, l.goodsId, l.colorId, l.sizeId) } }
+        .filter { item -> reviews.none { it.item == item } }
 
     /** The shipping rating an order was given with its first review. */
     fun logisticsRank(orderId: Long): Int? = reviews.firstOrNull { it.item.orderId == orderId && it.logisticsRank != null }?.logisticsRank
@@ -87,7 +82,7 @@ internal fun Routes.reviews() {
         ))
     }
     api["ec.get.getWaitReviewList"] = { c ->
-        val orders = Reviews.waiting(c.user()).groupBy { it.orderId }.entries.reversed()
+        val orders = Reviews.waiting(c.user()).groupBy { it.orderId }.entries.toList()
         mapOf("list" to pageOf(orders, c.int("page"), REVIEW_PAGE).map { (orderId, items) ->
             val shipping = Reviews.logisticsRank(orderId)
             mapOf(
@@ -96,7 +91,7 @@ internal fun Routes.reviews() {
                 "goodsList" to items.map {
                     val p = Carts.product(it.goodsId)
                     mapOf(
-                        "rec_id" to it.recId, "goods_id" to p.id, "goods_sn" to p.sn, "goods_name" to p.name,
+                        "rec_id" to it.recId, "goods_id" to it.goodsId, "goods_sn" to p.sn, "goods_name" to p.name,
                         "goods_attr" to attrs(it), "goods_img" to p.images.first(), "is_points_show" to 1,
                         "review_points" to pointsTips,
                     )

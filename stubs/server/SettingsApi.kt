@@ -1,7 +1,7 @@
 // Stand-in backend (see StubServer.kt): the settings and profile screens - the signed-in user's
-// profile (nickname, birthday, gender, avatar), its update and the password change (the Me tab's
-// user centre, which shows the nickname, is MeApi.kt's). Region, currency, countries, version and sign-out are in
-// ConfigApi.kt and AccountApi.kt.
+// profile (nickname, birthday, gender, avatar, whose stored picture this server serves), its update and
+// the password change (the Me tab's user centre, which shows the nickname and picture, is MeApi.kt's).
+// Region, currency, countries, version and sign-out are in ConfigApi.kt and AccountApi.kt.
 package server
 
 import java.util.Base64
@@ -13,16 +13,27 @@ object Profiles {
     private val byUser = HashMap<Long, Profile>()
 
     fun of(user: User): Profile = byUser.getOrPut(user.id) { Profile() }
+
+    /** Where the server serves the picture the user stored, or null before one is. */
+    fun image(user: User): String? = of(user).avatar?.let { "https://$API/static/avatar?user=${user.id}&v=${it.contentHashCode()}" }
 }
 
 private val DATE = Regex("^\\d{4}-\\d{2}-\\d{2}$")
 
 internal fun Routes.settings() {
+    // The picture a user stored (img_binary below), at the address Profiles.image gives.
+    plain["$API /static/avatar"] = { c ->
+        val user = Store.users[c.request.requestUrl?.queryParameter("user")?.toLongOrNull()]
+        Bare(user?.let { Profiles.of(it).avatar } ?: throw ApiError("1016", "This picture does not exist"), "image/jpeg")
+    }
     // `MemberUserInfo`: sex 0 is men.
     api["ec.user.data"] = { c ->
         val user = c.user()
         val profile = Profiles.of(user)
-        mapOf("birthday" to profile.birthday, "sex" to profile.sex, "user_id" to user.id, "user_image" to "", "user_name" to user.name)
+        mapOf(
+            "birthday" to profile.birthday, "sex" to profile.sex, "user_id" to user.id,
+            "user_image" to Profiles.image(user).orEmpty(), "user_name" to user.name,
+        )
     }
     // One field a call: user_name_update, sex_update ("Men" or 0 for men, else women),
     // birthday_update (yyyy-MM-dd) or img_binary (a list holding one base64 image).

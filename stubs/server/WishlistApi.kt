@@ -37,7 +37,6 @@ private fun page(c: Call, ids: List<Int>, extra: (Product) -> Map<String, Any?>)
 }
 
 internal fun Routes.wishlist() {
-    Me.wishlistCount = { Wishes.of(it).size }
     // The product page's heart sends one id and toggles it; the wishlist's edit mode sends an
     // array of ids and removes them all.
     api["ec.collect"] = { c ->
@@ -50,11 +49,13 @@ internal fun Routes.wishlist() {
             mapOf("type" to if (Wishes.toggle(user, c.int("goods_id"))) 1 else 0)
         }
     }
-    // is_sale 1: products with stock left; 0: sold out; absent (the Me tab): all of them.
+    // is_sale 1: products with stock left; 0: sold out; absent (the Me tab): all of them, is_on_sale telling which.
     api["ec.user.wish"] = { c ->
         val sale = c.int("is_sale")
         val ids = Wishes.of(c.user()).filter { sale == null || (Store.stockOf(Carts.product(it)) > 0) == (sale == 1) }
-        mapOf("wish_count" to ids.size, "wish_data" to page(c, ids) { mapOf("is_on_sale" to 1) })
+        mapOf("wish_count" to ids.size, "wish_data" to page(c, ids) {
+            mapOf("goods_img" to it.images.first(), "is_on_sale" to if (Store.stockOf(it) > 0) 1 else 0)
+        })
     }
     api["ec.user.recently"] = { c ->
         val ids = Wishes.viewed[Carts.owner(c.userOrNull(), c.device)].orEmpty()

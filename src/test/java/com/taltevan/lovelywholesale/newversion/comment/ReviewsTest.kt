@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import server.Orders
 import server.Points
 import server.Reviews
 import server.Store
@@ -71,10 +72,11 @@ class ReviewsTest : ServerTest() {
 
     @Test
     fun reviewOfAReceivedItemLeavesTheWaitingTabAndGrantsPoints() {
-        val user = signIn("review@example.com")
+        val user = signIn("orders@example.com")
         val dress = product(1001)
         val tee = product(1005)
-        Reviews.received(user, 7001, "LW7001", listOf(Triple(dress.id, 6, 3), Triple(tee.id, 1, 2)))
+        // catalogue.json's unpaid order of this e-mail holds them: paid, shipped and received
+        Orders.of(user).first { it.status == Orders.UNPAID }.let { Orders.markPaid(it); Orders.ship(it, "LWTRK${it.id}"); Orders.confirmReceipt(it) }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
@@ -119,11 +121,12 @@ class ReviewsTest : ServerTest() {
 
     @Test
     fun emptyTextIsRefusedAndALowRatingNeedsANegativeLabel() {
-        val user = signIn("rules@example.com")
-        val shirt = product(1013)
-        val item = Reviews.received(user, 7002, "LW7002", listOf(Triple(shirt.id, 2, 3))).single()
+        val user = signIn("tickets@example.com")
+        val tee = product(1005)
+        // catalogue.json's received order of this e-mail holds one tee
+        val item = Reviews.waiting(user).single()
         val request = WritingReviewRequest(item.orderId, false, null, ProductToBeReview(
-            item.recId, shirt.id.toLong(), shirt.sn, shirt.name, "Blue / M", shirt.images.first(), 1, null))
+            item.recId, tee.id.toLong(), tee.sn, tee.name, "Black / S", tee.images.first(), 1, null))
         val (writing, form) = writingPage(WritingReviewContract().createIntent(RuntimeEnvironment.getApplication(), request))
 
         fill(form, 4, " ")

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
+import com.taltevan.lovelywholesale.newversion.coupons.CouponAlertFragment
 import com.taltevan.lovelywholesale.newversion.products.data.LWSize
 import com.taltevan.lovelywholesale.newversion.shopping.OutOfStockFragment
 import com.taltevan.lovelywholesale.newversion.shopping.QuickChangeAttrsFragment
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.Carts
+import server.Coupons
 import server.Store
 import java.time.Duration
 import java.util.Locale
@@ -126,6 +128,20 @@ class BagTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sheet()!!.findViewById<View>(R.id.addCartLayout).performClick()
         assertTrue(waitFor { Carts.of(owner).map { Triple(it.colorId, it.sizeId, it.number) } == listOf(Triple(color, size, 2)) })
+    }
+
+    @Test
+    fun aUserOfTestGroupTwoWithCouponsSeesTheCouponAlert() {
+        // the server puts users of even ids in group "2": of two new users, one is
+        val (user, owner) = generateSequence(1) { it + 1 }.map { signIn("alert$it@example.com") }.first { it.first.id % 2 == 0L }
+        Coupons.give(user, Store.catalogue.coupons.first())
+        Carts.add(owner, tee.id, 1, 2, 1)
+        val (activity, _) = openBag(tee.name)
+        val alert = activity.findViewById<View>(R.id.couponAlertTips)
+        assertTrue(waitFor { alert.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        alert.performClick()
+        assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is CouponAlertFragment } })
     }
 
     @Test

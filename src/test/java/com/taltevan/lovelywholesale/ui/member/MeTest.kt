@@ -2,6 +2,7 @@ package com.taltevan.lovelywholesale.ui.member
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.taltevan.lovelywholesale.MainActivity
 import com.taltevan.lovelywholesale.R
@@ -11,7 +12,6 @@ import com.taltevan.lovelywholesale.compose.order.OrderStatus
 import com.taltevan.lovelywholesale.newversion.vip.VipActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipLevelUpDialogFragment
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.Coupons
 import server.Me
+import server.Orders
 import server.Points
 import server.Store
 import java.time.Duration
@@ -33,29 +34,23 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h1600dp")
 class MeTest : ServerTest() {
 
-    private val orderCounts = Me.orderCounts
-
-    @After
-    fun restoreOrderCounts() {
-        Me.orderCounts = orderCounts
-    }
-
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 
     @Test
     fun meTabShowsTheUsersSummaryAndOpensOrdersAndVip() {
-        val user = MeTab.signIn("me@example.com")
+        val user = MeTab.signIn("orders@example.com")
         Points.add(user, 1500.0, "Order LW5001 completed")
         Me.seenLevel[user.id] = Me.level(user).id
         Coupons.give(user, Store.catalogue.coupons.first())
         Coupons.give(user, Store.catalogue.coupons.last())
-        Me.orderCounts = { if (it == user) listOf(2, 0, 1) else listOf(0, 0, 0) }
+        // catalogue.json's orders of this e-mail: one unpaid, one preparing, whose parcel is shipped
+        Orders.of(user).first { it.status == Orders.PREPARING }.let { Orders.ship(it, "LWTRK${it.id}") }
 
         val main = MeTab.open().first
         assertTrue(waitFor { text(main, R.id.myPoints) == "1500" })
-        assertEquals("me@example.com", text(main, R.id.userNameTv))
+        assertEquals("orders@example.com", text(main, R.id.userNameTv))
         assertEquals("2", text(main, R.id.myCoupons))
-        assertEquals("2", text(main, R.id.unpaidCount))
+        assertEquals("1", text(main, R.id.unpaidCount))
         assertEquals("1", text(main, R.id.shippedCount))
         assertEquals(View.GONE, main.findViewById<View>(R.id.preparingCount).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.loginTv).visibility)
@@ -72,7 +67,7 @@ class MeTest : ServerTest() {
         val vip = Robolectric.buildActivity(VipActivity::class.java, MeTab.started(main, VipActivity::class.java)).setup().get()
         val levels = Me.levels.map { "${it.name}: from ${it.points} points" }
         val rights = Store.catalogue.vip_rights.filter { it.id in Me.level(user).rights }.map { it.name }
-        assertTrue(settle { texts(vip.window.decorView).containsAll(levels + rights + "me@example.com") })
+        assertTrue(settle { texts(vip.window.decorView).containsAll(levels + rights + "orders@example.com") })
         assertEquals("VIP2", Me.level(user).name)
 
         // a right's icon opens the rewards, that right's description shown
@@ -104,6 +99,8 @@ class MeTest : ServerTest() {
             dialog = main.supportFragmentManager.findFragmentByTag(VipLevelUpDialogFragment.TAG) as? VipLevelUpDialogFragment
             dialog != null
         })
+        // its picture, the new level's badge, loads from the server
+        assertTrue(waitFor { dialog!!.view?.findViewById<ImageView>(R.id.image)?.drawable != null })
         assertTrue(waitFor { Me.seenLevel[user.id] == Me.level(user).id })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog!!.view?.findViewById<View>(R.id.closeButton)?.performClick()

@@ -68,6 +68,11 @@ class WishListTest : ServerTest() {
 
     private fun prices(page: Fragment?) = rows(page).map { it.findViewById<TextView>(R.id.newPrice).text.toString() }
 
+    /** The prices the Me tab's tab of [method] (its wishlist or recently viewed products) lists. */
+    private fun tabPrices(me: MyFragment, method: String) = me.childFragmentManager.fragments.filterIsInstance<PlaceholderFragment>()
+        .single { it.mCurrentMethod == method }.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.newPrice).text.toString() } }
+
     @Test
     fun heartedProductListsOnSaleAndEditModeDeletesIt() {
         val user = signIn("wish@example.com")
@@ -81,6 +86,9 @@ class WishListTest : ServerTest() {
             val heart = product.findViewById<CheckBox>(R.id.collection_iv)
             heart.performClick()
             assertTrue(waitFor { synchronized(Store) { Wishes.of(user) == listOf(dress.id, shorts.id) } && heart.isChecked })
+            // the Me tab's wishlist tab lists both, the sold-out one too
+            val me = meTab().second
+            assertTrue(settle { tabPrices(me, "ec.user.wish") == listOf("$${dress.price}", "$${shorts.price}") })
 
             val wishList = openWishList()
             assertTrue(settle { prices(page(wishList, false)) == listOf("$ ${dress.price}") })
@@ -121,12 +129,7 @@ class WishListTest : ServerTest() {
         val (_, me) = meTab()
         val pager = me.requireView().findViewById<ViewPager>(R.id.viewPager)
         pager.currentItem = 1
-        val recent = { me.childFragmentManager.fragments.filterIsInstance<PlaceholderFragment>().single { it.mCurrentMethod == "ec.user.recently" } }
-        val shown = {
-            recent().view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
-                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.newPrice).text.toString() }
-            }
-        }
+        val shown = { tabPrices(me, "ec.user.recently") }
         settle { shown() == listOf("$${dress.price}", "$${tee.price}") }
         assertEquals(listOf("$${dress.price}", "$${tee.price}"), shown())
 

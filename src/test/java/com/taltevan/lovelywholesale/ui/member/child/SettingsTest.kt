@@ -2,10 +2,12 @@ package com.taltevan.lovelywholesale.ui.member.child
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -41,6 +43,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.Me
+import server.Profiles
 import server.Store
 import java.io.File
 import java.time.Duration
@@ -164,14 +168,19 @@ class SettingsTest : ServerTest() {
     @Test
     fun nicknameChangedInProfileShowsOnTheMeTab() {
         val user = signIn("nick@example.com")
+        // a stored picture (120×40, which the avatar crops to a 40-pixel circle) shows on the Me tab and the profile
+        Profiles.of(user).avatar = Me.badge(Me.levels.first())
+        fun pictured(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap?.width == 40
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
         val name = main.get().findViewById<TextView>(R.id.userNameTv)
         assertTrue(waitFor { name.text == "nick@example.com" })
+        assertTrue(waitFor { pictured(main.get().findViewById(R.id.avatarIv)) })
         idle()
         main.get().findViewById<View>(R.id.avatarIv).performClick()
         val profile = opened(main.get(), UserInfoActivity::class.java).get()
         assertTrue(waitFor { views(profile.window.decorView).any { it is QMUICommonListItemView && it.text == "My Nickname" } })
+        assertTrue(waitFor { pictured(profile.findViewById(R.id.avatar_iv)) })
 
         row(profile, "My Nickname").performClick()
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
