@@ -74,7 +74,7 @@ class PointsTest : ServerTest() {
 
     @Test
     fun balanceLoadsAllElevenRecords() {
-        val user = MeTab.signIn("balance11@example.com")
+        val user = signIn("balance11@example.com")
         val start = System.currentTimeMillis() / 1000 - 86400
         repeat(11) { Balances.add(user, 1.0, "Refund for order LW${4000 + it}", start + it * 60L) }
 
