@@ -72,11 +72,18 @@ abstract class ServerTest {
     fun shows(text: String) = find(text).isNotEmpty()
 
     /** Touches the middle of [node], in [view], as a finger would (press and release). */
-    fun touch(node: SemanticsNode, view: View) {
-        val at = node.boundsInRoot.center
+    fun touch(node: SemanticsNode, view: View) = node.boundsInRoot.center.let { press(view, it.x, it.y) }
+
+    /** Touches the middle of [view] through its window, so that a view without size is missed, as a finger would miss it. */
+    fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        press(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    private fun press(root: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

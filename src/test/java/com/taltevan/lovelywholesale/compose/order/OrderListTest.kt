@@ -120,7 +120,10 @@ class OrderListTest : ServerTest() {
         assertTrue(shown.containsAll(listOf("Unpaid", "Floral Wrap Midi Dress", "Basic Crew Neck Tee", "${unpaid.currency.symbol} ${unpaid.total}")))
         assertTrue(shown.any { "12 Elm Street" in it && "Springfield" in it })
 
-        detail.findViewById<View>(R.id.btn_cancel).performClick()
+        // The unpaid order's cancel button shows its word and cancels on a tap.
+        val cancel = detail.findViewById<TextView>(R.id.btn_cancel)
+        assertEquals(detail.getString(R.string.cancel), cancel.text.toString())
+        touch(cancel)
         assertTrue(settle { unpaid.status == Orders.CANCELED && "Canceled" in viewTexts(detail.window.decorView) })
 
         tab(list, "All").click()

@@ -100,7 +100,10 @@ class ReviewsTest : ServerTest() {
         assertEquals(listOf(5, dress.id), listOf(review.rank, review.item.goodsId))
         assertEquals("True to size", review.size)
         assertEquals(Reviews.CONTENT_POINTS, Points.held(user))
-        assertEquals(PostReviewSuccessActivity::class.java.name, shadowOf(writing).nextStartedActivity.component!!.className)
+        val posted = shadowOf(writing).nextStartedActivity
+        assertEquals(PostReviewSuccessActivity::class.java.name, posted.component!!.className)
+        val success = open(PostReviewSuccessActivity::class.java, posted).get()
+        assertTrue(settle { success.getString(R.string.reviewPostedTips) in texts(success.window.decorView) })
 
         assertTrue(settle { buttons().keys == setOf(tee.name) })
         tabs.requireView().findViewById<ViewPager2>(R.id.theViewPager).currentItem = 1

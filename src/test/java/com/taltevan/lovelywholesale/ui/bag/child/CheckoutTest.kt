@@ -232,5 +232,18 @@ class CheckoutTest : ServerTest() {
         shadowOf(confirm).callOnActivityResult(coupons.requestCode, 10,
             Intent().putExtra("ARG_RESULT", CouponResult(2, "${freeShipping.id}", 1, "FREESHIP")))
         assertTrue(settle { total.text.toString() == "$ 23.98" })
+
+        // The breakdown above the total: each part the server counts, with its amount.
+        assertEquals(listOf("Subtotal", "$24.99", "Shipping", "$5.99", "Shipping insurance", "$1.99", "Coupon", "$-5.99", "Points", "$-3.00"),
+            texts(confirm.findViewById(R.id.summaryList)))
+    }
+
+    @Test
+    fun theAddressBookOpenedFromTheConfirmationListsTheSavedAddress() {
+        val (_, confirm) = confirmation("book@example.com")
+        confirm.findViewById<View>(R.id.includeAddress).performClick()
+        val book = start(AddressListActivity::class.java, confirm.waitStarted(AddressListActivity::class.java))
+        assertTrue(settle { book.textView("Ada Lovelace") != null })
+        assertNotNull(book.textView(book.getString(R.string.address_add_title)))
     }
 }
