@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.Carts
 import server.Orders
+import server.Reviews
 import server.Store
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -138,7 +139,7 @@ class OrderListTest : ServerTest() {
     }
 
     @Test
-    fun confirmingAShippedOrderMovesItToReceived() {
+    fun confirmingAShippedOrderMovesItToReceivedWhereItsItemsWaitForReview() {
         val shipped = shippedOrder()
         val list = shippedTab(shipped)
         nodes(cards(list, shipped.sn).last()).first { "Confirm Delivery" in it.texts() }.click()
@@ -146,6 +147,7 @@ class OrderListTest : ServerTest() {
         dialogShowing(list.getString(R.string.askToReceive))!!.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(until(60_000) { shipped.status == Orders.RECEIVED && cards(list, shipped.sn).isEmpty() })
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        assertEquals(shipped.lines.size, Reviews.waiting(Store.users[shipped.userId]!!).count { it.orderId == shipped.id })
     }
 
     @Test
