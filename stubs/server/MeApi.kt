@@ -51,6 +51,7 @@ internal fun Routes.me() {
         val user = c.user()
         val currency = Store.currency(c.prefs)
         val level = Me.level(user)
+        val orders = Orders.of(user)
         mapOf(
             "assets" to mapOf(
                 "coupons" to Coupons.unused(user).size, "currency" to currency.symbol, "points" to Points.held(user),
@@ -60,7 +61,7 @@ internal fun Routes.me() {
             "info_url" to mapOf("questions" to "https://m.shop.example/questions.html", "reviews" to "https://m.shop.example/reviews.html"),
             "order" to mapOf(
                 "order_all_url" to emptyList<String>(),
-                "order_num" to listOf(Orders.UNPAID, Orders.PREPARING, Orders.SHIPPED).map { s -> Orders.of(user).count { it.status == s } },
+                "order_num" to listOf(Orders.UNPAID, Orders.PREPARING, Orders.SHIPPED).map { s -> orders.count { it.status == s } },
             ),
             "record_num" to 0,
             "user_info" to mapOf(
