@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.ui.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,8 @@ import com.taltevan.lovelywholesale.newversion.home.widget.ProductsFloorListView
 import com.taltevan.lovelywholesale.newversion.home.widget.ProductsGroupView
 import com.taltevan.lovelywholesale.newversion.home.widget.RecommendedColumnsView
 import com.taltevan.lovelywholesale.newversion.widget.countdown.DisplayTimeAdapter
+import com.taltevan.lovelywholesale.ui.category.child.SearchNavigationActivity
+import com.taltevan.lovelywholesale.ui.member.child.WishListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +35,8 @@ import java.time.Duration
 
 /**
  * J3: the first-run guide picks a top category, and its home page shows a product floor per
- * category and the banner above the logo counting down to its end time, then the recommendation columns.
+ * category and the banner above the logo counting down to its end time, then the recommendation columns; its
+ * toolbar opens search (J5) and the wishlist (J13).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
@@ -81,6 +85,18 @@ class HomeTest : ServerTest() {
         val before = timer.getRemainingTime()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(before - 3, timer.getRemainingTime())
+    }
+
+    @Test
+    fun toolbarButtonsTouchedOpenSearchAndTheWishlist() {
+        signIn("toolbar@example.com")
+        val main = open(MainActivity::class.java, Intent()).get()
+        // a tap counts only after the screen has been up a moment (QMUI's click throttle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(main.findViewById(R.id.searchButton))
+        started(main, SearchNavigationActivity::class.java)
+        touch(main.findViewById(R.id.favoriteButton))
+        started(main, WishListActivity::class.java)
     }
 
     @Test

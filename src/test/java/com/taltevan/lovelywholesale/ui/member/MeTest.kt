@@ -9,8 +9,12 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.compose.order.OrderListActivity
 import com.taltevan.lovelywholesale.compose.order.OrderStatus
+import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundListActivity
+import com.taltevan.lovelywholesale.newversion.comment.ReviewsActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipLevelUpDialogFragment
+import com.taltevan.lovelywholesale.ui.WebViewActivity
+import com.taltevan.lovelywholesale.ui.member.child.SettingActivity
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +33,7 @@ import server.Points
 import server.Store
 import java.time.Duration
 
-/** J18: the Me tab's summary of the signed-in user, its order shortcuts, the VIP screen and the level-up message. */
+/** J18: the Me tab's summary of the signed-in user, its icons, the VIP screen and the level-up message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MeTest : ServerTest() {
@@ -58,11 +62,16 @@ class MeTest : ServerTest() {
         val vipIcon = main.findViewById<View>(R.id.vipIcon)
         assertTrue(settle { vipIcon.visibility == View.VISIBLE })
 
-        main.findViewById<View>(R.id.myUnpaidIv).performClick()
-        assertEquals(OrderStatus.Unpaid.status, started(main, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1))
-
-        // a tap counts only after the screen has been up a moment (QMUI's click throttle)
+        // each icon, touched through the window as a finger would, opens its screen; a tap counts
+        // only after the screen has been up a moment (QMUI's click throttle)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun touched(icon: Int, screen: Class<*>) = touch(main.findViewById(icon)).let { started(main, screen) }
+        listOf(R.id.myUnpaidIv to OrderStatus.Unpaid, R.id.myPreparingIv to OrderStatus.Preparing, R.id.myShippedIv to OrderStatus.Shipped)
+            .forEach { (icon, status) -> assertEquals(status.status, touched(icon, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1)) }
+        touched(R.id.myReviewsIv, ReviewsActivity::class.java)
+        touched(R.id.myReturnIv, ReturnRefundListActivity::class.java)
+        touched(R.id.settingIv, SettingActivity::class.java)
+        touched(R.id.customerServiceIv, WebViewActivity::class.java)
         vipIcon.performClick()
         val vip = next(main, VipActivity::class.java)
         val levels = Me.levels.map { "${it.name}: from ${it.points} points" }

@@ -206,12 +206,12 @@ class CheckoutTest : ServerTest() {
         }
         val total = confirm.findViewById<TextView>(R.id.text_grand_total)
 
-        // 300 of the 500 points: 3.00 off.
+        // 300 of the 500 points, applied with the dialog's Apply button touched: 3.00 off.
         confirm.findViewById<View>(R.id.group2).performClick()
         assertTrue(settle { confirm.supportFragmentManager.findFragmentByTag("UsePointsDialogFragment")?.view != null })
         val points = confirm.supportFragmentManager.findFragmentByTag("UsePointsDialogFragment")!!.requireView()
         points.findViewById<TextView>(R.id.input).text = "300"
-        points.findViewById<View>(R.id.applyButton).performClick()
+        touch(points.findViewById(R.id.applyButton))
         assertTrue(settle { total.text.toString() == "$ 29.97" })
 
         // The coupon list answers with the free shipping coupon chosen: the 5.99 of shipping off.
