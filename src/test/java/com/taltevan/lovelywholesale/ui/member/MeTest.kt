@@ -1,5 +1,6 @@
 package com.taltevan.lovelywholesale.ui.member
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -65,7 +66,10 @@ class MeTest : ServerTest() {
         // each icon, touched through the window as a finger would, opens its screen; a tap counts
         // only after the screen has been up a moment (QMUI's click throttle)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fun touched(icon: Int, screen: Class<*>) = touch(main.findViewById(icon)).let { started(main, screen) }
+        fun touched(icon: Int, screen: Class<*>): Intent {
+            touch(main.findViewById(icon))
+            return started(main, screen)
+        }
         listOf(R.id.myUnpaidIv to OrderStatus.Unpaid, R.id.myPreparingIv to OrderStatus.Preparing, R.id.myShippedIv to OrderStatus.Shipped)
             .forEach { (icon, status) -> assertEquals(status.status, touched(icon, OrderListActivity::class.java).getIntExtra("ARG_LW_INPUT", -1)) }
         touched(R.id.myReviewsIv, ReviewsActivity::class.java)
