@@ -4,10 +4,6 @@
 // message, with the new level's badge, once.
 package server
 
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
-
 /** A VIP level: reached at `points` earned; `rights` are the ids of `vip_rights` it gives; its badge is `color`. */
 class VipLevel(val id: Int, val name: String, val points: Int, val rights: List<Int>, val color: String)
 
@@ -26,15 +22,7 @@ object Me {
     fun icon(level: VipLevel) = "https://$API/static/vip/${level.id}.png"
 
     /** A solid bar in the level's colour, as PNG. */
-    fun badge(level: VipLevel): ByteArray {
-        val image = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply {
-            color = java.awt.Color.decode(level.color)
-            fillRect(0, 0, 120, 40)
-            dispose()
-        }
-        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-    }
+    fun badge(level: VipLevel): ByteArray = solid(120, 40, java.awt.Color.decode(level.color))
 }
 
 private fun right(kind: VipRightKind, level: VipLevel) = mapOf(
@@ -65,7 +53,7 @@ internal fun Routes.me() {
             ),
             "record_num" to 0,
             "user_info" to mapOf(
-                "email" to user.email, "user_id" to user.id, "user_image" to Profiles.image(user), "user_name" to user.name,
+                "email" to user.email, "user_id" to user.id, "user_image" to Profiles.image(user).orEmpty(), "user_name" to user.name,
                 "vip_url" to "https://m.shop.example/vip.html", "dropship_url" to null,
                 "user_rank_icon" to Me.icon(level), "user_dropship_icon" to null,
                 "user_rank_name" to level.name, "user_rank" to level.id,

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: api.store.example, apiv2.store.example, goapi.store.example,
 // gateway.shop.example, search.shop.example and erpapi.shop.example, served in memory by one
-// MockWebServer over HTTPS on port 443 of the address these hosts resolve to. The JVM reaches it
-// through the hosts file beside this file (-Djdk.net.hosts.file=stubs/server/hosts, or another with
+// MockWebServer, and the pictures they name on img.shop.example, each drawn as one solid colour;
+// all over HTTPS on port 443 of the address these hosts resolve to. The JVM reaches it through the
+// hosts file beside this file (-Djdk.net.hosts.file=stubs/server/hosts, or another with
 // -Dstub.hosts=FILE that maps them to another 127.x address) and trusts the certificate made at start.
 package server
 
@@ -17,12 +18,15 @@ import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import okio.Buffer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.Socket
 import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.logging.Level
+import javax.imageio.ImageIO
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import java.util.logging.Logger
@@ -33,6 +37,8 @@ const val GOAPI = "goapi.store.example"
 const val GATEWAY = "gateway.shop.example"
 const val SEARCH = "search.shop.example"
 const val ERPAPI = "erpapi.shop.example"
+/** The pictures the catalogue and the replies name: each path is one solid PNG (see [StubServer.picture]). */
+const val IMG = "img.shop.example"
 
 /** An error reply: the app reads `code` (`ErrorCode` on the gateway) and shows `message`. */
 class ApiError(val code: String, message: String) : Exception(message)
@@ -76,7 +82,7 @@ class Routes {
 }
 
 object StubServer {
-    private val HOSTS = listOf(API, API_V2, GOAPI, GATEWAY, SEARCH, ERPAPI)
+    private val HOSTS = listOf(API, API_V2, GOAPI, GATEWAY, SEARCH, ERPAPI, IMG)
     private const val PASSWORD = "changeit"
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: MockWebServer? = null
@@ -180,6 +186,7 @@ object StubServer {
                 API_V2, SEARCH -> v2(request, url, text, routes.apiV2[url.encodedPath])
                 GATEWAY -> gateway(request, url, text)
                 GOAPI -> plain(request, url, host, text)
+                IMG -> json(picture(url.encodedPath), "image/png")
                 else -> MockResponse().setResponseCode(421)
             }
         } catch (e: Exception) {
@@ -259,6 +266,20 @@ object StubServer {
     private fun parse(text: String): JsonObject =
         if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 
+    /** A 96×96 picture of one colour taken from the path, so that neighbouring pictures differ. */
+    fun picture(path: String): ByteArray = solid(96, 96, java.awt.Color(path.hashCode() and 0xFFFFFF))
+
     private fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02X".format(it) }
+}
+
+/** A PNG of [width]×[height] in one [color]. */
+fun solid(width: Int, height: Int, color: java.awt.Color): ByteArray {
+    val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply {
+        this.color = color
+        fillRect(0, 0, width, height)
+        dispose()
+    }
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }

@@ -63,8 +63,8 @@ class ReviewsTest : ServerTest() {
     }
 
     private fun submit(activity: WritingReviewActivity) {
-        views(activity.window.decorView).filterIsInstance<TextView>()
-            .single { it.text.toString() == activity.getString(R.string.submit) }.performClick()
+        touch(views(activity.window.decorView).filterIsInstance<TextView>()
+            .single { it.text.toString() == activity.getString(R.string.submit) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
@@ -164,7 +164,7 @@ class ReviewsTest : ServerTest() {
         settle { texts(questions.window.decorView).contains("Q & A(0)") }
         assertEquals("Q & A(0)", questions.findViewById<TextView>(R.id.titleMiddleBar).text.toString())
 
-        questions.findViewById<View>(R.id.rightImgToolbar).performClick()
+        touch(questions.findViewById(R.id.rightImgToolbar))
         val ask = Robolectric.buildActivity(AskQuestionActivity::class.java, shadowOf(questions).nextStartedActivity).setup().get()
         assertEquals(dress.name, ask.findViewById<TextView>(R.id.text_name).text.toString())
         ask.findViewById<EditText>(R.id.edit_content).setText("Is it lined?")

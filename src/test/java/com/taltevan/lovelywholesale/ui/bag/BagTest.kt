@@ -140,7 +140,7 @@ class BagTest : ServerTest() {
         val alert = activity.findViewById<View>(R.id.couponAlertTips)
         assertTrue(waitFor { alert.isShown })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        alert.performClick()
+        touch(alert)
         assertTrue(waitFor { fragments(activity.supportFragmentManager).any { it is CouponAlertFragment } })
     }
 

@@ -85,7 +85,9 @@ class MeTest : ServerTest() {
 
         // a right's icon opens the rewards, that right's description shown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        vip.findViewById<View>(R.id.icon1).performClick()
+        val icon = vip.findViewById<View>(R.id.icon1)
+        assertTrue(settle { icon.width > 0 })
+        touch(icon)
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.descText) != null })
         val first = Store.catalogue.vip_rights.first { it.id == Me.level(user).rights.first() }
         assertEquals("${first.desc}\n\n${first.rank}", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.descText).text.toString())

@@ -100,8 +100,7 @@ class WishListTest : ServerTest() {
             })
             quick()!!.dismiss()
 
-            views(wishList.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == wishList.getString(R.string.edit) }
-                .performClick()
+            touch(views(wishList.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == wishList.getString(R.string.edit) })
             assertTrue(settle { rows(onSale).singleOrNull()?.findViewById<View>(R.id.selectIv)?.isShown == true })
             rows(onSale).single().findViewById<View>(R.id.selectIv).performClick()
             onSale.requireView().findViewById<View>(R.id.delete_btn).performClick()

@@ -63,7 +63,7 @@ class SignInTest : ServerTest() {
         assertEquals(user, Store.tokens[token])
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.btn_logout).performClick()
+        touch(settings.findViewById(R.id.btn_logout))
         assertTrue(waitFor { settings.isFinishing })
         assertFalse(UsersManager.instance.isSigned)
         assertFalse(token in Store.tokens)

@@ -1,10 +1,12 @@
 package com.taltevan.lovelywholesale.ui.product
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.adapter.LWProductColorAdapter
@@ -70,10 +72,18 @@ class ProductDetailTest : ServerTest() {
         val activity = open(product.id)
         val colors = activity.findViewById<RecyclerView>(R.id.horizontalColorRecyclerView)
         val sizes = activity.findViewById<RecyclerView>(R.id.horizontalSizeRecyclerView)
-        assertTrue(waitFor { colors.childCount == 2 && sizes.childCount > 0 })
+        assertTrue(settle { colors.childCount == 2 && sizes.childCount > 0 && colors.getChildAt(1).width > 0 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        colors.getChildAt(1).performClick()
+        // the swatches sit below the product's pictures: the pictures' header collapses and the page
+        // scrolls until they show above the bottom bar
+        val swatch = colors.getChildAt(1)
+        activity.findViewById<AppBarLayout>(R.id.app_bar).setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val bar = activity.findViewById<View>(R.id.bottomLayout).height
+        swatch.requestRectangleOnScreen(Rect(0, 0, swatch.width, swatch.height + bar), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        touch(swatch)
         assertEquals(listOf(0, 1), (colors.adapter as LWProductColorAdapter).data.map { it.isCheck })
         sizes.getChildAt(product.sizes.indexOf(size)).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

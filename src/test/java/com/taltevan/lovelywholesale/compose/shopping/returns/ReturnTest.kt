@@ -41,10 +41,10 @@ class ReturnTest : ServerTest() {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Clicks [view] once the clock is past the 200 ms QMUI's click listener ignores from its start. */
+    /** Touches [view] once the clock is past the 200 ms QMUI's click listener ignores from its start. */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        view.performClick()
+        touch(view)
     }
 
     /** Taps the first clickable node beside [text] (a row's check circle): the first under its nearest parent that holds one. */

@@ -116,7 +116,7 @@ class CheckoutTest : ServerTest() {
         assertEquals("$ 32.97", total.text.toString())
         assertNotNull(confirm.textView("Standard Shipping"))
         assertNotNull(confirm.textView("$5.99"))
-        confirm.findViewById<View>(R.id.includeProduct).performClick()
+        touch(confirm.findViewById(R.id.includeProduct))
         val items = next(confirm, OrderConfirmProductActivity::class.java)
         assertEquals("Product List (1)", items.title)
         assertTrue(settle { items.textView(dress.name) != null })

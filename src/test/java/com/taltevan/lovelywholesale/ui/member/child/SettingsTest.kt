@@ -1,6 +1,7 @@
 package com.taltevan.lovelywholesale.ui.member.child
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -154,16 +155,21 @@ class SettingsTest : ServerTest() {
     @Test
     fun nicknameChangedInProfileShowsOnTheMeTab() {
         val user = signIn("nick@example.com")
-        // a stored picture (120×40, which the avatar crops to a 40-pixel circle) shows on the Me tab and the profile
-        Profiles.of(user).avatar = Me.badge(Me.levels.first())
-        fun pictured(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap?.width == 40
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
         val name = main.get().findViewById<TextView>(R.id.userNameTv)
         assertTrue(waitFor { name.text == "nick@example.com" })
-        assertTrue(waitFor { pictured(main.get().findViewById(R.id.avatarIv)) })
+        // no picture yet: the default avatar shows
+        val avatar = main.get().findViewById<ImageView>(R.id.avatarIv)
+        assertTrue(waitFor { avatar.drawable?.let { shadowOf(it).createdFromResId } == R.mipmap.ic_avatar_default })
+        // a stored picture (a bar of the first level's colour, which the avatar crops to a circle) shows on the Me tab and the profile
+        Profiles.of(user).avatar = Me.badge(Me.levels.first())
+        fun pictured(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap
+            ?.let { it.getPixel(it.width / 2, it.height / 2) == Color.parseColor(Me.levels.first().color) } == true
+        main.pause().resume()
+        assertTrue(settle { pictured(avatar) })
         idle()
-        main.get().findViewById<View>(R.id.avatarIv).performClick()
+        touch(avatar)
         val profile = next(main.get(), UserInfoActivity::class.java)
         assertTrue(waitFor { views(profile.window.decorView).any { it is QMUICommonListItemView && it.text == "My Nickname" } })
         assertTrue(waitFor { pictured(profile.findViewById(R.id.avatar_iv)) })
@@ -186,7 +192,7 @@ class SettingsTest : ServerTest() {
         val settings = openSettings().second.get()
         val logout = settings.findViewById<View>(R.id.btn_logout)
         assertEquals(View.VISIBLE, logout.visibility)
-        logout.performClick()
+        touch(logout)
         assertTrue(waitFor { settings.isFinishing })
         assertNull(UsersManager.getInstance().currentUser)
         assertFalse(token in Store.tokens)
