@@ -23,10 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Store
-import java.awt.image.BufferedImage
+import server.solid
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /**
  * J5: a keyword typed on the search screen opens the list of the products it matches; the screen
@@ -89,9 +88,7 @@ class SearchTest : ServerTest() {
         // the gallery hands back a blue photo
         val blue = Store.catalogue.colors.single { it.name == "Blue" }
         val file = File.createTempFile("photo", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply {
-            (0 until 8).forEach { x -> (0 until 8).forEach { y -> setRGB(x, y, blue.code.removePrefix("#").toInt(16)) } }
-        }, "png", file)
+        file.writeBytes(solid(8, 8, java.awt.Color.decode(blue.code)))
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; androidQToPath = file.path }))
 
         val result = {
