@@ -12,6 +12,8 @@ import com.taltevan.lovelywholesale.compose.order.OrderListActivity
 import com.taltevan.lovelywholesale.compose.order.OrderStatus
 import com.taltevan.lovelywholesale.compose.shopping.returns.ReturnRefundListActivity
 import com.taltevan.lovelywholesale.newversion.comment.ReviewsActivity
+import com.taltevan.lovelywholesale.newversion.coupons.MyCouponsActivity
+import com.taltevan.lovelywholesale.newversion.home.widget.ImageBannerView
 import com.taltevan.lovelywholesale.newversion.vip.VipActivity
 import com.taltevan.lovelywholesale.newversion.vip.VipLevelUpDialogFragment
 import com.taltevan.lovelywholesale.ui.WebViewActivity
@@ -66,6 +68,12 @@ class MeTest : ServerTest() {
         // each icon, touched through the window as a finger would, opens its screen; a tap counts
         // only after the screen has been up a moment (QMUI's click throttle)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the banner spans the page at its layout's ratio; its first ad, the coupons, opens when its picture is touched
+        val banner = main.findViewById<ImageBannerView>(R.id.userCenterBannerView).endlessRecyclerView
+        assertTrue(settle { (banner.getChildAt(0)?.height ?: 0) > 0 })
+        assertEquals(banner.width * 400 / 750, banner.height)
+        touch(banner)
+        started(main, MyCouponsActivity::class.java)
         fun touched(icon: Int, screen: Class<*>): Intent {
             touch(main.findViewById(icon))
             return started(main, screen)
@@ -100,6 +108,10 @@ class MeTest : ServerTest() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.userNameTv).visibility)
         assertEquals("0", text(main, R.id.myPoints))
         main.findViewById<View>(R.id.loginTv).performClick()
+        started(main, LoginActivity::class.java)
+        // the VIP card, touched, asks a guest to sign in too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(main.findViewById(R.id.vipCard))
         started(main, LoginActivity::class.java)
     }
 

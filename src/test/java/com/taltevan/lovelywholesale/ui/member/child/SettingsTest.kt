@@ -168,6 +168,8 @@ class SettingsTest : ServerTest() {
             ?.let { it.getPixel(it.width / 2, it.height / 2) == Color.parseColor(Me.levels.first().color) } == true
         main.pause().resume()
         assertTrue(settle { pictured(avatar) })
+        // at the layout's size, not the picture's
+        assertEquals(listOf(60, 60), listOf(avatar.width, avatar.height))
         idle()
         touch(avatar)
         val profile = next(main.get(), UserInfoActivity::class.java)
