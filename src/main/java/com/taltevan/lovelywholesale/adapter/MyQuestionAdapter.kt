@@ -24,8 +24,8 @@ class MyQuestionAdapter (layoutResId: Int) : BaseQuickAdapter<ProductFAQ.Questio
         recyclerView.layoutManager = linearLayoutManager
         val adapter = MyAnswerAdapter(R.layout.answerrecycle_item)
         recyclerView.adapter = adapter
-        // Called on every bind, so a recycled row stacks one more divider each time it is rebound.
-        recyclerView.addItemDecoration(
+        // Added once per row view, so a recycled row keeps its single divider when it is rebound.
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
             RecycleViewDivider(
                 context,
                 LinearLayoutManager.HORIZONTAL, 1, R.color.dividerColor
