@@ -147,6 +147,7 @@ class OrderAdapter(layoutResId: Int, private val owner: LifecycleOwner) :
                 payNowBtn.visibility = View.VISIBLE
             }
             9 -> {
+                orderTypeTv.text = ""
                 payNowBtn.text = context.getString(R.string.detailTag)
                 payNowBtn.visibility = View.VISIBLE
 
@@ -182,12 +183,13 @@ class OrderAdapter(layoutResId: Int, private val owner: LifecycleOwner) :
 
             nameTv.text = item.order_goods[0].goods_name
             val goodsAttr = item.order_goods[0].goods_attr
-            // With no goods_attr the size text is left unchanged, so a recycled row may still show
-            // the previous order's attributes.
+            // With no goods_attr the size text is cleared.
             if (goodsAttr != null) {
                 val color = goodsAttr.Color
                 val size = goodsAttr.Size
                 orderSizeTv.text = "Color:" + color + "/Size:" + size
+            } else {
+                orderSizeTv.text = ""
             }
             orderTotalTv.text = context.getString(R.string.lwItem)
             priceMoreTv.text = item.pay_fee
