@@ -70,8 +70,8 @@ class ShipPackageAdapter : BaseQuickAdapter<OrderSplitData, BaseViewHolder>(R.la
         }
         //物流信息
         val tradeRv = helper.getView<RecyclerView>(R.id.recyclerView)
-        // Footer views exist only on the first bind of this view; on later binds these stay null,
-        // so the safe calls below leave the footer untouched.
+        // Footer views are inflated on the first bind of this view and kept as a tag on the list,
+        // so every bind updates the same footer.
         var footMoreTv: TextView? = null
         val logisticsData =  item.logistics_data?.firstOrNull()
         val adapter = tradeRv.adapter as? TrackingTimelineAdapter ?: TrackingTimelineAdapter()
@@ -81,22 +81,25 @@ class ShipPackageAdapter : BaseQuickAdapter<OrderSplitData, BaseViewHolder>(R.la
             tradeRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             tradeRv.adapter = adapter
             foot = LayoutInflater.from(tradeRv.context).inflate(R.layout.footview_trade, tradeRv, false)
-            footMoreTv = foot.findViewById<TextView>(R.id.more_tv)
-            // The click handler captures the item and logistics data of the first bind, so after
-            // recycling it toggles that earlier item rather than the one now shown.
-            footMoreTv?.onClick {
-                item.isShowAll = !item.isShowAll
-                displayMoreLayout(item, footMoreTv)
-                adapter.setNewData(createTrackingList(logisticsData, item.isShowAll))
-            }
+            tradeRv.setTag(R.id.more_tv, foot)
             adapter.setFooterView(foot)
             adapter.setEmptyView(R.layout.empty_view_package_info_null)
 
         }
+        foot = tradeRv.getTag(R.id.more_tv) as? View
+        footMoreTv = foot?.findViewById<TextView>(R.id.more_tv)
+        // The click handler is set on every bind, so it toggles the item now shown.
+        footMoreTv?.onClick {
+            item.isShowAll = !item.isShowAll
+            displayMoreLayout(item, footMoreTv)
+            adapter.setNewData(createTrackingList(logisticsData, item.isShowAll))
+        }
         val newData = createTrackingList(logisticsData, item.isShowAll)
-        // While preparing, the timeline keeps its previous data or shows the empty view.
+        // While preparing, the timeline shows the empty view.
         if (!"preparing".equals(item.shipping_status_text, true)) {
             adapter.setNewData(newData)
+        } else {
+            adapter.setNewData(mutableListOf())
         }
         //显示更多按钮
         val isVisible = (logisticsData?.logistics_trade?.size ?: 0) > 2
