@@ -245,10 +245,13 @@ class SecondNodeProvider(
                         // A snapshot of the children, so that listener positions index the same
                         // list the tags were built from.
                         val selectedChildList = list.child_list.toList() //相同的话取出flowLayout对应的集合
-                        // This is local to one bind, so it is still null at the setSelectedList
-                        // call below, and picks for these attributes are not restored after a
-                        // rebind.
-                        var selectedSet : Set<Int>? =null
+                        // Rebuilt from the stored ids for this field, so picks for these
+                        // attributes are restored after a rebind.
+                        var selectedSet : Set<Int>? = selectedAttrList[entity.field]?.let { ids ->
+                            selectedChildList.indices.filter { i ->
+                                selectedChildList[i]?.id?.let { it in ids } == true
+                            }.toSet()
+                        }
                         flowLayout.adapter = object :
                             TagAdapter<LWSearchProductsResult.FilterList.AttrChild?>(selectedChildList) {
                             override fun setSelected(
