@@ -200,7 +200,9 @@ class AdsPromotionsTracker : LifecycleEventObserver {
             if (itemView is AdSpaceView && itemView.isVisible && itemView.getLocalVisibleRect(rect)) {
                 when (itemView) {
                     is ProductsFloorListView -> {
-                        list.addAll(findAdsOnScreen(itemView))
+                        val nestedAds = findAdsOnScreen(itemView)
+                        loggedAdsList.removeAll(nestedAds)
+                        list.addAll(nestedAds)
                     }
                     is HomeAdSpaceView -> {
                         itemView.getData()?.let { list.add(it) }
