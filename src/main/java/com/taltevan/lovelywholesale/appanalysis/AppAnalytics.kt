@@ -206,7 +206,7 @@ object AppAnalytics {
         // The uid is set again on every call, so hits follow login and logout. A signed-out user
         // is sent as an empty string rather than being left with a previous id.
         val uid = UsersManager.getInstance().currentUser?.id?.toString() ?: ""
-        mTracker.set("uid", uid)
+        mTracker.set("&uid", uid)
         return mTracker
     }
 
@@ -712,7 +712,7 @@ object AppAnalytics {
                     putString("item_variant", item.productAttrs)
                     putDouble(
                         "price",
-                        item.productPrice.toDouble()
+                        item.productPrice.toDoubleOrNull() ?: 0.0
                     )
                     putInt("quantity", item.shoppingCount)
                     // "goodsSN" and "category_name" are extra keys beyond the Firebase item
@@ -723,7 +723,7 @@ object AppAnalytics {
                 eventList.add(item0)
 
 
-                val price = item.productPrice.toDouble()
+                val price = item.productPrice.toDoubleOrNull() ?: 0.0
                 listProductId.add(item.productId.toString())
                 listProductCount.add(item.shoppingCount)
             }
