@@ -30,12 +30,11 @@ data class AddressData(
     val wrong_level: String? = null
 ) : Parcelable {
 
-    // Falls back to the mobile field when no city name is set.
+    // Gives null when no city name is set.
     fun theCityName(): String? {
-        // Only an empty city_name triggers the fallback, and the result is null when mobile is
-        // also unset.
+        // Only an empty city_name gives null.
         if (city_name.isEmpty()) {
-            return mobile
+            return null
         }
         return city_name
     }
@@ -48,7 +47,7 @@ data class AddressData(
 
     /**
      * Produces two lines after trimIndent; apt is prefixed with a comma only when non-empty. A
-     * null city, country or fallback prints as the text "null".
+     * null city or country prints as the text "null".
      */
     val readableFullAddress: String get() = """
                         ${if (apt.isNotEmpty()) "$apt,$address" else address}
