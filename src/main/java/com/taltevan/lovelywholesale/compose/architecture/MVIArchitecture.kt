@@ -1,6 +1,7 @@
 package com.taltevan.lovelywholesale.compose.architecture
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -41,7 +42,7 @@ abstract class MVIArchitecture<Event, Effect, State>(scope: CoroutineScope) : St
      * previous onReceiveEvent returns.
      */
     init {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             _event.collect { event: Event ->
                 onReceiveEvent(event)
             }
