@@ -47,6 +47,9 @@ class LWVideoState(
      */
     fun updateCurrentSecond(second: Int) {
         this.currentSecond = second
+        if (totalSeconds > 0) {
+            this.progress = second.toFloat() / totalSeconds
+        }
         if (status == LWVideoStatus.End) {
             play()
         }
