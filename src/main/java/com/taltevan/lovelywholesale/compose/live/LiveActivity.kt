@@ -62,6 +62,7 @@ import java.io.InputStreamReader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class LiveActivity : Hilt_LiveActivity() {
@@ -240,7 +241,9 @@ class LiveActivity : Hilt_LiveActivity() {
                                      try {
                                          val shortenInviteLinks =
                                              viewModel.getShareLinks(this@LiveActivity)
-                                        showShareDialog(shortenInviteLinks)
+                                        withContext(Dispatchers.Main) {
+                                            showShareDialog(shortenInviteLinks)
+                                        }
                                     } catch (e1: Exception) {
                                         e1.printStackTrace()
                                     }
