@@ -105,11 +105,12 @@ class LiveChatActivity : Hilt_LiveChatActivity() {
                             .weight(1f))
                     }
                     if (showMessagePanel) {
-                        // Keyed on Unit, so prepare runs once when the panel first enters
-                        // composition, not on every recomposition. When the panel is hidden,
+                        // Keyed on Unit, so this runs when the panel first enters composition,
+                        // not on every recomposition; a view model kept across recreation is
+                        // already ready and is not prepared again. When the panel is hidden,
                         // nothing is loaded and only the input shows.
                         LaunchedEffect(key1 = Unit, block = {
-                            viewModel.prepare(videoId)
+                            if (!viewModel.ready) viewModel.prepare(videoId)
                         })
                         // Nothing renders here until the view model reports ready; before that
                         // only the spacer and the input box show. The panel needs no remembered
