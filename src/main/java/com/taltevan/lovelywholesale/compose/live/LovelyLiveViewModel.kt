@@ -240,6 +240,7 @@ class LovelyLiveViewModel @Inject constructor(
     private var isActivityPause = false
     private var isOrientationWillChange = false
     private var isRewardingGift = false
+    private var isPolling = false
 
     fun reserve() {
         // A second call after a successful reservation sends no request. isReserved is set only
@@ -415,6 +416,8 @@ class LovelyLiveViewModel @Inject constructor(
         giftCouponCode = null
         couponSeconds = 0
         commentsNum = 0
+        thumbsUpNum = 0
+        shareLinks = null
     }
 
     var videoWidth by mutableStateOf(0)
@@ -498,9 +501,13 @@ class LovelyLiveViewModel @Inject constructor(
                 }
                 isReserved = it.reservation
                 isReceived = it.isReceived
-                loopGetThumbsUpNum()
-                loopGetCommentsNum()
-                updateLiveVisitorVolume()
+                // The loops read videoId each round, so one set serves every later video.
+                if (!isPolling) {
+                    isPolling = true
+                    loopGetThumbsUpNum()
+                    loopGetCommentsNum()
+                    updateLiveVisitorVolume()
+                }
             }
 
             val products = liveVideoData?.liveGoodsList ?: emptyList()
