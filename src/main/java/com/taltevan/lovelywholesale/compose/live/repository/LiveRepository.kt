@@ -91,18 +91,21 @@ class LiveRepository @Inject constructor() : LiveDataSource {
         if (shareLinkMap.isEmpty()) {
             return emptyList()
         }
-        // Resumes only once every channel has answered and at least one short link was made; if
-        // every channel fails, or the context is gone, the continuation is never resumed and the
-        // caller waits until cancelled.
+        // Resumes once every channel has answered, with whatever short links were made; if no
+        // channel can be generated, or the context is gone, it resumes at once with an empty list.
         return suspendCancellableCoroutine { cancellableContinuation ->
             doAsync {
                 val shortLinks = arrayListOf<ShortenInviteLink>()
-                val totalCount = shareLinkMap.size
+                val totalCount = shareLinkMap.values.count { it.params["af_channel"] != null }
                 var processCount = 0
                 // Only a weak reference to the context is kept inside the background task, so a
                 // finished screen can still be released; if it is gone, no link is built and the
-                // suspension never resumes.
-                val ctx = contextWeak.get() ?: return@doAsync
+                // suspension resumes with an empty list.
+                val ctx = contextWeak.get()
+                if (ctx == null || totalCount == 0) {
+                    cancellableContinuation.resume(emptyList())
+                    return@doAsync
+                }
                 shareLinkMap.forEach { (key, value) ->
                     value.params["af_channel"]?.also { channel ->
                         val linkGen = ShareInviteHelper.generateInviteUrl(ctx)
@@ -134,7 +137,7 @@ class LiveRepository @Inject constructor() : LiveDataSource {
                                 // This completion check sits outside the synchronized block, and
                                 // the isCompleted test together with runCatching keeps a second
                                 // resume from throwing.
-                                if (processCount == totalCount && shortLinks.isNotEmpty() && !cancellableContinuation.isCompleted) {
+                                if (processCount == totalCount && !cancellableContinuation.isCompleted) {
                                     runCatching { cancellableContinuation.resume(shortLinks) }
                                 }
                             }
@@ -142,7 +145,7 @@ class LiveRepository @Inject constructor() : LiveDataSource {
                             override fun onResponseError(s: String?) {
                                 synchronized(shortLinks) {
                                     processCount++
-                                    if (processCount == totalCount && shortLinks.isNotEmpty() && !cancellableContinuation.isCompleted) {
+                                    if (processCount == totalCount && !cancellableContinuation.isCompleted) {
                                         runCatching { cancellableContinuation.resume(shortLinks) }
                                     }
                                 }
