@@ -190,8 +190,8 @@ class PreparingPaymentActivity2 : FragmentActivity() {
     }
 
     /**
-     * Known API error codes get their own UI and yield null. Any other ApiException is rethrown as
-     * a plain Exception so the generic handler below shows its message as a toast. Every failure
+     * Known API error codes get their own UI and yield null. Any other ApiException has its message
+     * shown as a toast, as the generic handler below does. Every failure
      * path returns null, so callers never see an exception from here.
      */
     private suspend fun getPaymentRedirection(req: PaymentReq): PaymentRedirection? {
@@ -210,7 +210,10 @@ class PreparingPaymentActivity2 : FragmentActivity() {
                 }
             }
 
-            throw Exception(e.message)
+            e.message?.let {
+                if (it.isNotEmpty()) Toast.makeText(this@PreparingPaymentActivity2, it, Toast.LENGTH_LONG).show()
+            }
+            return null
         } catch (e: Exception) {
             e.message?.let {
                 if (it.isNotEmpty()) Toast.makeText(this@PreparingPaymentActivity2, it, Toast.LENGTH_LONG).show()
