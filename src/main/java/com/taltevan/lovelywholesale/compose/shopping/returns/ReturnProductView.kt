@@ -263,6 +263,7 @@ fun ReturnProductView(
                         .clickable(
                             enabled = count > 1,
                             onClick = {
+                                input = false
                                 onValueChange(count - 1)
                             }),
                 )
@@ -275,7 +276,8 @@ fun ReturnProductView(
                         input = it.isBlank()
                         val value = when {
                             // A blank entry reports 1 to the caller, but the field still shows
-                            // empty because input stays true until a non-blank value is typed.
+                            // empty because input stays true until a non-blank value is typed
+                            // or a stepper icon is tapped.
                             it.isBlank() -> 1
                             else -> it.toIntOrNull()
                         } ?: return@LovelyTextField
@@ -314,7 +316,10 @@ fun ReturnProductView(
                         .size(15.dp)
                         .clickable(
                             enabled = count < product.Qty,
-                            onClick = { onValueChange(count + 1) }
+                            onClick = {
+                                input = false
+                                onValueChange(count + 1)
+                            }
                         ),
                 )
                 Text(
