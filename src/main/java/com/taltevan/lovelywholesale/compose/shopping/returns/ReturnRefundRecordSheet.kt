@@ -191,10 +191,10 @@ internal fun ReturnOrderItem(
 	onReturnDetailRequest: () -> Unit = {},
 ) {
 	val context = LocalContext.current
-	// Seeded once from order.hasRedPoint and keyed to nothing, so a later change to the same
-	// order's hasRedPoint is not picked up while this item stays composed. Only the detail button
+	// Seeded from order.hasRedPoint and reset whenever the order id or its hasRedPoint changes.
+	// Only the detail button
 	// below clears it, and the cleared state is lost when the item leaves composition.
-	var showRedPoint by remember { mutableStateOf(order.hasRedPoint) }
+	var showRedPoint by remember(order.id, order.hasRedPoint) { mutableStateOf(order.hasRedPoint) }
 	Surface(
 		modifier = modifier,
 		onClick = { onClick() },
