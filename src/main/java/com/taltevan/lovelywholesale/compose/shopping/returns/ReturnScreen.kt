@@ -100,7 +100,7 @@ fun RefundScreen(
 
                 // tab content
                 HorizontalPager(count = 2, modifier = Modifier.weight(1f), state = pagerState) { page ->
-                    RefundScreenPage(tabs, returnable, viewModel, nonReturnable)
+                    RefundScreenPage(tabs[page], returnable, viewModel, nonReturnable)
                 }
             }
         }
@@ -147,13 +147,13 @@ private fun RefundScreenAction(viewModel: ReturnViewModel, context: Context) {
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun PagerScope.RefundScreenPage(
-    tabs: List<ReturnTabItem>,
+    tab: ReturnTabItem,
     returnable: List<ReturnProduct>?,
     viewModel: ReturnViewModel,
     nonReturnable: List<ReturnProduct>?
 ) {
-    // The page shows the tab the pager stands on.
-    when (tabs[currentPage]) {
+    // The page shows the tab it is given.
+    when (tab) {
         ReturnTabItem.Returnable -> if (returnable.isNullOrEmpty()) EmptyItem() else ReturnableScreen(viewModel)
         ReturnTabItem.Nonreturnable -> if (nonReturnable.isNullOrEmpty()) EmptyItem() else NonreturnableScreen(nonReturnable)
     }
