@@ -99,7 +99,7 @@ fun ShoppingCartItem(
     })
 
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
     ) {
@@ -292,6 +292,7 @@ fun ShoppingCartItem(
                                                 // at 1, the lower bound is 1, but typed input can
                                                 // still reach 0 or negative values.
                                                 count.value = count.value - 1
+                                                isBlank.value = false
                                             }
                                         }
                                     )
@@ -345,6 +346,7 @@ fun ShoppingCartItem(
                                                 // highest value reachable by tapping is 9999, while
                                                 // typed input is not capped.
                                                 count.value = count.value + 1
+                                                isBlank.value = false
                                             }
                                         }
                                     )
