@@ -21,7 +21,6 @@ import androidx.compose.material.icons.filled.Email
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -66,9 +65,6 @@ fun PhotoSampleScreen(
         BoxWithConstraints(modifier = Modifier
             .padding(15.dp)
             .fillMaxSize()) {
-            // maximum width of the box, converted to pixels
-            val width = with(LocalDensity.current) { maxWidth.toPx() }.toInt()
-
             // The scroll state is remembered, so the scroll position survives recomposition when
             // items change.
             Column(
@@ -105,7 +101,7 @@ fun PhotoSampleScreen(
                                 painter = painter,
                                 null,
                                 contentScale = ContentScale.FillWidth,
-                                modifier = Modifier.fillMaxWidth().heightIn(max = width.dp)
+                                modifier = Modifier.fillMaxWidth().heightIn(max = this@BoxWithConstraints.maxWidth)
                             )
                             Spacer(modifier = Modifier.height(15.dp))
                         }
