@@ -42,9 +42,9 @@ fun TakePhotoView(
     BoxWithConstraints(
         modifier = modifier,
     ) {
-        // Cells are sized from the minimum width the parent allows, so every cell is the same
-        // size. For example, a 320dp minimum with 4 columns gives 80dp cells.
-        val cellWidth = minWidth / columnCount
+        // Cells are sized from the maximum width the parent allows, so every cell is the same
+        // size. For example, a 320dp maximum with 4 columns gives 80dp cells.
+        val cellWidth = maxWidth / columnCount
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
         ) {
