@@ -43,10 +43,10 @@ class RandomBubbleState(
         // A random base of 0..40 shifted by ±20 on a coin flip, so the result spans -20..60.
         targetSize = (initialSize * Math.random() + 20 * (if ((Math.random() * 100).toInt() % 2 == 0) 1 else -1)).toFloat()
         val stage = when {
-            targetOffset.y < 1000 -> {
+            -targetOffset.y < 1000 -> {
                 (if (x % 2 == 0) 0 else 1)
             }
-            targetOffset.y in 1000.0f..600.0f -> {
+            -targetOffset.y in 600.0f..1000.0f -> {
                 (if (x % 2 == 0) 1 else 2)
             }
             else -> {
