@@ -22,6 +22,7 @@ import com.taltevan.lovelywholesale.utils.toast
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CreditPayAdyenHelper(activity: FragmentActivity) {
 
@@ -36,6 +37,7 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
     private val helper = MyDropInServiceHelper("Adyen信用卡")
     private var mOrderSN: String? = null
     private var mResultIntent: Intent? = null
+    private val paymentInProgress = AtomicBoolean(false)
     private val successListener = Observer<CardComponentState> {
         onCardStateChanged(it)
     }
@@ -47,6 +49,8 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
     private fun onCardStateChanged(state: CardComponentState?) {
         val orderSN = mOrderSN
         if (state != null && state.isValid && orderSN != null) {
+            // A valid state that arrives while a payment call is still running is ignored.
+            if (!paymentInProgress.compareAndSet(false, true)) return
             // The payment call blocks, so it runs off the main thread; any failure there only
             // hides the loading dialog.
             Thread {
@@ -72,6 +76,8 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
                     }
                 } catch (e: Exception) {
                     hideLoading()
+                } finally {
+                    paymentInProgress.set(false)
                 }
             }.start()
         } else {
