@@ -42,7 +42,12 @@ class GooglePayAdyenHelper(private val activity: FragmentActivity) {
 
     private val actionSuccessListener = Observer<ActionComponentData> {
         if(it != null && it.details != null) {
-            handleCallbackResult(helper.makeDetailsCall(orderSN, it.details!!))
+            val details = it.details!!
+            val sn = orderSN
+            // The details call is blocking, so it runs off the main thread
+            Thread(Runnable {
+                handleCallbackResult(helper.makeDetailsCall(sn, details))
+            }).start()
         }else{
             hide()
         }
