@@ -39,12 +39,18 @@ class KlarnaPayAdyenHelper(activity: FragmentActivity) {
         it.observe(activity) { componentData ->
             val detailsJson = componentData?.details
             if (detailsJson != null) {
-                // This refers to helper, which is declared further down; it only works because the
-                // observer runs after construction has finished.
-                val resultCode = helper.makeDetailsCall(mOrderSN, detailsJson)
-                // A non-null details payload means the shopper returned from the redirect, so the
-                // details call decides the final outcome.
-                handleCallbackResult(resultCode)
+                Thread {
+                    try {
+                        // This refers to helper, which is declared further down; it only works because the
+                        // observer runs after construction has finished.
+                        val resultCode = helper.makeDetailsCall(mOrderSN, detailsJson)
+                        // A non-null details payload means the shopper returned from the redirect, so the
+                        // details call decides the final outcome.
+                        handleCallbackResult(resultCode)
+                    } catch (e: Exception) {
+                        hideLoading()
+                    }
+                }.start()
             } else {
                 hideLoading()
             }
