@@ -18,7 +18,6 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 
-import java.lang.ref.WeakReference
 import java.util.Locale
 
 /**
@@ -89,16 +88,14 @@ class MyDropInHelper(val context: FragmentActivity) {
                 return
             }
 
-            // The listener holds the callback only weakly, so a caller that is gone gets no call
-            // and is not kept alive.
-            val callbackWeakReference = WeakReference(callback)
+            // The listener holds the callback strongly, so it is called once the task completes.
             val googlePayConf = getGooglePayConfig(context)
             val walletOptions = GooglePayUtils.createWalletOptions(googlePayConf)
             val walletClient = Wallet.getPaymentsClient(context.applicationContext, walletOptions)
             val isReadyToPayRequest = GooglePayUtils.createIsReadyToPayRequest(googlePayConf)
             walletClient.isReadyToPay(isReadyToPayRequest)
                 .addOnCompleteListener { task ->
-                    callbackWeakReference.get()?.let {
+                    callback.let {
                         var isReady = false
                         try {
                             // Reading task.result throws if the task failed; that case is reported
