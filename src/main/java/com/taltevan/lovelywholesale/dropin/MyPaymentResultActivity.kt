@@ -187,7 +187,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
             }
 
             try {
-                val orderInfoStr = intent.getStringExtra(ORDER_INFO) ?: return
+                val orderInfoStr = intent.getStringExtra(ORDER_INFO) ?: return@parse
                 val orderInfo = Gson().fromJson(orderInfoStr, MyAdyenOrderInfo::class.java)
 
                 orderId = orderInfo.order_id
