@@ -149,11 +149,10 @@ object AppUtil {
         , url: String
     ): String {
 
-        // Parameters are concatenated without URL encoding, so values containing & or = change the
-        // query.
-        val strUrl = "shpinlovelywholesale://lwhomepage?url_type=" + urlType +
-                "&url_id=" + urlId + "&url_code=" + urlCode +
-                "&index_topic_title=" + title + "&index_topic_url=" + url
+        // Parameters are URL encoded, so values containing & or = stay within their own parameter.
+        val strUrl = "shpinlovelywholesale://lwhomepage?url_type=" + Uri.encode(urlType) +
+                "&url_id=" + Uri.encode(urlId) + "&url_code=" + Uri.encode(urlCode) +
+                "&index_topic_title=" + Uri.encode(title) + "&index_topic_url=" + Uri.encode(url)
         return strUrl
     }
 
