@@ -79,9 +79,7 @@ class OrdersReviewedFragment : Fragment() {
         // Show the empty view once loading finished with no items
         val isListEmpty =
           loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1
-        if (isListEmpty) {
-          mBinding.includeEmptyView.root.visibility = View.VISIBLE
-        }
+        mBinding.includeEmptyView.root.visibility = if (isListEmpty) View.VISIBLE else View.GONE
       }
 
     }
