@@ -44,7 +44,7 @@ class ProductReviewListActivity : ContainerActivity() {
 
     override fun onCreateFragment(): Fragment {
         return ProductReviewListFragment.newInstance(
-            intent?.getParcelableExtra<ProductReviewSummary>(ARG_LW_INPUT)!!
+            intent?.getParcelableExtra<ProductReviewSummary>(ARG_LW_INPUT)
         )
     }
 }

@@ -169,7 +169,7 @@ class ProductReviewListFragment : Fragment() {
          * The summary travels as a Parcelable argument so it is restored with the fragment, and
          * onCreate reads it back from there.
          */
-        fun newInstance(input: ProductReviewSummary) =
+        fun newInstance(input: ProductReviewSummary?) =
             ProductReviewListFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_LW_INPUT, input)

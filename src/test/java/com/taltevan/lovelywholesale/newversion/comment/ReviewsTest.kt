@@ -118,6 +118,9 @@ class ReviewsTest : ServerTest() {
         ProductReviewListActivity.launch(reviews, ProductReviewSummary(dress.id, 1, 5f, 0f, 100f, 0f))
         val list = Robolectric.buildActivity(ProductReviewListActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get()
         assertTrue(settle { texts(list.window.decorView).contains(review.content) })
+        // without a summary, which launch allows, the list opens too
+        ProductReviewListActivity.launch(reviews, null)
+        assertFalse(Robolectric.buildActivity(ProductReviewListActivity::class.java, shadowOf(reviews).nextStartedActivity).setup().get().isFinishing)
     }
 
     @Test
