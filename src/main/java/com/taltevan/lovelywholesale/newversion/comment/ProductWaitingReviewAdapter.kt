@@ -64,7 +64,8 @@ class ProductWaitingReviewAdapter :
                     pointsTips.isVisible = itemData.showPoints == 1
                     leftIcon.isVisible = itemData.showPoints == 1
                     // The tip text and icon are changed only when reviewPoints is non-empty.
-                    // Otherwise a reused holder keeps the previous row's tip text.
+                    // Otherwise the tip text is left empty.
+                    pointsTips.text = null
                     itemData.reviewPoints.takeIf {
                         it.isNullOrEmpty().not()
                     }?.let {
