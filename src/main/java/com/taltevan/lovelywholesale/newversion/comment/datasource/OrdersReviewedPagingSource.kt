@@ -27,9 +27,8 @@ class OrdersReviewedPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ReviewedDetail>): Int? {
-        // This returns an item position, not a page number, so a refresh may reload from a page
-        // far past the anchor.
-        return state.anchorPosition
+        // A refresh restarts from the first loaded page, as load never sets prevKey.
+        return state.pages.firstOrNull()?.nextKey?.minus(1)
     }
 
 }
