@@ -32,10 +32,10 @@ class OrdersToBeReviewPagingSource(
     }
 
     /**
-     * The anchor item position is returned as the key, though keys here are page numbers.
+     * A refresh restarts from the first loaded page, as load never sets prevKey.
      */
     override fun getRefreshKey(state: PagingState<Int, OrderTobeReview>): Int? {
-        return state.anchorPosition
+        return state.pages.firstOrNull()?.nextKey?.minus(1)
     }
 
 }
