@@ -105,7 +105,12 @@ class ReviewRepository(private val api: ApiService) : ReviewDataSource {
     }
 
     override fun getProductReviewList(key: ProductReviewPageKey): Flow<PagingData<ReviewedDetail>> {
-        return getProductReviewList(key, ProductsReviewedPagingSource(api = api))
+        return Pager(
+            config = PagingConfig(pageSize = 9),
+            initialKey = key,
+            pagingSourceFactory = {
+                ProductsReviewedPagingSource(api = api)
+            }).flow
     }
 
     override fun getProductReviewList(
