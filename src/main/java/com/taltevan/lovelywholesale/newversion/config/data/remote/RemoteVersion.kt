@@ -13,8 +13,7 @@ data class RemoteVersion(
     @SerializedName("login_tips")val loginTips:String? = null
 ){
     /**
-     * Equality uses only the version string, yet hashCode mixes in every field, so equal objects
-     * can have different hashes.
+     * Equality uses only the version string, and so does hashCode.
      */
     override fun equals(other: Any?): Boolean {
         return if(other !is RemoteVersion)false else version == other.version
@@ -27,8 +26,8 @@ data class RemoteVersion(
     fun compareTo(otherVersion:RemoteVersion):Int{
         if(this == otherVersion)return 0
         val localVersions = version.split(".")
-        // Segments are compared left to right and only as far as the local segment count. Extra
-        // remote segments are ignored, so "1.2.1" against local "1.2" gives 0.
+        // Segments are compared left to right. An extra remote segment with a positive number
+        // counts as newer, so "1.2.1" against local "1.2" gives -1.
         otherVersion.version.split(".").forEachIndexed { index, remoteVersionStr ->
             if(index < localVersions.size){
                 val remoteVersionInt = remoteVersionStr.toIntOrNull()
@@ -40,18 +39,15 @@ data class RemoteVersion(
                         return 1
                     }
                 }else if(remoteVersionInt != null)return -1//本地这一位不是数字，视为本地版本较低
+            }else if((remoteVersionStr.toIntOrNull() ?: 0) > 0){
+                return -1
             }
         }
         return 0//找不到可以更新的版本
     }
 
     override fun hashCode(): Int {
-        var result = version.hashCode()
-        result = 31*result + isForceUpdate
-        result = 31*result + url.hashCode()
-        result = 31*result + (explain?.hashCode() ?: 0)
-        result = 31*result + (loginTips?.hashCode() ?: 0)
-        return result
+        return version.hashCode()
     }
 
     override fun toString(): String {
