@@ -167,7 +167,10 @@ class PaymentCouponsListFragment : Fragment() {
   }
 
   private fun addPaymentAvailableCoupon(coupon: LWCoupon,isChecked:Boolean) {
-    val adapter = mBinding.theRecyclerView.adapter as? PaymentAvailableCouponItemAdapter
+    val recyclerAdapter = mBinding.theRecyclerView.adapter
+    val adapter = (recyclerAdapter as? ConcatAdapter)?.adapters
+      ?.filterIsInstance<PaymentAvailableCouponItemAdapter>()?.firstOrNull()
+      ?: recyclerAdapter as? PaymentAvailableCouponItemAdapter
     adapter?.let { mAdapter ->
       var newList = mAdapter.getCurrentList().toMutableList()
       if(isChecked){
