@@ -89,7 +89,7 @@ class UsePointsDialogFragment : FullScreenDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 可用积分
-        val maxPoints = mSummary?.allPoints?.toLongOrDefault(0L) ?: 0L
+        var maxPoints = mSummary?.allPoints?.toLongOrDefault(0L) ?: 0L
 
         mBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -111,11 +111,19 @@ class UsePointsDialogFragment : FullScreenDialogFragment() {
         }
 
         if (mSummary == null) {
-            // The fetched summary is only stored; maxPoints, the tips and the validation cap were
-            // already computed from the old value.
+            // The fetched summary refreshes maxPoints, the tips and the validation cap.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 try {
                     mSummary = mCouponsRepository.getLWPointSummary()
+                    maxPoints = mSummary?.allPoints?.toLongOrDefault(0L) ?: 0L
+                    mBinding.tips.text = view.context.resources.getQuantityString(
+                        R.plurals.x_available_points,
+                        maxPoints.toInt(),
+                        maxPoints
+                    )
+                    if (!mBinding.input.text.isNullOrEmpty()) {
+                        validateInput(mBinding.input.text.toString(), maxPoints)
+                    }
                 } catch (e: Exception) {
                 }
             }
