@@ -77,7 +77,7 @@ open abstract class CouponItemViewHolder<T : CouponItem>(itemView: View) :
         // The expanded flag lives on the layer's tag, so it belongs to this holder rather than the
         // item and carries over when the holder is recycled for another coupon.
         val expanded = (viewMoreLayer.tag as? Boolean) ?: false
-        showViewMore(item.showViewMore && expanded)
+        showViewMore(list.size == 1 || (item.showViewMore && expanded))
 
         // Attached once per holder; later binds only swap the data.
         if (moreRecyclerView.adapter == null) {
