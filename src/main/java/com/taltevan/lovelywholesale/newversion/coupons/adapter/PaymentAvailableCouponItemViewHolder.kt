@@ -20,9 +20,9 @@ class PaymentAvailableCouponItemViewHolder(itemView: View) :
         view.setContent {
             LovelyWholeSaleTheme {
                 // The selection is seeded from item.isChecked when this content is composed, and
-                // kept across recompositions; the click writes it back to the item so a rebind
-                // shows the same state.
-                val isSelected = remember { mutableStateOf(item.isChecked) }
+                // kept across recompositions until the item or its checked flag changes; the click
+                // writes it back to the item so a rebind shows the same state.
+                val isSelected = remember(item, item.isChecked) { mutableStateOf(item.isChecked) }
                 // A discountObj of 1 renders as a shipping coupon; any other value renders as cash
                 // or discount.
                 CouponView(
