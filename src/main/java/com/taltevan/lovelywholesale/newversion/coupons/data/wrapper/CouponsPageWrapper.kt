@@ -29,12 +29,11 @@ data class CouponsPageWrapper(
     }
 
     /**
-     * hashCode also mixes in checkedId, which equals ignores, so equal objects can hash
-     * differently when only checkedId differs.
+     * hashCode uses the same fields as equals, so equal objects hash the same.
      */
     override fun hashCode(): Int {
         val result = title.hashCode() * 31 + type
-        return (result * 31 + list.hashCode()) * 31 + (checkedId?.hashCode() ?: 0)
+        return result * 31 + list.hashCode()
     }
 
     override fun describeContents(): Int = 0
