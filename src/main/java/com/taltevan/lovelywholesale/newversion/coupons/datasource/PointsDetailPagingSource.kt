@@ -14,7 +14,7 @@ class PointsDetailPagingSource(
 
 
     override fun getRefreshKey(state: PagingState<Int, PointsDetail>): Int? {
-        return state.anchorPosition
+        return state.pages.firstOrNull()?.nextKey?.minus(1)
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PointsDetail> {
