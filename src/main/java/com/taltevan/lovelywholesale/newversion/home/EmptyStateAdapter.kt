@@ -31,6 +31,10 @@ class EmptyStateAdapter(private val block: () -> Int) : LoadStateAdapter<EmptySt
         holder.setVisible(loadState == LoadState.NotLoading(true) && block() <= 0)
     }
 
+    override fun displayLoadStateAsItem(loadState: LoadState): Boolean {
+        return super.displayLoadStateAsItem(loadState) || loadState == LoadState.NotLoading(true)
+    }
+
     override fun getItemId(position: Int): Long {
         return ID
     }
