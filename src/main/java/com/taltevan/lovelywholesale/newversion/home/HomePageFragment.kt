@@ -728,6 +728,10 @@ class HomePageFragment : Hilt_HomePageFragment(R.layout.fragment_home_page), Scr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewIndex = 0
+        flashSaleViewIndex = 0
+        top10ViewIndex = 0
+        productsFloorViewIndex = 0
         mIndex?.let { mIndex ->
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // Each step has its own try block, so a failed request only drops its own section
