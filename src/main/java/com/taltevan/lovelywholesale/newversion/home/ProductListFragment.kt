@@ -580,8 +580,8 @@ class ProductListFragment : Fragment(), View.OnClickListener, AppAnalyticsDataSo
             maxPriceTV.setOnEditorActionListener(searchImeAction)
 
             // An empty field means 0.0.
-            startPrice = if (minPriceTV.text.toString().isNotEmpty()) minPriceTV.text.toString().toDouble() else 0.0
-            endPrice = if (maxPriceTV.text.toString().isNotEmpty()) maxPriceTV.text.toString().toDouble() else 0.0
+            startPrice = if (minPriceTV.text.toString().isNotEmpty()) minPriceTV.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
+            endPrice = if (maxPriceTV.text.toString().isNotEmpty()) maxPriceTV.text.toString().toDoubleOrNull() ?: 0.0 else 0.0
             refresh()//重新请求网络
             mBinding.drawerLayout.closeDrawers()//关闭侧边栏
             // This is read and cleared in logResult once the refreshed results arrive, so one
