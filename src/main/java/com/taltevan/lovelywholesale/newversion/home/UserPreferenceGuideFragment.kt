@@ -54,9 +54,12 @@ class UserPreferenceGuideFragment(private val resp: UserPreferenceResp? = null) 
         super.onViewCreated(view, savedInstanceState)
         val mAdapter = PreferenceCategoryAdapter()
 
-        // With no response, the list stays empty and the dialog cannot be closed, since cancelling
-        // is disabled.
-        resp ?: return
+        // With no response there is nothing to show, and cancelling is disabled, so the dialog
+        // closes itself.
+        resp ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
         mBinding.content.text = resp.catTitle
         mBinding.list.adapter = mAdapter
         mAdapter.setNewData(resp.topCatList)
