@@ -114,6 +114,7 @@ class GoodsFlowViewHolder(
         bottomLabel.visibility = View.INVISIBLE
         medal?.visibility = View.GONE
         discountLayer.visibility = View.GONE
+        categoryLabel.visibility = View.GONE
     }
 
     private fun showGoods(goods: Goods) {
