@@ -74,7 +74,7 @@ class PaymentRedirectActionActivity : FragmentActivity(R.layout.activity_payment
             // error_msg, ends in handleException.
             if (result["resultCode"]?.asString == "Authorised") {
 
-                val additionalData = result.getAsJsonObject("additionalData")
+                val additionalData = result.getAsJsonObject("additionalData") ?: JsonObject()
 
                 showPaymentResult(additionalData)
 
