@@ -37,17 +37,19 @@ class PaymentSuccessActivity : AppCompatActivity(R.layout.activity_payment_succe
             checkMyOrder()
         }
 
-        AppAnalytics.logPaymentSuccess(
-            this,
-            intent.getStringExtra(EXTRA_PAYMENT_METHOD) ?: "",
-            intent.getStringExtra(EXTRA_CURRENCY) ?: ConfigManager.getInstance().currency.code,
-            orderSN,
-            intent.getStringExtra(EXTRA_TOTAL_FEE)?.toDoubleOrNull(),
-            intent.getParcelableArrayListExtra(EXTRA_ITEMS),
-            if (intent.hasExtra(EXTRA_SHIPPING_FEE)) intent.getDoubleExtra(EXTRA_SHIPPING_FEE, 0.0) else null,
-            intent.getStringExtra(EXTRA_COUPON_CODE)
-        )
-        EventBus.getDefault().post(PayOrderSuccessEvent())
+        if (savedInstanceState == null) {
+            AppAnalytics.logPaymentSuccess(
+                this,
+                intent.getStringExtra(EXTRA_PAYMENT_METHOD) ?: "",
+                intent.getStringExtra(EXTRA_CURRENCY) ?: ConfigManager.getInstance().currency.code,
+                orderSN,
+                intent.getStringExtra(EXTRA_TOTAL_FEE)?.toDoubleOrNull(),
+                intent.getParcelableArrayListExtra(EXTRA_ITEMS),
+                if (intent.hasExtra(EXTRA_SHIPPING_FEE)) intent.getDoubleExtra(EXTRA_SHIPPING_FEE, 0.0) else null,
+                intent.getStringExtra(EXTRA_COUPON_CODE)
+            )
+            EventBus.getDefault().post(PayOrderSuccessEvent())
+        }
     }
 
     override fun onBackPressed() {
