@@ -60,8 +60,9 @@ class ShoppingItemAdapter(private val owner: LifecycleOwner): SuperAdapter<Shopp
         }
         onItemTextChange(R.id.itemCountInput) { text, adapter, holder ->
             val data = holder.currentItem ?: return@onItemTextChange
-            // Empty or non-numeric input is treated as 1.
-            var afterCount = text?.toIntOrNull() ?: 1
+            // Empty input is left alone while the user types; non-numeric input is treated as 1.
+            if (text.isNullOrEmpty()) return@onItemTextChange
+            var afterCount = text.toIntOrNull() ?: 1
             // Skipping an unchanged value keeps the rebind caused by notifyItemChanged from
             // feeding the same text back into this handler in a loop.
             if (afterCount != data.shoppingCount) {

@@ -3,6 +3,7 @@ package com.taltevan.lovelywholesale.ui.bag
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -108,6 +109,18 @@ class BagTest : ServerTest() {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Only $left left in stock" })
         assertEquals(left, line.number)
         assertTrue(waitFor { rows(list)[tee.name]?.findViewById<TextView>(R.id.itemCountInput)?.text?.toString() == "$left" })
+    }
+
+    @Test
+    fun aCountClearedAndTypedAgainGoesToTheServerAsTyped() {
+        val (owner, _, list) = bagWithTee("typed@example.com", 1, 2, 2)
+        val line = Carts.of(owner).single()
+        val input = rows(list).getValue(tee.name).findViewById<EditText>(R.id.itemCountInput)
+        input.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        input.append("3")
+        assertTrue(waitFor { line.number == 3 })
+        assertEquals("3", input.text.toString())
     }
 
     @Test
