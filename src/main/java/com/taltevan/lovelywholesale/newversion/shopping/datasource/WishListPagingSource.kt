@@ -49,6 +49,6 @@ class WishListPagingSource(
      * No anchor is kept, so a refresh does not resume at the visible page.
      */
     override fun getRefreshKey(state: PagingState<WishPageKey, LWWishProduct>): WishPageKey? {
-        return null
+        return state.pages.firstOrNull()?.nextKey?.let { it.copy(page = it.page - 1) }
     }
 }
