@@ -58,8 +58,9 @@ class VipLevelUpDialogFragment(private val msg: VipLevelUpMsg? = null) :
         mBinding.image.onClick {
             // The VIP screen opens only after login succeeds or if already logged in; the dismiss
             // below runs right away either way.
+            val hostActivity = requireActivity()
             UsersLander.getInstance().loginIfNeeded(this@VipLevelUpDialogFragment) {
-                VipActivity.launch(requireActivity())
+                VipActivity.launch(hostActivity)
             }
             AppAnalytics.gaTrackButtonClick(
                 "Public",
