@@ -18,7 +18,7 @@ class PreciseGridLayoutManager(
      * width 100, spacing 10 gives (5 + 0) * 110 - 10 = 540.
      */
     override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
-        return (((state.itemCount / spanCount) + (state.itemCount % spanCount)) * (itemWidth + spacing)) - spacing
+        return (((state.itemCount / spanCount) + (if (state.itemCount % spanCount > 0) 1 else 0)) * (itemWidth + spacing)) - spacing
     }
 
     /**
