@@ -887,6 +887,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             bindingView.includeShip.checkShip.isChecked = true
         } else {
             isSelectInsurance = 0
+            bindingView.includeShip.checkShip.isChecked = false
         }
     }
 
