@@ -95,6 +95,7 @@ class CategoryFragment : Hilt_CategoryFragment(), AppAnalyticsDataSource,
                 // The tab strip is hidden when there are zero or one top categories; with one, the
                 // pager still shows that category's page.
                 mBinding.basicTabLayout.isVisible = basicIndies.size > 1
+                mBinding.basicTabLayout.removeOnTabSelectedListener(this@CategoryFragment)
                 mBinding.viewPager2.adapter = CategoryFragmentAdapter(basicIndies, this@CategoryFragment)
                 // 分类导航顶部横向分类，使用ViewPage2的形式展示
                 TabLayoutMediator(mBinding.basicTabLayout, mBinding.viewPager2) { tab, position ->
@@ -118,6 +119,8 @@ class CategoryFragment : Hilt_CategoryFragment(), AppAnalyticsDataSource,
                 // as a click.
                 mBinding.basicTabLayout.addOnTabSelectedListener(this@CategoryFragment)
             } catch (_: Exception) {
+                // Forget the recorded currency so the page is fetched again on the next resume.
+                mCurrency = null
             }
         }
     }
