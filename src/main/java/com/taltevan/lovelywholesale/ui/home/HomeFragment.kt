@@ -136,7 +136,7 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
         }
         trackPopupTrigger()
         // Reload the home content whenever the user state changes
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // collectLatest cancels an unfinished reload block when a newer user state arrives.
             UsersManager.instance.userStateChangeFlow.collectLatest {
                 getAdBasicIndies()
@@ -185,6 +185,7 @@ class HomeFragment : Hilt_HomeFragment(), TabLayout.OnTabSelectedListener, AppAn
                 // Tabs are built before the listener is attached, so the selections made during
                 // setup do not reach onTabSelected.
                 adsRepository.getAdBasicIndies().let {
+                    mBinding.basicTabLayout.removeOnTabSelectedListener(this@HomeFragment)
                     initViewPager(it)
                     mBinding.basicTabLayout.addOnTabSelectedListener(this@HomeFragment)
                 }
