@@ -81,7 +81,7 @@ class EditableWishListAdapter(private val isSoldOut: Boolean) :
                     val marketPrice = item.market_price_formated?.toFloatOrNull() ?: 0f
                     // A missing final price counts as 0, so any positive market price is shown; a
                     // market price of 12.5 against a final price of 12.50 stays hidden.
-                    if (marketPrice <= (item.final_price_org?.toFloat() ?: 0f)) {
+                    if (marketPrice <= (item.final_price_org?.toFloatOrNull() ?: 0f)) {
                         binding.oldPrice.isInvisible = true
                     } else {
                         // Visibility is reset explicitly because a recycled row may have hidden
