@@ -136,6 +136,9 @@ class MyFragment : Hilt_MyFragment(), View.OnClickListener, AppAnalyticsDataSour
                 if (loggedIn != -1) {
                     trackPopupTrigger()
                 }
+                if (loggedIn != 1) {
+                    VipActivity.launch(requireActivity())
+                }
             }
             AppAnalytics.logButtonClick(analytics.pageType,"center_image_vipEntrance")
         }

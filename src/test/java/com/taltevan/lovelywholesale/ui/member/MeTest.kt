@@ -84,6 +84,10 @@ class MeTest : ServerTest() {
         touched(R.id.myReturnIv, ReturnRefundListActivity::class.java)
         touched(R.id.settingIv, SettingActivity::class.java)
         touched(R.id.customerServiceIv, WebViewActivity::class.java)
+        // the VIP card, below the fold, opens the VIP screen too, once QMUI's click throttle has passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.vipCard).performClick()
+        started(main, VipActivity::class.java)
         vipIcon.performClick()
         val vip = next(main, VipActivity::class.java)
         val levels = Me.levels.map { "${it.name}: from ${it.points} points" }
