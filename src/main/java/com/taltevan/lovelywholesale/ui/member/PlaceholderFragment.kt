@@ -82,9 +82,10 @@ class PlaceholderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered once per view creation but unregistered only in onDestroy. A second view
-        // creation on the same instance would register twice.
-        EventBus.getDefault().register(this)
+        // Registered on the first view creation and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mBinding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.refreshLayout.setEnableAutoLoadMore(true)
@@ -192,7 +193,7 @@ class PlaceholderFragment : Fragment() {
         mBinding.refreshLayout.setOnRefreshListener { refreshlayout ->
 
             refreshlayout.layout.postDelayed({
-                reloadData()
+                if (_mBinding != null) reloadData()
             }, 2000)
         }
         //上拉加载
@@ -215,9 +216,12 @@ class PlaceholderFragment : Fragment() {
 
         params["page"] = page
         params["page_size"] = pageSize
-        // The wishlist is not requested for a guest, so the list keeps whatever it showed before.
-        if (mCurrentMethod == "ec.user.wish" && UsersManager.getInstance().currentUser == null)
+        // The wishlist is not requested for a guest, and the list is emptied.
+        if (mCurrentMethod == "ec.user.wish" && UsersManager.getInstance().currentUser == null) {
+            mTotalPage = 0
+            mAdapter.setNewData(mutableListOf())
             return
+        }
         if (activity != null) {
             val disposable = NetUtils.getData(
                 requireActivity(), mCurrentMethod!!,
