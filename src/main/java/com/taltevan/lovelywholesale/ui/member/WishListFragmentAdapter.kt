@@ -12,6 +12,22 @@ class WishListFragmentAdapter(private val fragment: WishListFragment) :
     private var leftFragment: WishListOnSaleFragment? = null
     private var rightFragment: WishListSoldOutFragment? = null
 
+    init {
+        // Pages restored by the fragment manager are not passed through createFragment.
+        for (page in fragment.childFragmentManager.fragments) {
+            when (page) {
+                is WishListSoldOutFragment -> {
+                    rightFragment = page
+                    page.setWishListFragment(fragment)
+                }
+                is WishListOnSaleFragment -> {
+                    leftFragment = page
+                    page.setWishListFragment(fragment)
+                }
+            }
+        }
+    }
+
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
             val temp = WishListOnSaleFragment()
