@@ -65,8 +65,8 @@ class PointActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>() {
             refreshLayout.layout.postDelayed({
                 //刷新数据
                 mCurrentPage = 1
-                // A refresh always restarts at page 1 and replaces the list; mCurrentPage is not
-                // advanced here, so the next load-more requests page 1 again.
+                // A refresh always restarts at page 1 and replaces the list; mCurrentPage is
+                // advanced once the refresh response arrives, so the next load-more requests page 2.
                 getPageData(1, 10, true)
                 // Refresh finishes right after the request is sent, without waiting for the
                 // response.
@@ -111,6 +111,7 @@ class PointActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>() {
 
                     if (isRefresh) {
                         mAdapter.setNewData(pointBean.point.toMutableList())
+                        mCurrentPage = page + 1
                     } else {
                         mAdapter.addData(pointBean.point)
                         mCurrentPage++
