@@ -67,10 +67,9 @@ class TicketItemFragment : BaseFragment<NoViewModel, FragmentTicketBinding>(),
                 if (mCurrentPage >= mTotalPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    // Requests page mCurrentPage, which was already fetched; the counter is raised
-                    // only after that response is appended, so each load-more re-requests the last
-                    // page fetched.
-                    getPageData(mCurrentPage, 10, false)
+                    // Requests the page after mCurrentPage; the counter is raised only after that
+                    // response is appended.
+                    getPageData(mCurrentPage + 1, 10, false)
                     refreshLayout.finishLoadMore()
                 }
             }, 2000)
