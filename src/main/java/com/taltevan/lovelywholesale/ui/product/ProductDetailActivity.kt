@@ -282,17 +282,27 @@ class ProductDetailActivity :
 				if (null != tabScrollJob) tabScrollJob?.cancel()
 				// Any pending selection job is cancelled first, so only the newest scroll position
 				// selects a tab when scroll events arrive quickly.
-				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { bindingView.topTabLayout.getTabAt(0)?.select() }
+				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { selectTabFromScroll(0) }
 			} else if (scrollY in goodsBarTop until recommendBarTop) {
 				if (null != tabScrollJob) tabScrollJob?.cancel()
 				// The reviews tab is always second to last and the recommendation tab last, so the
 				// index is counted from tabCount and still holds when the tab count changes.
-				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { bindingView.topTabLayout.getTabAt(bindingView.topTabLayout.tabCount - 2)?.select() }
+				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { selectTabFromScroll(bindingView.topTabLayout.tabCount - 2) }
 			} else if (scrollY >= recommendBarTop) {
 				if (null != tabScrollJob) tabScrollJob?.cancel()
-				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { bindingView.topTabLayout.getTabAt(bindingView.topTabLayout.tabCount - 1)?.select() }
+				tabScrollJob = GlobalScope.launch(Dispatchers.Main) { selectTabFromScroll(bindingView.topTabLayout.tabCount - 1) }
 			}
 		}
+
+	// Selects a tab to match the scroll position without running the tab-selected handler
+	private fun selectTabFromScroll(index: Int) {
+		val tabLayout = bindingView.topTabLayout
+		val tab = tabLayout.getTabAt(index) ?: return
+		if (tab.isSelected) return
+		tabLayout.removeOnTabSelectedListener(onTabSelectedListener)
+		tab.select()
+		if (tabAreShown) tabLayout.addOnTabSelectedListener(onTabSelectedListener)
+	}
 
 	private val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
 		// Reselecting the current tab scrolls to its section again instead of doing nothing.
