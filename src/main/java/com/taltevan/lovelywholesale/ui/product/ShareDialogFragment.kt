@@ -280,24 +280,28 @@ class ShareDialogFragment : FullScreenDialogFragment() {
                 return
             }
             // The image download is a suspend call, so the tweet is built in a coroutine;
-            // exceptions thrown inside it are not caught by the surrounding try.
+            // exceptions thrown inside it are handled by a try within the coroutine.
             lifecycleScope.launch {
-                val context = requireContext()
-                val builder = TweetComposer.Builder(context).text(generateContentBodyWithoutLink(inviteLink))
-                val file = downloadImageIfNeeded(context, inviteLink.params.imageUrl)
-                if (file?.exists() == true) {
-                    val uri =
-                        FileProvider.getUriForFile(context, "com.taltevan.lovelywholesale.fileProvider", file)
-                    builder.image(uri)
-                }
-                // A link that is not a valid URL is skipped, and the tweet is still shown with
-                // text and image only.
                 try {
-                    builder.url(URL(inviteLink.link))
+                    val context = requireContext()
+                    val builder = TweetComposer.Builder(context).text(generateContentBodyWithoutLink(inviteLink))
+                    val file = downloadImageIfNeeded(context, inviteLink.params.imageUrl)
+                    if (file?.exists() == true) {
+                        val uri =
+                            FileProvider.getUriForFile(context, "com.taltevan.lovelywholesale.fileProvider", file)
+                        builder.image(uri)
+                    }
+                    // A link that is not a valid URL is skipped, and the tweet is still shown with
+                    // text and image only.
+                    try {
+                        builder.url(URL(inviteLink.link))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    builder.show()
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    if (isAdded) Toast.makeText(requireActivity(), getString(R.string.wentWrong), Toast.LENGTH_SHORT).show()
                 }
-                builder.show()
             }
         } catch (ex: Exception) {
             Toast.makeText(requireActivity(), getString(R.string.wentWrong), Toast.LENGTH_SHORT).show()
