@@ -50,20 +50,25 @@ class ShareRepository(private val api: ApiService): ShareDataSource {
             it.isNullOrEmpty().not()
         }?.let {
             // Held weakly so the background work does not keep the context alive; if it has been
-            // released, no links are generated.
+            // released, no links are generated and the list is empty.
             val weakContext = WeakReference(context)
             suspendCancellableCoroutine<List<ShortenInviteLink>> { continuation ->
                 doAsync {
-                    // The total number of entries; each callback compares its running count with
-                    // this before resuming.
-                    val resultCount: Int = it.size
+                    // The number of entries that have a channel; each callback compares its running
+                    // count with this before resuming.
+                    val resultCount: Int = it.values.count { v -> v.params?.get("af_channel") != null }
 
                     val tmpContext = weakContext.get()
                     val index: Ref.IntRef = Ref.IntRef()
                     if (tmpContext == null) {
+                        continuation.resume(emptyList())
                         return@doAsync
                     }
                     val shortenInviteItems = ArrayList<ShortenInviteLink>()
+                    if (resultCount == 0) {
+                        runCatching { continuation.resume(shortenInviteItems) }
+                        return@doAsync
+                    }
                     for ((temp_id, linkValue) in it) {
                         linkValue.params?.get("af_channel")?.let { channel ->
                             val linkGenerator =
@@ -93,8 +98,7 @@ class ShareRepository(private val api: ApiService): ShareDataSource {
                                         }
 
                                         // Resume once every requested link has answered
-                                        if (index.element == resultCount &&
-                                            shortenInviteItems.isNotEmpty()
+                                        if (index.element == resultCount
                                             && !continuation.isCompleted
                                         ) {
                                             // Resuming a continuation a second time throws, so any
@@ -109,8 +113,7 @@ class ShareRepository(private val api: ApiService): ShareDataSource {
                                     override fun onResponseError(error: String?) {
                                         synchronized(index) {
                                             index.element++
-                                            if (index.element == resultCount &&
-                                                shortenInviteItems.isNotEmpty()
+                                            if (index.element == resultCount
                                                 && !continuation.isCompleted
                                             ) {
                                                 runCatching { continuation.resume(shortenInviteItems) }
