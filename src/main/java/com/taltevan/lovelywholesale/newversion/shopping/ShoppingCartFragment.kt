@@ -124,7 +124,7 @@ class ShoppingCartFragment : Fragment() {
         }
         // Each change of login state reloads the whole page; collectLatest drops a reload still
         // running when a newer state arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             UsersManager.getInstance().userStateChangeFlow.collectLatest {
                 loadPage()
             }
