@@ -54,7 +54,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_payment_result)
         showContentView()
-        handleIntent(intent)
+        handleIntent(intent, savedInstanceState == null)
     }
 
     private val pageType = "支付成功页"
@@ -145,7 +145,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
      * Starts as true, so back goes to the main screen until handleIntent has decided the state.
      */
     private var isPaymentSuccess: Boolean = true
-    private fun handleIntent(intent: Intent?) {
+    private fun handleIntent(intent: Intent?, isNewResult: Boolean = true) {
 
         var theTitle: String = TITLE_SUCCESS
         var errorMsg: String? = null
@@ -209,7 +209,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
                         order_sn = orderSN,
                         totalFee = orderAmount
                     )
-                } else {
+                } else if (isNewResult) {
                     AppAnalytics.logPaymentSuccess(
                         context = this,
                         paymentMethodName = paymentMethodName,
@@ -235,7 +235,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
         // Review is treated like success here, so it also posts the success event and sends back
         // navigation to the main screen.
         isPaymentSuccess = theTitle != TITLE_FAILED
-        if (isPaymentSuccess) {
+        if (isPaymentSuccess && isNewResult) {
             EventBus.getDefault().post(PayOrderSuccessEvent())
         }
     }
