@@ -67,7 +67,7 @@ class Call(val request: RecordedRequest, val body: JsonObject, val device: Strin
 private val RecordedRequest.isGateway get() = getHeader("Host")?.substringBefore(':') == GATEWAY
 
 /**
- * Handlers of each kind of route. Each job adds its endpoints with a small `Routes.xxx()` file
+ * Handlers of each kind of route. Each area adds its endpoints with a small `Routes.xxx()` file
  * and one line in [StubServer.routes].
  */
 class Routes {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Store
 
-/** J1: the app starts and fetches its configuration from the backend, through the signed API client. */
+/** The app starts and fetches its configuration from the backend, through the signed API client. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : ServerTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher shows the tab bar and its tabs' screens. */
+/** The launcher shows the tab bar and its tabs' screens. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : ServerTest() {
 

@@ -35,7 +35,7 @@ import server.Store
 import server.Wishes
 import java.time.Duration
 
-/** J20: a web page in WebViewActivity and the messages its script sends the app through the bridge. */
+/** A web page in WebViewActivity and the messages its script sends the app through the bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest : ServerTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Lives
 
-/** J16: a live room opened from a page link: the reminder of an upcoming live, a started live and its chat. */
+/** A live room opened from a page link: the reminder of an upcoming live, a started live and its chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h860dp-port")
 class LiveTest : ServerTest() {

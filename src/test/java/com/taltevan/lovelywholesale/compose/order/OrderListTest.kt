@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J9: the Me tab's order icons open the order list by status; an order's detail cancels, confirms receipt, buys again and tracks. */
+/** The Me tab's order icons open the order list by status; an order's detail cancels, confirms receipt, buys again and tracks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class OrderListTest : ServerTest() {

@@ -37,7 +37,7 @@ import server.Reviews
 import server.Store
 import java.time.Duration
 
-/** J14: reviews of received items (waiting, written, reviewed, on the product's list) and product questions. */
+/** Reviews of received items (waiting, written, reviewed, on the product's list) and product questions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReviewsTest : ServerTest() {

@@ -30,7 +30,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** J11: the Me tab's coupons, by tab, and exchanging a code on the checkout's coupon page. */
+/** The Me tab's coupons, by tab, and exchanging a code on the checkout's coupon page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CouponsTest : ServerTest() {

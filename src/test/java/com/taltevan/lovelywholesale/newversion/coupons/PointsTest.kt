@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import server.Balances
 import server.Points
 
-/** J12: the Me tab's points (total and history, paged) and balance. */
+/** The Me tab's points (total and history, paged) and balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PointsTest : ServerTest() {

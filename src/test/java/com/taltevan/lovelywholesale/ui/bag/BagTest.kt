@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * J7: the Bag tab lists the signed-in user's bag from the server, with its total, and a quantity
+ * The Bag tab lists the signed-in user's bag from the server, with its total, and a quantity
  * change or an unticked line goes back to it.
  */
 @RunWith(RobolectricTestRunner::class)

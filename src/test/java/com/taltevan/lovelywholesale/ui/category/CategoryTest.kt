@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.Store
 import java.time.Duration
 
-/** J4: the Category tab lists the catalogue's categories and a tap opens their product list. */
+/** The Category tab lists the catalogue's categories and a tap opens their product list. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest : ServerTest() {
 

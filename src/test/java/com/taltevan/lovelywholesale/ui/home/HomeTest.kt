@@ -34,9 +34,9 @@ import server.Store
 import java.time.Duration
 
 /**
- * J3: the first-run guide picks a top category, and its home page shows a product floor per
+ * The first-run guide picks a top category, and its home page shows a product floor per
  * category and the banner above the logo counting down to its end time, then the recommendation columns; its
- * toolbar opens search (J5) and the wishlist (J13).
+ * toolbar opens search and the wishlist.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {

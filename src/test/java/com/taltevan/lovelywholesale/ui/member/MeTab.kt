@@ -8,7 +8,7 @@ import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest.Companion.started
 import org.robolectric.Robolectric
 
-/** The Me tab as the account tests (J11, J12, J18) reach it: the tab open, an entry tapped. */
+/** The Me tab as the account tests (CouponsTest, PointsTest, MeTest) reach it: the tab open, an entry tapped. */
 object MeTab {
     /** The launcher with the Me tab selected, and its tab bar. */
     fun open(): Pair<MainActivity, TabLayout> {

@@ -36,7 +36,7 @@ import server.Points
 import server.Store
 import java.time.Duration
 
-/** J18: the Me tab's summary of the signed-in user, its icons, the VIP screen and the level-up message. */
+/** The Me tab's summary of the signed-in user, its icons, the VIP screen and the level-up message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class MeTest : ServerTest() {

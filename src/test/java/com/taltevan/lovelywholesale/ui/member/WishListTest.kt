@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.Store
 import server.Wishes
 
-/** J13: the wishlist (hearted on the product page, edited in WishListActivity) and the Me tab's recently viewed products. */
+/** The wishlist (hearted on the product page, edited in WishListActivity) and the Me tab's recently viewed products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class WishListTest : ServerTest() {

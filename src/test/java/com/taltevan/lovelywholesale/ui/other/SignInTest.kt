@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import server.Store
 import java.time.Duration
 
-/** J2: signing in with email and password on LoginActivity's first page, registering on its second. */
+/** Signing in with email and password on LoginActivity's first page, registering on its second. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : ServerTest() {
 

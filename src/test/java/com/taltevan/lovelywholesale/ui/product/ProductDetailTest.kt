@@ -27,7 +27,7 @@ import server.Carts
 import server.Store
 import java.time.Duration
 
-/** J6: a catalogue product's detail page. */
+/** A catalogue product's detail page. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : ServerTest() {
 

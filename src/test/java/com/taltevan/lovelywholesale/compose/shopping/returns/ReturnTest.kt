@@ -26,7 +26,7 @@ import server.Returns
 import server.Store
 import server.sku
 
-/** J10: a return requested from a received order, its tracking number, the returns list and cancelling. */
+/** A return requested from a received order, its tracking number, the returns list and cancelling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReturnTest : ServerTest() {

@@ -49,7 +49,7 @@ internal fun H5PayWebActivity.pageReports(order: server.Order) {
     bridge.javaClass.getMethod("send", String::class.java).invoke(bridge, message.toString())
 }
 
-/** J8: the order confirmation opened from the bag, the address, the order placed and its web payment. */
+/** The order confirmation opened from the bag, the address, the order placed and its web payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CheckoutTest : ServerTest() {

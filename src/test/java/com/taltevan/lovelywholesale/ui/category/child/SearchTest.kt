@@ -28,7 +28,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J5: a keyword typed on the search screen opens the list of the products it matches; the screen
+ * A keyword typed on the search screen opens the list of the products it matches; the screen
  * keeps the last keywords; a photo finds the products like it.
  */
 @RunWith(RobolectricTestRunner::class)

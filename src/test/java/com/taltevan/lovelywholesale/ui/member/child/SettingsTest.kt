@@ -48,7 +48,7 @@ import server.Store
 import java.io.File
 import java.time.Duration
 
-/** J17: settings, reached from the Me tab's gear; the profile, from its avatar. */
+/** Settings, reached from the Me tab's gear; the profile, from its avatar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SettingsTest : ServerTest() {

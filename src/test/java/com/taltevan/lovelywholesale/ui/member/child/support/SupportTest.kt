@@ -41,7 +41,7 @@ import server.Tickets
 import server.Store
 import java.time.Duration
 
-/** J15: the help centre's topics, articles and votes; tickets submitted, listed, answered, replied to and closed. */
+/** The help centre's topics, articles and votes; tickets submitted, listed, answered, replied to and closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SupportTest : ServerTest() {
