@@ -119,7 +119,7 @@ object AppAnalytics {
             //emarsys
             orderSN?.let { orderId ->
                 val emarsysItems = items?.map { item ->
-                    EmasysCartItem(
+                    EmarsysCartItem(
                         item.getString("goodsSN",""),
                         item.getDouble("price", 0.0),
                         item.getInt("quantity", 1).toDouble()
@@ -1149,7 +1149,7 @@ object AppAnalytics {
             )
 
             //emarsys
-            val cartItem = EmasysCartItem(productSN?:"",price, quantity.toDouble())
+            val cartItem = EmarsysCartItem(productSN?:"",price, quantity.toDouble())
             Emarsys.getPredict().trackCart(listOf(cartItem))
 
             //GA数据筑集

@@ -5,7 +5,7 @@ import com.emarsys.predict.api.model.CartItem
 /**
  * A cart or purchase line for Emarsys Predict tracking.
  */
-data class EmasysCartItem(
+data class EmarsysCartItem(
     val itemId: String,
     val price: Double,
     val quantity: Double
