@@ -157,12 +157,12 @@ class LiveCouponConstraintContent internal constructor(
             //endregion
 
             //region Coupon Notice
-            val (refCouponNotice1, refCouponNotice2) = createRefs()
+            val (refCouponRemarks, refCouponRemarkList) = createRefs()
             // The notice block has its own inner chain, separate from the title/price/notice
             // chain, so remarks and the remark list spread between the right-side bounds.
             createVerticalChain(
-                refCouponNotice1,
-                refCouponNotice2,
+                refCouponRemarks,
+                refCouponRemarkList,
                 chainStyle = ChainStyle.SpreadInside,
             )
             // couponRemarks is shown even when empty, so the first chain element always exists; it
@@ -170,7 +170,7 @@ class LiveCouponConstraintContent internal constructor(
             Text(
                 text = coupon.couponRemarks,
                 modifier = Modifier
-                    .constrainAs(refCouponNotice1) {
+                    .constrainAs(refCouponRemarks) {
                         constrainRemarks(guideline)()
                     }
                     .padding(start = 8.dp, top = 8.dp, end = 8.dp),
@@ -184,7 +184,7 @@ class LiveCouponConstraintContent internal constructor(
             )
             // spacedBy(lineCount) gives 3dp between the optional remark lines and the date range.
             Column(modifier = Modifier
-                .constrainAs(refCouponNotice2) {
+                .constrainAs(refCouponRemarkList) {
                     constrainRemarkList(guideline)()
                 }
                 .padding(8.dp),

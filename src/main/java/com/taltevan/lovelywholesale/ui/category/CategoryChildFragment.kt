@@ -179,13 +179,13 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
         if (topBannerTop != null) {
             bannerTopView.visibility = View.VISIBLE
             val imageTopUrl = topBannerTop.top_image
-            val imageLoader2 = bannerTopView.context.imageLoader
-            val request2 = ImageRequest.Builder(bannerTopView.context)
+            val imageLoaderTop = bannerTopView.context.imageLoader
+            val requestTop = ImageRequest.Builder(bannerTopView.context)
                 .data(imageTopUrl)
                 .target(bannerTopView)
 
-            request2.crossfade(true)
-            imageLoader2.enqueue(request2.build())
+            requestTop.crossfade(true)
+            imageLoaderTop.enqueue(requestTop.build())
             bannerTopView.setOnClickListener {
                 onTopBannerClick(topBannerTop, it)
             }
@@ -197,12 +197,12 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             bannerLeftView.visibility = View.VISIBLE
             val imageLeftUrl = topBannerLeft.top_image
             val imageLoaderLeft = bannerLeftView.context.imageLoader
-            val request2 = ImageRequest.Builder(bannerLeftView.context)
+            val requestLeft = ImageRequest.Builder(bannerLeftView.context)
                 .data(imageLeftUrl)
                 .target(bannerLeftView)
 
-            request2.crossfade(true)
-            imageLoaderLeft.enqueue(request2.build())
+            requestLeft.crossfade(true)
+            imageLoaderLeft.enqueue(requestLeft.build())
 
             bannerLeftView.setOnClickListener {
                 onLeftBannerClick(topBannerLeft, it)
@@ -215,12 +215,12 @@ class CategoryChildFragment : Fragment(), OnItemClickListener {
             bannerRightView.visibility = View.VISIBLE
             val imageRightUrl = topBannerRight.top_image
             val imageLoaderRight = bannerRightView.context.imageLoader
-            val request2 = ImageRequest.Builder(bannerRightView.context)
+            val requestRight = ImageRequest.Builder(bannerRightView.context)
                 .data(imageRightUrl)
                 .target(bannerRightView)
 
-            request2.crossfade(true)
-            imageLoaderRight.enqueue(request2.build())
+            requestRight.crossfade(true)
+            imageLoaderRight.enqueue(requestRight.build())
 
             bannerRightView.setOnClickListener {
                 onRightBannerClick(topBannerRight, it)

@@ -208,7 +208,7 @@ fun ReturnDetailScreen(
                         )
 
                         // Full timeline: every step, in the order the server sends it.
-                        val currentSteps1 = detail.steps.map {
+                        val allSteps = detail.steps.map {
                             TimelineData(
                                 it.date,
                                 it.time,
@@ -221,7 +221,7 @@ fun ReturnDetailScreen(
                         // Collapsed timeline: only the steps flagged defaultShow, in the same
                         // order. If no step is flagged this list is empty and the collapsed view
                         // shows nothing.
-                        val currentSteps2 = detail.steps.filter { it.defaultShow }.map {
+                        val collapsedSteps = detail.steps.filter { it.defaultShow }.map {
                             TimelineData(
                                 it.date,
                                 it.time,
@@ -239,8 +239,8 @@ fun ReturnDetailScreen(
                             ExpandableTimelines(
                                 modifier = Modifier
                                     .fillMaxWidth(),
-                                list = currentSteps1,
-                                subList = currentSteps2,
+                                list = allSteps,
+                                subList = collapsedSteps,
                             )
 
                             // The tips block is skipped when the description is null or empty.

@@ -31,37 +31,37 @@ class AboutActivity : BaseActivity<NoViewModel, ActivityAboutBinding>() {
     private fun loadData() {
         // 16dp converted to pixels once and reused as the left icon width for both sections.
         val size = QMUIDisplayHelper.dp2px(this, 16)
-        val item1 = bindingView.groupListView.createItemView(getString(R.string.about_payment))
-        item1.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val item2 = bindingView.groupListView.createItemView(getString(R.string.about_shipping))
-        item2.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val item3 = bindingView.groupListView.createItemView(getString(R.string.about_policy))
-        item3.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val paymentItem = bindingView.groupListView.createItemView(getString(R.string.about_payment))
+        paymentItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val shippingItem = bindingView.groupListView.createItemView(getString(R.string.about_shipping))
+        shippingItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val policyItem = bindingView.groupListView.createItemView(getString(R.string.about_policy))
+        policyItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
         // The first section drops the title view used for section spacing; the second keeps it.
         QMUIGroupListView.newSection(this)
             .setUseTitleViewForSectionSpace(false)
             .setLeftIconSize(size, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .addItemView(item1, onClickListener)
-            .addItemView(item2, onClickListener)
-            .addItemView(item3, onClickListener)
+            .addItemView(paymentItem, onClickListener)
+            .addItemView(shippingItem, onClickListener)
+            .addItemView(policyItem, onClickListener)
             .setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(this, 16), 0)
             .addTo(bindingView.groupListView)
 
         // Rows added in this order appear in this order within the second section.
-        val item11 = bindingView.groupListViewTwo.createItemView(getString(R.string.about_purchase))
-        item11.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val item4 = bindingView.groupListViewTwo.createItemView(getString(R.string.about_terms))
-        item4.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val item5 = bindingView.groupListViewTwo.createItemView(getString(R.string.about_privacy))
-        item5.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val item12 = bindingView.groupListViewTwo.createItemView(getString(R.string.about_us))
-        item12.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val purchaseItem = bindingView.groupListViewTwo.createItemView(getString(R.string.about_purchase))
+        purchaseItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val termsItem = bindingView.groupListViewTwo.createItemView(getString(R.string.about_terms))
+        termsItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val privacyItem = bindingView.groupListViewTwo.createItemView(getString(R.string.about_privacy))
+        privacyItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val aboutUsItem = bindingView.groupListViewTwo.createItemView(getString(R.string.about_us))
+        aboutUsItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
         QMUIGroupListView.newSection(this)
             .setLeftIconSize(size, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .addItemView(item11, onClickListener)
-            .addItemView(item4, onClickListener)
-            .addItemView(item5, onClickListener)
-            .addItemView(item12, onClickListener)
+            .addItemView(purchaseItem, onClickListener)
+            .addItemView(termsItem, onClickListener)
+            .addItemView(privacyItem, onClickListener)
+            .addItemView(aboutUsItem, onClickListener)
             .setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(this, 16), 0)
             .addTo(bindingView.groupListViewTwo)
     }
