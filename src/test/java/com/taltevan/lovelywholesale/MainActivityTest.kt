@@ -26,7 +26,7 @@ class MainActivityTest : ServerTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Home", "Category", "Explore", "Bag", "Me"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals(MainActivity.TAB_HOME, tabs.selectedTabPosition)
         assertTrue(shownTab(activity) is HomeFragment)
         val screens = mapOf(1 to CategoryFragment::class, 3 to BagFragment::class, 4 to MyFragment::class, 0 to HomeFragment::class)
         for ((index, screen) in screens) {

@@ -138,7 +138,7 @@ class MeTest : ServerTest() {
         assertTrue(waitFor { !dialog!!.isAdded })
 
         // back to the tab: the message was read, so no second one
-        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(MainActivity.TAB_HOME)!!.select()
         tabs.getTabAt(4)!!.select()
         val back = System.currentTimeMillis()
         waitFor { System.currentTimeMillis() - back > 1500 }

@@ -218,7 +218,7 @@ class CheckoutTest : ServerTest() {
         confirm.findViewById<View>(R.id.group1).performClick()
         val coupons = shadowOf(confirm).nextStartedActivityForResult
         shadowOf(confirm).callOnActivityResult(coupons.requestCode, 10,
-            Intent().putExtra("ARG_RESULT", CouponResult(2, "${freeShipping.id}", 1, "FREESHIP")))
+            Intent().putExtra("ARG_RESULT", CouponResult(CouponResult.TYPE_USE, "${freeShipping.id}", 1, "FREESHIP")))
         assertTrue(settle { total.text.toString() == "$ 23.98" })
 
         // The breakdown above the total: each part the server counts, with its amount.
