@@ -6,8 +6,7 @@ class RegularUtils {
     fun isInteger(str: String?): Boolean {
         //采用正则表达式的方式来判断一个字符串是否为整数
         //可以判断正负整数
-        val pattern = Pattern.compile("^[-\\+]?[\\d]+$")
-        return pattern.matcher(str).matches()
+        return Pattern.compile("^[-\\+]?[\\d]+$").matcher(str).matches()
     }
 
 }

@@ -3,7 +3,6 @@ package com.taltevan.lovelywholesale.newversion.vip
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.taltevan.lovelywholesale.newversion.net.ApiServiceV2
-import com.taltevan.lovelywholesale.newversion.vip.data.VipLevelUpMsg
 import kotlinx.coroutines.Job
 
 class VipNotificationManager {
@@ -31,7 +30,7 @@ class VipNotificationManager {
         currentJob = activity.lifecycleScope.launchWhenResumed {
             try {
                 val result = ApiServiceV2.getInstance().showLevelUpMsg()
-                val data = result.getDataOrException() as VipLevelUpMsg
+                val data = result.getDataOrException()
                 if (data.isShow == 1) {
                     VipLevelUpDialogFragment(data).apply {
                         logPageName = pageName

@@ -75,9 +75,7 @@ class PlaceholderFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _mBinding = FragmentTabBinding.inflate(inflater, container, false)
-        val root = mBinding.root
-
-        return root
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1201,8 +1201,8 @@ class ProductDetailActivity :
                     GridLayoutManager(this, 2)
                 getBindingView().recyclerViewLike.adapter = mAdapter
                 // 点击跳转
-                mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
-                    setLikeData(this, adapter!!, view!!, position)
+                mAdapter.setOnItemClickListener { adapter, view, position ->
+                    setLikeData(this, adapter, view, position)
                 }
             }
             mAdapter.setNewData(goodsRes)
@@ -1822,8 +1822,7 @@ class ProductDetailActivity :
                     textTip.visibility = View.VISIBLE
                     textTip.text = getString(R.string.lwSaleTag)
                 }
-                val subTitles = productInfo.subTitles
-                initSubTitle(subTitles ?: emptyList())
+                initSubTitle(productInfo.subTitles ?: emptyList())
             }
 
             if (enableLogEvent) {
@@ -1917,8 +1916,7 @@ class ProductDetailActivity :
             val request = ImageRequest.Builder(this@ProductDetailActivity)
                     .data(vipInfo.vipPriceIcon)
                     .build()
-            val imageLoader = Coil.imageLoader(this@ProductDetailActivity)
-            val result = imageLoader.execute(request)
+            val result = Coil.imageLoader(this@ProductDetailActivity).execute(request)
             val drawable = result.drawable
             // A failed load yields no drawable and hides the icon.
             bindingView.vipPriceIcon.isVisible = drawable != null

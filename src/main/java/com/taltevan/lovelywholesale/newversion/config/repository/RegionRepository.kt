@@ -15,8 +15,8 @@ open class RegionRepository(
 
     override suspend fun isSupportPlaceAutoComplete(): Boolean {
         return try {
-            // Any failure, including a non-Boolean payload, counts as not supported.
-            api.isSupportPlaceAutoComplete().getDataOrException() as Boolean
+            // Any failure counts as not supported.
+            api.isSupportPlaceAutoComplete().getDataOrException()
         } catch (e: Exception) {
             // 默认不支持地址联想功能
             false
@@ -174,7 +174,7 @@ open class RegionRepository(
     private suspend fun getRegionTreeFromRemote(param: RegionTreeParams): RegionTreeResp {
         // Copies child data from the matching allCountries node into each topCountries entry, so a
         // top-country entry exposes the same children list as its allCountries twin.
-        val resp = api.getRegionTree(param).getDataOrException() as RegionTreeResp
+        val resp = api.getRegionTree(param).getDataOrException()
         resp.topCountries.forEach {
             val node = resp.allCountries.firstOrNull { regionNode ->
                 regionNode.regionId == it.regionId

@@ -178,7 +178,7 @@ class MyStripeHelper(activity: FragmentActivity) : PaymentSession.PaymentSession
                     showLoading()
                     val stripeOrder = ApiService.getInstance()
                         .getStripeIntent(OrderSNRequest(orderSN, paymentMethod.id!!))
-                        .getDataOrException() as MyStripeOrder
+                        .getDataOrException()
 
                     // Card options are sent only when a CVC was asked for; otherwise confirmation
                     // uses the saved method as is.

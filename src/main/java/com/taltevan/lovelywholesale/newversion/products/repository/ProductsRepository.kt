@@ -242,7 +242,6 @@ class ProductsRepository(private val api: ApiService) : ProductsDataSource {
         // Same one-in-four split and formatting as getKlarnaMessaging, but without a link or
         // styling.
         val s = String.format("%.2f", (price / 4))
-        val string = context.getString(R.string.afterpayMessaging, "${ConfigManager.getInstance().currency.symbol}${s}")
-        return string
+        return context.getString(R.string.afterpayMessaging, "${ConfigManager.getInstance().currency.symbol}${s}")
     }
 }

@@ -72,11 +72,9 @@ class UsersRepository(
         // a push key, it sends only the cached device UUID.
         val requestBody = ConfigManager.instance.uniquePushKey?.let {
             // Values are spliced into the JSON text without escaping.
-            val jsonObjectString = "{\"devicesId\":\"${it.pushId}\",\"registerToken\":\"${it.pushToken}\"}"
-            jsonObjectString.toRequestBody()
+            "{\"devicesId\":\"${it.pushId}\",\"registerToken\":\"${it.pushToken}\"}".toRequestBody()
         } ?: kotlin.run {
-            val jsonObjectString = "{\"devicesId\":\"${ConfigManager.instance.cachedDeviceUUI}\"}"
-            jsonObjectString.toRequestBody()
+            "{\"devicesId\":\"${ConfigManager.instance.cachedDeviceUUI}\"}".toRequestBody()
         }
         api.logout(requestBody)
     }

@@ -5,14 +5,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.PhotoSampleData
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.PhotoSampleRequestParams
-import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnAmountData
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnAmountRequestParams
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnCarrier
-import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnCarrierData
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnItemsParams
-import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderCount
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderDetail
-import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderDetailData
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderIdParams
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderParams
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnOrderRecord
@@ -24,13 +20,11 @@ import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnReasonDa
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnRefundOrder
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnRefundOrders
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnScreenData
-import com.taltevan.lovelywholesale.compose.shopping.returns.data.ReturnSuccessOrder
 import com.taltevan.lovelywholesale.compose.shopping.returns.data.UploadTrkParams
 import com.taltevan.lovelywholesale.newversion.net.ApiResponse
 import com.taltevan.lovelywholesale.newversion.net.ApiResponseV2
 import com.taltevan.lovelywholesale.newversion.net.ApiServiceV2
 import com.taltevan.lovelywholesale.newversion.products.data.UploadPhotoParams
-import com.taltevan.lovelywholesale.newversion.products.data.UploadPhotoResponse
 import com.taltevan.lovelywholesale.utils.CommonUtils
 import java.io.File
 import javax.inject.Inject
@@ -47,15 +41,14 @@ class ReturnRepository @Inject constructor() {
 
     suspend fun calcReturnAmount(params: ReturnAmountRequestParams): String {
         val api = apiV2.calcReturnAmount(params)
-        // The cast throws ClassCastException if the payload is not a ReturnAmountData, rather than
-        // returning a default.
-        return (api.getDataOrException() as ReturnAmountData).amount
+        // A failed call throws rather than returning a default.
+        return api.getDataOrException().amount
     }
 
     suspend fun getReturnCarriers(): List<ReturnCarrier> {
         // Endpoints without arguments still receive an empty JSON object as the body.
         val api = apiV2.getReturnCarriers("{}".toRequestBody())
-        return (api.getDataOrException() as ReturnCarrierData).carriers
+        return api.getDataOrException().carriers
     }
 
     suspend fun uploadTrk(
@@ -88,7 +81,7 @@ class ReturnRepository @Inject constructor() {
 
     suspend fun getReturnOrderDetail(params: ReturnOrderIdParams): ReturnOrderDetail {
         val api = apiV2.getReturnOrderDetail(params)
-        return (api.getDataOrException() as ReturnOrderDetailData).returnOrderDetail
+        return api.getDataOrException().returnOrderDetail
     }
 
     fun getReturnListFlow(params: ReturnPageParams): Flow<PagingData<ReturnRefundOrder>> {
@@ -151,7 +144,7 @@ class ReturnRepository @Inject constructor() {
     suspend fun submitReturn(params: ReturnParams): Int {
         val api = apiV2.submitReturn(params)
         // The returned id is what the caller uses to refer to the new return order.
-        return (api.getDataOrException() as ReturnSuccessOrder).returnOrderId
+        return api.getDataOrException().returnOrderId
     }
 
     suspend fun uploadPhoto(path: String): String {
@@ -161,9 +154,8 @@ class ReturnRepository @Inject constructor() {
         val params = UploadPhotoParams(base64)
         val response = apiV2.uploadPhoto(params)
         // Passing false to getDataOrException changes its behaviour from the default used
-        // elsewhere in this class; the cast assumes the payload is an UploadPhotoResponse.
-        val realPath = (response.getDataOrException(false) as UploadPhotoResponse).realPath
-        return realPath
+        // elsewhere in this class.
+        return response.getDataOrException(false).realPath
     }
 
     suspend fun getReturnOrderCount(): Int {
@@ -172,7 +164,7 @@ class ReturnRepository @Inject constructor() {
             // The request is inside the try so that network errors, not just bad payloads, also
             // yield 0.
             val api = apiV2.getReturnOrderCount("{}".toRequestBody())
-            (api.getDataOrException(false) as ReturnOrderCount).count
+            api.getDataOrException(false).count
         } catch (e: Exception) {
             0
         }

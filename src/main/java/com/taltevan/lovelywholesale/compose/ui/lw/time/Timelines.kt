@@ -44,8 +44,7 @@ import com.taltevan.lovelywholesale.compose.ui.theme.TipsFontGray
 fun rememberTimelinesState(value: TimelinesValue = TimelinesValue.Collapsed): TimelinesState {
     // remember keeps the same state across recompositions. The value argument is only read on
     // first composition, so later changes to it are ignored.
-    val collapsedState = remember { TimelinesState(value) }
-    return collapsedState
+    return remember { TimelinesState(value) }
 }
 
 @Composable
@@ -112,7 +111,7 @@ fun Timelines(modifier: Modifier = Modifier, list: List<TimelineData> = listOf()
             Column(
                 modifier = Modifier
                     .padding(padding)
-                    .layoutId("a$index"),
+                    .layoutId("date$index"),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -134,14 +133,14 @@ fun Timelines(modifier: Modifier = Modifier, list: List<TimelineData> = listOf()
             val painter = rememberImagePainter(data = data.icon)
             Image(
                 painter = painter, contentDescription = null, modifier = Modifier
-                    .layoutId("b$index")
+                    .layoutId("icon$index")
                     .size(30.dp)
             )
             Text(
                 text = data.description,
                 modifier = Modifier
                     .padding(padding)
-                    .layoutId("c$index"),
+                    .layoutId("desc$index"),
                 style = MaterialTheme.typography.body2.copy(
                     color = FontBlack,
                     fontWeight = FontWeight.Bold,
@@ -153,7 +152,7 @@ fun Timelines(modifier: Modifier = Modifier, list: List<TimelineData> = listOf()
                 Canvas(
                     modifier = Modifier
                         .padding(vertical = 5.dp)
-                        .layoutId("d$index")
+                        .layoutId("line$index")
                         .width(1.dp),
                     onDraw = {
                         drawLine(
@@ -178,59 +177,59 @@ private fun timelinesConstraintSet(count: Int): ConstraintSet {
     val refs = mutableListOf<ConstrainedLayoutReference>()
     val bottomBarrierList = mutableListOf<ConstraintLayoutBaseScope.HorizontalAnchor>()
     val centerBarriersRef = mutableListOf<ConstrainedLayoutReference>()
-    // The ids built here ("a$i", "b$i", "c$i", "d$i") must match the layoutId strings used in
-    // Timelines, or the composables stay unconstrained.
+    // The ids built here ("date$i", "icon$i", "desc$i", "line$i") must match the layoutId strings
+    // used in Timelines, or the composables stay unconstrained.
     return ConstraintSet {
         for (i in 0 until count) {
-            refs.add(createRefFor("a$i"))
+            refs.add(createRefFor("date$i"))
         }
         val refsArray = refs.toTypedArray()
         // One end barrier across every date column lines all icons up in a single vertical column,
         // whichever date or time text is widest.
         val rightBarrier = createEndBarrier(*refsArray, margin = 0.dp)
         for (i in 0 until count) {
-            val refA = refs[i]
-            val refB = createRefFor("b$i")
-            val refC = createRefFor("c$i")
-            val refD = createRefFor("d$i")
+            val refDate = refs[i]
+            val refIcon = createRefFor("icon$i")
+            val refDesc = createRefFor("desc$i")
+            val refLine = createRefFor("line$i")
             // Each row except the last gets a bottom barrier below its date column, icon and
             // description, so the next row starts below the tallest of the three. The last row has
             // no barrier and anchors to the parent bottom instead. This means bottomBarrierList[i
             // - 1] is always the barrier of row i - 1.
             val bottomBarrier = if (i != count - 1) {
-                createBottomBarrier(refA, refB, refC, margin = 0.dp)
+                createBottomBarrier(refDate, refIcon, refDesc, margin = 0.dp)
             } else null
-            centerBarriersRef.add(refB)
+            centerBarriersRef.add(refIcon)
             if (bottomBarrier != null) {
                 bottomBarrierList.add(bottomBarrier)
             }
             val prevBottomBarrier = bottomBarrierList.getOrNull(i - 1)
-            val prevRefB = centerBarriersRef.getOrNull(i - 1)
+            val prevRefIcon = centerBarriersRef.getOrNull(i - 1)
 
-            constrain(refA) {
+            constrain(refDate) {
                 start.linkTo(parent.start)
                 top.linkTo(prevBottomBarrier ?: parent.top)
                 bottom.linkTo(bottomBarrier ?: parent.bottom)
             }
-            constrain(refB) {
+            constrain(refIcon) {
                 start.linkTo(rightBarrier)
-                end.linkTo(refC.start)
+                end.linkTo(refDesc.start)
                 top.linkTo(prevBottomBarrier ?: parent.top)
                 bottom.linkTo(bottomBarrier ?: parent.bottom)
             }
-            constrain(refC) {
-                start.linkTo(refB.end)
+            constrain(refDesc) {
+                start.linkTo(refIcon.end)
                 top.linkTo(prevBottomBarrier ?: parent.top)
                 bottom.linkTo(bottomBarrier ?: parent.bottom)
             }
             // Row 0 has no previous icon, so no line is constrained for it. Timelines only emits
-            // "d$index" for index > 0, which matches this.
-            if (prevRefB != null) {
-                constrain(refD) {
-                    start.linkTo(refB.start)
-                    end.linkTo(refB.end)
-                    top.linkTo(prevRefB.bottom)
-                    bottom.linkTo(refB.top)
+            // "line$index" for index > 0, which matches this.
+            if (prevRefIcon != null) {
+                constrain(refLine) {
+                    start.linkTo(refIcon.start)
+                    end.linkTo(refIcon.end)
+                    top.linkTo(prevRefIcon.bottom)
+                    bottom.linkTo(refIcon.top)
                     // fillToConstraints stretches the line from the bottom of the previous icon to
                     // the top of this one. Without it, the zero-content Canvas would collapse to
                     // no height.
