@@ -199,7 +199,7 @@ internal fun Routes.checkout() {
     }
     api["ec.pay.againCheckout"] = { c ->
         val order = Checkout.order(c.user(), c.str("order_sn"))
-        if (order.status != 1) throw ApiError("4004", "This order cannot be paid")
+        if (order.status != Orders.UNPAID) throw ApiError("4004", "This order cannot be paid")
         Checkout.redirection(order)
     }
     api["ec.app.saveBillingAddress"] = { c ->

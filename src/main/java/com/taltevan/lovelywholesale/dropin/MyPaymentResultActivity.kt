@@ -134,7 +134,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
 
     override fun handleGoBack(): Boolean {
         return if (isPaymentSuccess) {
-            MainActivity.start(this, 0)
+            MainActivity.start(this, MainActivity.TAB_HOME)
             true
         } else {
             super.handleGoBack()
@@ -260,7 +260,7 @@ class MyPaymentResultActivity : BaseActivity<NoViewModel, ActivityMyPaymentResul
      * Continue Shopping
      */
     private fun continueShopping() {
-        MainActivity.start(this, 0)
+        MainActivity.start(this, MainActivity.TAB_HOME)
         finish()
     }
 

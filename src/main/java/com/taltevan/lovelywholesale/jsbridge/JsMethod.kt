@@ -325,7 +325,7 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
     private fun jsReturnToCart() {
         webView?.registerHandler("returnTocart") { data, callback ->
             val activity = activity ?: return@registerHandler
-            MainActivity.start(activity, 3)
+            MainActivity.start(activity, MainActivity.TAB_BAG)
         }
     }
 
@@ -346,7 +346,7 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
     private fun jsReturnToHome() {
         webView?.registerHandler("returnToHome") { data, callback ->
             val activity = activity ?: return@registerHandler
-            MainActivity.start(activity, 0)
+            MainActivity.start(activity, MainActivity.TAB_HOME)
         }
     }
 
@@ -360,7 +360,7 @@ class JsMethod(context: FragmentActivity, webView: CustomWebView) {
     private fun jsSwitch() {
         webView?.registerHandler("switch") { data, callback ->
             val activity = activity ?: return@registerHandler
-            MainActivity.start(activity, 0)
+            MainActivity.start(activity, MainActivity.TAB_HOME)
         }
     }
 

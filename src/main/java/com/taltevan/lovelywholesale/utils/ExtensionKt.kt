@@ -275,7 +275,7 @@ fun appRedirect(
                     UsersLander.instance.loginIfNeeded(context) { VipActivity.launch(context) }
                 }
                 19 -> {
-                    MainActivity.start(context, 0)
+                    MainActivity.start(context, MainActivity.TAB_HOME)
                 }
                 20 -> {
                     // A missing filterType defaults to 0 before it is mapped to an order status.

@@ -265,12 +265,12 @@ class OrderListActivity : Hilt_OrderListActivity() {
                     showMaterialLoading()
                     val pmor = paymentRepository.makePaymentOrRedirectFromOrder(orderSN)
                     // The display name and the type code passed to H5PayWebActivity go together:
-                    // Payssion is "Bank Transfer" with 3, PayPal is "PayPal" with 1.
+                    // Payssion is "Bank Transfer" with PAYSSION, PayPal is "PayPal" with METHOD_PP.
                     val name = if (order.isPayssion()) "Bank Transfer" else "PayPal"
                     val t = if (order.isPayssion()) {
-                        3
+                        H5PayWebActivity.PAYSSION
                     } else {
-                        1
+                        H5PayWebActivity.METHOD_PP
                     }
                     H5PayWebActivity.makePayment(
                         this@OrderListActivity, t, pmor.url, name, orderSN

@@ -197,7 +197,7 @@ class PreparingPaymentActivity : FragmentActivity() {
                     val title = if (mOrder.isPayssion()) "Bank Transfer" else "PayPal"
                     // payMethod is derived from the same isPayssion check as the title, so the two
                     // always agree.
-                    val payMethod = if (mOrder.isPayssion()) 3 else 1
+                    val payMethod = if (mOrder.isPayssion()) H5PayWebActivity.PAYSSION else H5PayWebActivity.METHOD_PP
                     H5PayWebActivity.makePayment(
                         this@PreparingPaymentActivity,
                         payMethod, redirectionAction.url,

@@ -368,7 +368,7 @@ class PreparingPaymentActivity2 : FragmentActivity() {
             // activity shows fresh state.
             initialPage(true)
         } else if (paymentMethod.isPayssion) {
-            H5PayWebActivity.makePayment(this, 3, url, "Bank Transfer", orderSN, currencyCode, formatPrice(paymentRequest.black_order_amount), items)
+            H5PayWebActivity.makePayment(this, H5PayWebActivity.PAYSSION, url, "Bank Transfer", orderSN, currencyCode, formatPrice(paymentRequest.black_order_amount), items)
             hideMaterialLoading()
             initialPage(true)
         } else if (paymentMethod.isAfterPay) {
@@ -379,7 +379,7 @@ class PreparingPaymentActivity2 : FragmentActivity() {
 
             initialPage(true)
         } else if (paymentMethod.isPaypal) {
-            H5PayWebActivity.makePayment(this, 1, url, null, orderSN, currencyCode, formatPrice(paymentRequest.black_order_amount), items)
+            H5PayWebActivity.makePayment(this, H5PayWebActivity.METHOD_PP, url, null, orderSN, currencyCode, formatPrice(paymentRequest.black_order_amount), items)
             hideMaterialLoading()
             initialPage(true)
         }

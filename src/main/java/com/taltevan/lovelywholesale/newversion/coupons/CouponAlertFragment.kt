@@ -86,9 +86,9 @@ class CouponAlertFragment(private val resp: CartCouponsResp? = null) : FullScree
         if (!unavailable.isNullOrEmpty()) {
             adapter.addAdapter(TitleAdapter().apply { setNewData(listOf("Not Available")) })
             adapter.addAdapter(InvalidCouponItemAdapter().apply {
-                // Unavailable coupons here are always wrapped with type 1, unlike the list screen
-                // which passes 2 or 3.
-                setNewData(unavailable.map { InvalidCouponItem(it, 1) })
+                // Unavailable coupons here are always wrapped with TYPE_UNAVAILABLE_IN_PAYMENT, unlike
+                // the list screen which passes TYPE_USED or TYPE_EXPIRED.
+                setNewData(unavailable.map { InvalidCouponItem(it, InvalidCouponItem.TYPE_UNAVAILABLE_IN_PAYMENT) })
             })
 
         }

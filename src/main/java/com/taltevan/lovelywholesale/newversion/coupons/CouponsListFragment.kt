@@ -87,8 +87,8 @@ class CouponsListFragment: Fragment() {
             // passed through to each item. Any other type leaves the list without an adapter.
             when (couponsPageWrapper.type) {
                 1 -> initUnusedCoupons(couponsPageWrapper.list)
-                2 -> initInvalidCoupons(couponsPageWrapper.list, 2)
-                3 -> initInvalidCoupons(couponsPageWrapper.list, 3)
+                2 -> initInvalidCoupons(couponsPageWrapper.list, InvalidCouponItem.TYPE_USED)
+                3 -> initInvalidCoupons(couponsPageWrapper.list, InvalidCouponItem.TYPE_EXPIRED)
             }
         }
         // The analytics SDK hooks here and in the lifecycle overrides below report fragment view,

@@ -93,12 +93,11 @@ class MyCouponsActivity : AppCompatActivity() {
             MyCouponsFragment.newInstance(input).apply {
                 analytics = mAnalytics
                 onExchangedSuccess {
-                    // Type 1 marks a redeemed coupon; the 1 in the next field is always passed for
-                    // it.
-                    makeResponse(CouponResult(1, it?.id, 1, it?.couponCode))
+                    // A redeemed coupon (TYPE_GET) always passes a count of 1.
+                    makeResponse(CouponResult(CouponResult.TYPE_GET, it?.id, 1, it?.couponCode))
                 }
                 onCheckChanged { isCheck, bean ->
-                    makeResponse(CouponResult(2, bean?.id, isCheck, bean?.couponCode))
+                    makeResponse(CouponResult(CouponResult.TYPE_USE, bean?.id, isCheck, bean?.couponCode))
                 }
             }
         ).commitAllowingStateLoss()

@@ -57,7 +57,7 @@ class MyPointsActivity : AppCompatActivity() {
 
         mBinding.leftButton.onClick {
             //跳转进入店铺
-            MainActivity.start(this, 0)
+            MainActivity.start(this, MainActivity.TAB_HOME)
             AppAnalytics.logButtonClick(logPageName, "center_button_usePoint")
         }
 

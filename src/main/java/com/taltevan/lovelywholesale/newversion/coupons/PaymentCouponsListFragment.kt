@@ -107,7 +107,7 @@ class PaymentCouponsListFragment : Fragment() {
         4 -> {
           mBinding.useNothing.isVisible = false
           mBinding.useNotingCheckBox.isVisible = false
-          initInvalidCoupons(wrapper.list, 1)
+          initInvalidCoupons(wrapper.list, InvalidCouponItem.TYPE_UNAVAILABLE_IN_PAYMENT)
         }
 
         5 -> {
@@ -158,7 +158,7 @@ class PaymentCouponsListFragment : Fragment() {
     val adapter = mBinding.theRecyclerView.adapter as? InvalidCouponItemAdapter
     adapter?.let { mAdapter ->
       val newList = mAdapter.getCurrentList().toMutableList()
-      val item = InvalidCouponItem(coupon, 1)
+      val item = InvalidCouponItem(coupon, InvalidCouponItem.TYPE_UNAVAILABLE_IN_PAYMENT)
       if (!newList.contains(item)) {
         newList.add(0, item)
         mAdapter.setNewData(newList)

@@ -49,7 +49,7 @@ class PaymentFailFragment : Fragment(R.layout.fragment_payment_failed) {
                             val name = if (paymentMethod == LWPaymentMethod.payssion) "Bank Transfer" else "PayPal"
                             // Only payssion maps to id 3 and "Bank Transfer"; every other method
                             // is sent to the web page as PayPal with id 1.
-                            val payId = if (paymentMethod == LWPaymentMethod.payssion) 3 else 1
+                            val payId = if (paymentMethod == LWPaymentMethod.payssion) H5PayWebActivity.PAYSSION else H5PayWebActivity.METHOD_PP
                             H5PayWebActivity.makePayment(this, payId, payment.url, name, orderSN)
                             // Closes the failure screen so returning from the web payment does not
                             // land back on it.

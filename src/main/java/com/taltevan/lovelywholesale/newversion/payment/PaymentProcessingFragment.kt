@@ -32,7 +32,7 @@ class PaymentProcessingFragment : Fragment(R.layout.fragment_payment_processing)
                 }
             }
             mBinding.whiteButton.onClick {
-                MainActivity.start(requireActivity(), 0)
+                MainActivity.start(requireActivity(), MainActivity.TAB_HOME)
             }
         } catch (e: Exception) {
             requireActivity().finish()

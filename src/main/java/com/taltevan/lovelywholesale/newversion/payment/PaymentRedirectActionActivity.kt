@@ -144,11 +144,11 @@ class PaymentRedirectActionActivity : FragmentActivity(R.layout.activity_payment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 77) {
+        if (requestCode == LWRedirectComponent.REDIRECT_REQUEST_CODE) {
             lifecycleScope.launchWhenResumed {
                 // The 1.5 s wait gives a redirect arriving through onNewIntent time to set
                 // isHandlingRedirectResponse; only if none arrived is the activity closed, so
-                // returning from request 77 without a redirect ends the flow.
+                // returning from the redirect request without a redirect ends the flow.
                 delay(1500)
                 if (!isHandlingRedirectResponse) finish()
             }

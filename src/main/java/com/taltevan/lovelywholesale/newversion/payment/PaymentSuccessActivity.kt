@@ -57,7 +57,7 @@ class PaymentSuccessActivity : AppCompatActivity(R.layout.activity_payment_succe
     }
 
     private fun continueShopping() {
-        MainActivity.start(this, 0)
+        MainActivity.start(this, MainActivity.TAB_HOME)
         finish()
     }
 

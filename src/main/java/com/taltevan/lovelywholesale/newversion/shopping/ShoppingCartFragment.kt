@@ -153,7 +153,7 @@ class ShoppingCartFragment : Fragment() {
                     analytics.logAppButtonClick("center_image_newUserCoupon")
                 } else {
                     //去逛一逛
-                    MainActivity.start(requireActivity(), 0)
+                    MainActivity.start(requireActivity(), MainActivity.TAB_HOME)
                 }
             }
         }
@@ -601,7 +601,7 @@ class ShoppingCartFragment : Fragment() {
                 val paypalCheckOutToken = orderRepository.checkOutWithPaypal()
                 H5PayWebActivity.makePayment(
                     this@ShoppingCartFragment,
-                    2,
+                    H5PayWebActivity.METHOD_PP_FAST,
                     paypalCheckOutToken.url,
                     items = collocationList,
                 )

@@ -60,21 +60,21 @@ class InvalidCouponItemViewHolder<T : InvalidCouponItem>(itemView: View) :
             couponTips.text =
                 HtmlCompat.fromHtml(coupon.message ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
-        // Only reasons 1 to 3 touch the medal. For other values or a null item, the medal keeps
+        // Only the three TYPE_ reasons touch the medal. For other values or a null item, the medal keeps
         // whatever state the recycled holder last had.
         when (item?.reasonType) {
-            1 -> {
+            InvalidCouponItem.TYPE_UNAVAILABLE_IN_PAYMENT -> {
                 if (medal.visibility == View.VISIBLE) {
                     medal.visibility = View.GONE
                 }
             }
-            2 -> {
+            InvalidCouponItem.TYPE_USED -> {
                 if (medal.visibility != View.VISIBLE) {
                     medal.visibility = View.VISIBLE
                 }
                 medal.setImageResource(R.mipmap.ic_medal_used)
             }
-            3 -> {
+            InvalidCouponItem.TYPE_EXPIRED -> {
                 if (medal.visibility != View.VISIBLE) {
                     medal.visibility = View.VISIBLE
                 }

@@ -57,9 +57,9 @@ class H5CancellationSurveyActivity : WebViewActivity(), WVJBWebView.WVJBHandler 
      * 返回时跳转到主页面
      */
     override fun handleGoBack(): Boolean {
-        // Back always goes to the main page at index 0 and never to the previous screen or web
+        // Back always goes to the home tab and never to the previous screen or web
         // history.
-        MainActivity.start(this, 0)
+        MainActivity.start(this, MainActivity.TAB_HOME)
         return true
     }
 

@@ -135,7 +135,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
         registerForActivityResult(CouponsResultContract()) { couponResult: CouponResult? ->
             this.validCouponResult = couponResult
             if (couponResult != null) {
-                if (couponResult.resultType == 2) {
+                if (couponResult.resultType == CouponResult.TYPE_USE) {
                     availableCouponCount = couponResult.couponCount
                 }
                 useCoupon(couponResult.couponId)
@@ -1093,7 +1093,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             // 泛非支付
             H5PayWebActivity.makePayment(
                 this,
-                3,
+                H5PayWebActivity.PAYSSION,
                 url.orEmpty(),
                 "Bank Transfer",
                 orderSN, currencyCode,
@@ -1110,7 +1110,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
         } else if (payMethod.isPaypal) {
             H5PayWebActivity.makePayment(
                 this,
-                1,
+                H5PayWebActivity.METHOD_PP,
                 url.orEmpty(),
                 null,
                 orderSN, currencyCode,

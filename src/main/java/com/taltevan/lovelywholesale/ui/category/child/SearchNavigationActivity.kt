@@ -332,7 +332,7 @@ class SearchNavigationActivity : BaseActivity<NoViewModel, ActivitySearchNavigat
                         true
                     )
                 ) {
-                    MainActivity.start(this, 0)
+                    MainActivity.start(this, MainActivity.TAB_HOME)
                 }
                 AppAnalytics.logButtonClick("搜索栏-热搜词", "Top_botton_Searchterms")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

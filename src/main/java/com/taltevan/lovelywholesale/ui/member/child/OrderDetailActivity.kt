@@ -910,7 +910,7 @@ class OrderDetailActivity : BaseActivity<NoViewModel, ActivityOrderDetailBinding
                     // The display name and channel number are chosen by the same flag for the web
                     // payment page.
                     val name = if (order.isPayssion()) "Bank Transfer" else "PayPal"
-                    val channel = if (order.isPayssion()) 3 else 1
+                    val channel = if (order.isPayssion()) H5PayWebActivity.PAYSSION else H5PayWebActivity.METHOD_PP
                     H5PayWebActivity.makePayment(
                         this@OrderDetailActivity, channel, paymentRedirection.url, name, order.order_sn
                     )

@@ -388,7 +388,7 @@ class OrderFragment : Hilt_OrderFragment() {
                     val typeName = if (isPayssion) "Bank Transfer" else "PayPal"
                     // Payssion uses pay way 3 and is labelled "Bank Transfer". PayPal uses pay way
                     // 1.
-                    val payWay = if (isPayssion) 3 else 1
+                    val payWay = if (isPayssion) H5PayWebActivity.PAYSSION else H5PayWebActivity.METHOD_PP
                     H5PayWebActivity.makePayment(this@OrderFragment, payWay, redirectUrl, typeName, orderSn)
                 } catch (e: Exception) {
                     e.printStackTrace()
