@@ -9,9 +9,9 @@ import com.taltevan.lovelywholesale.ui.bag.child.AddEditAddressActivity
 /**
  * Null input and null result are both allowed; both are handled by AddEditAddressActivity.
  */
-class EditAddressContract : ActivityResultContract<EditAddressQeq?, AddressData?>() {
+class EditAddressContract : ActivityResultContract<EditAddressReq?, AddressData?>() {
 
-    override fun createIntent(context: Context, input: EditAddressQeq?): Intent =
+    override fun createIntent(context: Context, input: EditAddressReq?): Intent =
         AddEditAddressActivity.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): AddressData? =

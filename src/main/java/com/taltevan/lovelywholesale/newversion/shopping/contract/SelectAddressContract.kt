@@ -9,9 +9,9 @@ import com.taltevan.lovelywholesale.ui.bag.child.AddressListActivity
 /**
  * Opens the address list and returns the chosen address, or null when none comes back.
  */
-class SelectAddressContract : ActivityResultContract<SelectAddressQeq?, AddressData?>() {
+class SelectAddressContract : ActivityResultContract<SelectAddressReq?, AddressData?>() {
 
-    override fun createIntent(context: Context, input: SelectAddressQeq?): Intent =
+    override fun createIntent(context: Context, input: SelectAddressReq?): Intent =
         AddressListActivity.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): AddressData? =

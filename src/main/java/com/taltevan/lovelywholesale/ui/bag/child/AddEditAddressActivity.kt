@@ -33,7 +33,7 @@ import com.taltevan.lovelywholesale.newversion.config.repository.RegionRepositor
 import com.taltevan.lovelywholesale.newversion.lbs.PlacePredicationPopWindow
 import com.taltevan.lovelywholesale.newversion.net.ApiService
 import com.taltevan.lovelywholesale.newversion.net.io.ApiException
-import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressReq
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.LoadingFragment
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
@@ -58,7 +58,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
     private var selectedCity: RegionTreeNode? = null
     private var taxCodeType = 1
     private var inputType = 0
-    private var editAddressReq: EditAddressQeq? = null
+    private var editAddressReq: EditAddressReq? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1640,7 +1640,7 @@ class AddEditAddressActivity : BaseActivity<NoViewModel, ActivityAddEditAddressB
     companion object {
         private const val CODE_SUCCESS = 1
 
-        fun createIntent(context: Context, input: EditAddressQeq?): Intent {
+        fun createIntent(context: Context, input: EditAddressReq?): Intent {
             return Intent(context, AddEditAddressActivity::class.java).also {
                 it.putExtra("ARG_LW_INPUT", input)
             }

@@ -20,8 +20,8 @@ import com.taltevan.lovelywholesale.net.NetUtils
 import com.taltevan.lovelywholesale.net.RequestImpl
 import com.taltevan.lovelywholesale.newversion.net.io.ApiException
 import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressContract
-import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
-import com.taltevan.lovelywholesale.newversion.shopping.contract.SelectAddressQeq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressReq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.SelectAddressReq
 import com.taltevan.lovelywholesale.viewmodel.NoViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -38,7 +38,7 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
          * setResult passes; it is neither RESULT_OK nor RESULT_CANCELED.
          */
         private const val CODE_SUCCESS = 1
-        fun createIntent(context: Context, input: SelectAddressQeq?): Intent {
+        fun createIntent(context: Context, input: SelectAddressReq?): Intent {
             val intent = Intent(context, AddressListActivity::class.java)
             intent.putExtra("ARG_LW_INPUT", input)
             return intent
@@ -55,13 +55,13 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
         }
     }
 
-    private var mInput: SelectAddressQeq? = null
+    private var mInput: SelectAddressReq? = null
     private val mAdapter = AddressListAdapter(R.layout.address_item)
 
     /**
      * 编辑收货地址
      */
-    private val editShippingAddressLauncher: ActivityResultLauncher<EditAddressQeq?> =
+    private val editShippingAddressLauncher: ActivityResultLauncher<EditAddressReq?> =
         registerForActivityResult(EditAddressContract()) { data ->
             data?.let {
                 // Any non-null result from the editor, whether an add or an edit, reloads the
@@ -94,7 +94,7 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
                 }
                 R.id.rightArrow -> {
                     (data[position] as AddressData).let {
-                        editShippingAddressLauncher.launch(EditAddressQeq(null, it))
+                        editShippingAddressLauncher.launch(EditAddressReq(null, it))
                     }
                 }
             }
@@ -105,7 +105,7 @@ class AddressListActivity : BaseActivity<NoViewModel, ActivityAddressListBinding
             // the editor instead of selecting it; only valid addresses can be switched to during
             // selection.
             if (mInput == null || data.is_true_addr != 1) {
-                editShippingAddressLauncher.launch(EditAddressQeq(null, data))
+                editShippingAddressLauncher.launch(EditAddressReq(null, data))
             } else {
                 switchAddress(data)
             }

@@ -65,9 +65,9 @@ import com.taltevan.lovelywholesale.newversion.payment.repository.PaymentReposit
 import com.taltevan.lovelywholesale.newversion.payment.stripe.MyStripeHelper
 import com.taltevan.lovelywholesale.newversion.products.data.LWPointSummary
 import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressContract
-import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressReq
 import com.taltevan.lovelywholesale.newversion.shopping.contract.SelectAddressContract
-import com.taltevan.lovelywholesale.newversion.shopping.contract.SelectAddressQeq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.SelectAddressReq
 import com.taltevan.lovelywholesale.newversion.shopping.repository.LimitedProductChecker
 import com.taltevan.lovelywholesale.newversion.users.UsersManager
 import com.taltevan.lovelywholesale.ui.other.LoginActivity
@@ -370,7 +370,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
 
         // 设置选择收货地址
         bindingView.includeAddress.root.onClick {
-            selectAddressLauncher.launch(SelectAddressQeq())
+            selectAddressLauncher.launch(SelectAddressReq())
         }
 
         // 设置创建订单
@@ -448,7 +448,7 @@ class OrderConfirmationActivity : BaseActivity<NoViewModel, ActivityOrderConfirm
             bindingView.includeBillingAddress.editIv.onClick {
                 // 编辑账单地址
                 editBillingAddressLauncher.launch(
-                    EditAddressQeq(
+                    EditAddressReq(
                         listOf("US", "CA"),
                         address,
                         true,

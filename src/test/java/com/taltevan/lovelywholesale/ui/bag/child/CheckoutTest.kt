@@ -18,7 +18,7 @@ import com.taltevan.lovelywholesale.newversion.coupons.data.wrapper.CouponResult
 import com.taltevan.lovelywholesale.newversion.payment.PaymentFailedActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentRedirectActionActivity
 import com.taltevan.lovelywholesale.newversion.payment.PaymentSuccessActivity
-import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressQeq
+import com.taltevan.lovelywholesale.newversion.shopping.contract.EditAddressReq
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,7 +158,7 @@ class CheckoutTest : ServerTest() {
         Addresses.of(user).add(wrongZip)
         val address = Gson().fromJson(Gson().toJson(wrongZip), AddressData::class.java)
         val edit = open(AddEditAddressActivity::class.java,
-            AddEditAddressActivity.createIntent(ApplicationProvider.getApplicationContext(), EditAddressQeq(null, address))).get()
+            AddEditAddressActivity.createIntent(ApplicationProvider.getApplicationContext(), EditAddressReq(null, address))).get()
         // The zip the server found wrong is asked for again; a zip of the right form but not Los Angeles' stays wrong.
         assertEquals(edit.getString(R.string.reselectPostcode), edit.findViewById<TextInputLayout>(R.id.input_layout_zip).error)
         edit.fillLosAngeles("90003")

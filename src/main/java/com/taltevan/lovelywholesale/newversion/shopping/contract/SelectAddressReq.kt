@@ -3,19 +3,19 @@ package com.taltevan.lovelywholesale.newversion.shopping.contract
 import android.os.Parcel
 import android.os.Parcelable
 
-class SelectAddressQeq : Parcelable {
+class SelectAddressReq : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SelectAddressQeq> =
-            object : Parcelable.Creator<SelectAddressQeq> {
+        val CREATOR: Parcelable.Creator<SelectAddressReq> =
+            object : Parcelable.Creator<SelectAddressReq> {
                 // Reads the single int written by writeToParcel so the parcel stays aligned; the
                 // class carries no data.
-                override fun createFromParcel(parcel: Parcel): SelectAddressQeq {
+                override fun createFromParcel(parcel: Parcel): SelectAddressReq {
                     parcel.readInt()
-                    return SelectAddressQeq()
+                    return SelectAddressReq()
                 }
 
-                override fun newArray(size: Int): Array<SelectAddressQeq?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<SelectAddressReq?> = arrayOfNulls(size)
             }
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.taltevan.lovelywholesale.bean.AddressData
 
-class EditAddressQeq(
+class EditAddressReq(
     val filterCountries: List<String>? = null,
     val defaultAddress: AddressData? = null,
     val disableSaveToServer: Boolean? = false,
@@ -12,10 +12,10 @@ class EditAddressQeq(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditAddressQeq> = object : Parcelable.Creator<EditAddressQeq> {
+        val CREATOR: Parcelable.Creator<EditAddressReq> = object : Parcelable.Creator<EditAddressReq> {
             // Must read in the exact order writeToParcel writes: country list, flagged address,
             // flagged boolean, title.
-            override fun createFromParcel(parcel: Parcel): EditAddressQeq = EditAddressQeq(
+            override fun createFromParcel(parcel: Parcel): EditAddressReq = EditAddressReq(
                 parcel.createStringArrayList(),
                 if (parcel.readInt() != 0) {
                     AddressData.CREATOR.createFromParcel(parcel)
@@ -30,7 +30,7 @@ class EditAddressQeq(
                 parcel.readString()
             )
 
-            override fun newArray(size: Int): Array<EditAddressQeq?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<EditAddressReq?> = arrayOfNulls(size)
 
         }
     }
