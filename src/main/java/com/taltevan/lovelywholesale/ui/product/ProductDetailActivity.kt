@@ -1165,9 +1165,8 @@ class ProductDetailActivity :
             lifecycleScope.launchWhenResumed {
                 // data to show, we need from review list data source, just need five element.
                 reviewRepository.getProductReviewList(
-                    ProductReviewPageKey(mGoodsId, 1, 5),
-                    ProductsReviewedOnePagingSource(ApiService.getInstance())
-                ).collectLatest {
+                    ProductReviewPageKey(mGoodsId, 1, 5)
+                ) { ProductsReviewedOnePagingSource(ApiService.getInstance()) }.collectLatest {
                     // collectLatest drops a stale PagingData once a newer one arrives, and
                     // submitData suspends until it is replaced.
                     reviewAdapter.submitData(it)

@@ -35,11 +35,12 @@ interface ReviewDataSource {
     fun getReviewedOrders(page: Int): Flow<PagingData<ReviewedDetail>>
     fun getProductReviewList(key: ProductReviewPageKey): Flow<PagingData<ReviewedDetail>>
     /**
-     * Lets the caller supply the paging source used for the product review list.
+     * Lets the caller supply the paging source used for the product review list, made anew for
+     * each load.
      */
     fun getProductReviewList(
         key: ProductReviewPageKey,
-        pagingSourceFactory: PagingSource<ProductReviewPageKey, ReviewedDetail>
+        pagingSourceFactory: () -> PagingSource<ProductReviewPageKey, ReviewedDetail>
     ): Flow<PagingData<ReviewedDetail>>
 
     /**

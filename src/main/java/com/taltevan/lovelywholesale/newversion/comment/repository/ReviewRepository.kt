@@ -105,24 +105,18 @@ class ReviewRepository(private val api: ApiService) : ReviewDataSource {
     }
 
     override fun getProductReviewList(key: ProductReviewPageKey): Flow<PagingData<ReviewedDetail>> {
-        return Pager(
-            config = PagingConfig(pageSize = 9),
-            initialKey = key,
-            pagingSourceFactory = {
-                ProductsReviewedPagingSource(api = api)
-            }).flow
+        return getProductReviewList(key) { ProductsReviewedPagingSource(api = api) }
     }
 
     override fun getProductReviewList(
         key: ProductReviewPageKey,
-        pagingSourceFactory: PagingSource<ProductReviewPageKey, ReviewedDetail>
+        pagingSourceFactory: () -> PagingSource<ProductReviewPageKey, ReviewedDetail>
     ): Flow<PagingData<ReviewedDetail>> {
+        // A new source each time, as Paging refuses to reuse one after a refresh.
         return Pager(
             config = PagingConfig(pageSize = 9),
             initialKey = key,
-            pagingSourceFactory = {
-                return@Pager pagingSourceFactory
-            }).flow
+            pagingSourceFactory = pagingSourceFactory).flow
     }
 
     override suspend fun getOrdersToBeReviewList(page: Int): List<OrderTobeReview> {
