@@ -88,6 +88,7 @@ internal fun Routes.live() {
         true
     }
     gateway["Live.GetWatchTheNumber"] = { c -> mapOf("WatchTheNumber" to c.room().watchers.size) }
+    gateway["Live.GetThumbUpNumber"] = { c -> mapOf("ThumbUpNumber" to c.room().thumbsUp) }
     gateway["Live.AddThumbUpNumber"] = { c -> mapOf("ThumbUpNumber" to ++c.room().thumbsUp) }
     gateway["Live.AddReservation"] = { c ->
         val user = c.user()

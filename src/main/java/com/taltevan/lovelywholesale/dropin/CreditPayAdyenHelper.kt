@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.adyen.checkout.base.ActionComponentData
 import com.adyen.checkout.base.ComponentError
 import com.adyen.checkout.base.model.PaymentMethodsApiResponse
 import com.adyen.checkout.base.model.payments.request.PaymentComponentData
@@ -46,6 +47,25 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
         onError(it)
     }
 
+    /**
+     * The shopper's return from a redirect action; the details call, which blocks, decides the
+     * outcome off the main thread.
+     */
+    private val actionListener = Observer<ActionComponentData> {
+        val details = it?.details
+        if (details != null) {
+            Thread {
+                try {
+                    handleCallbackResult(helper.makeDetailsCall(mOrderSN, details))
+                } catch (e: Exception) {
+                    hideLoading()
+                }
+            }.start()
+        } else {
+            hideLoading()
+        }
+    }
+
     private fun onCardStateChanged(state: CardComponentState?) {
         val orderSN = mOrderSN
         if (state != null && state.isValid && orderSN != null) {
@@ -63,9 +83,9 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
                     val callResult = helper.makePaymentsCall(orderSN, json)
                     if (callResult.type === CallResult.ResultType.ACTION) {
                         try {
-                            // An ACTION result is read as a redirect action; if the content is not
-                            // valid JSON or not a redirect, loading is hidden and nothing else
-                            // happens.
+                            // An ACTION result is read as a redirect action, whose result comes
+                            // back through actionListener; if the content is not valid JSON or
+                            // not a redirect, loading is hidden and nothing else happens.
                             val action = RedirectAction.SERIALIZER.deserialize(JSONObject(callResult.content))
                             redirectComponent.handleAction(act, action)
                         } catch (e: Exception) {
@@ -130,6 +150,8 @@ class CreditPayAdyenHelper(activity: FragmentActivity) {
             cardComponent = component
             component.observe(activity, this.successListener)
             component.observeErrors(activity, errorListener)
+            redirectComponent.observe(activity, actionListener)
+            redirectComponent.observeErrors(activity, errorListener)
         }
         cardComponent = component
         CardPayComponentFragment(component).show(activity.supportFragmentManager, "CardComponentDialogFragment")

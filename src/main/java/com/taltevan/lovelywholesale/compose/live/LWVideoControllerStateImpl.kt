@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 internal class LWVideoControllerStateImpl(value: LWVideoStatus, isInFullScreen: Boolean = false) :
     LiveControllerState {
@@ -16,15 +17,10 @@ internal class LWVideoControllerStateImpl(value: LWVideoStatus, isInFullScreen: 
 
 
     /**
-     * Plain property, not Compose state: the derived flags below do not recompute when this is
-     * reassigned.
+     * Compose state, so the derived flags below recompute when this is reassigned.
      */
-    override var value: LWVideoStatus = value
+    override var value: LWVideoStatus by mutableStateOf(value)
 
-    /**
-     * Reads the plain value, so this derived state tracks no snapshot state and keeps its first
-     * result.
-     */
     override val isPreparing by derivedStateOf { value == LWVideoStatus.Preparing }
     override val isPlaying by derivedStateOf { value == LWVideoStatus.Playing }
     override val isPaused by derivedStateOf { value == LWVideoStatus.Paused }

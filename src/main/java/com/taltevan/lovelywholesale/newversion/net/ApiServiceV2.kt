@@ -95,7 +95,7 @@ interface ApiServiceV2 {
     suspend fun getReservationGift(@Body params: LiveGiftParam?): ApiResponseV2<LiveCoupon>
 
     // 获取点赞次数
-    @POST("https://gateway.shop.example/gateway/r/m/live\$1.0\$Live.AddThumbUpNumber")
+    @POST("https://gateway.shop.example/gateway/r/m/live\$1.0\$Live.GetThumbUpNumber")
     suspend fun getThumbsUpNum(@Body params: LiveIdParam?): ApiResponseV2<LiveThumbsUpNum>
 
     // 直播间点赞，参数与点赞次数一样

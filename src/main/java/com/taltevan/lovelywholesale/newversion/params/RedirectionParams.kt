@@ -195,8 +195,8 @@ data class RedirectionParams(
         fun productDetailParams(
             urlId: String?
         ): RedirectionParams {
-            // urlCode is null here, so isValid returns false for these params as built.
-            return appParams(urlCode = null, urlId = urlId, title = null)
+            // Page code 3 is the product detail page (appRedirect).
+            return appParams(urlCode = "3", urlId = urlId, title = null)
         }
     }
 }

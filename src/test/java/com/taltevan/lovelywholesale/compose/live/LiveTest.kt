@@ -53,11 +53,13 @@ class LiveTest : ServerTest() {
 
     @Test
     fun startedLiveShowsItsHostThumbsUpAndTheProductsInItsWindow() {
+        val before = started.thumbsUp
         openLive(started.id)
         assertTrue(until { shows(started.master) && shows("LIVE") && shows("Chat now…") })
         assertFalse(shows("Remind Me"))
+        // The room reads its thumbs-up count as it opens; reading adds none.
+        assertFalse(until(2_000) { started.thumbsUp != before })
 
-        val before = started.thumbsUp
         thumbsUp().let { touch(it.first, it.second) }
         val count = "${before + 1}"
         assertTrue(until {

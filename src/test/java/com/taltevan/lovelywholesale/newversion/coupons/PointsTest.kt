@@ -1,5 +1,7 @@
 package com.taltevan.lovelywholesale.newversion.coupons
 
+import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltevan.lovelywholesale.R
 import com.taltevan.lovelywholesale.ServerTest
 import com.taltevan.lovelywholesale.adapter.BalanceAdapter
+import com.taltevan.lovelywholesale.adapter.PointAdapter
 import com.taltevan.lovelywholesale.ui.member.MeTab
 import com.taltevan.lovelywholesale.ui.member.child.BalanceActivity
+import com.taltevan.lovelywholesale.ui.member.child.PointActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +28,15 @@ import server.Points
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PointsTest : ServerTest() {
+
+    /** Pulls the list's refresh layout up at its end, which asks for the next page. */
+    private fun pullUp(activity: Activity) {
+        val time = SystemClock.uptimeMillis()
+        activity.findViewById<View>(R.id.refreshLayout).run {
+            dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100f, 100f, 0))
+        }
+    }
 
     @Test
     fun myPointsShowsTotalAndHistoryToItsEnd() {
@@ -61,6 +74,21 @@ class PointsTest : ServerTest() {
     }
 
     @Test
+    fun theOlderPointsScreenPagesOnByRecordsNotByPoints() {
+        val user = signIn("points11@example.com")
+        val start = System.currentTimeMillis() / 1000 - 86400
+        // eleven records of one point each: the list's header makes ten records count as eleven rows
+        repeat(11) { Points.add(user, 1.0, "Order LW${5000 + it} completed", start + it * 60L) }
+
+        val activity = open(PointActivity::class.java, Intent()).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val records = list.adapter as PointAdapter
+        assertTrue(settle { records.data.size == 10 })
+        pullUp(activity)
+        assertTrue(settle { records.data.size == 11 })
+    }
+
+    @Test
     fun balanceShowsTotalAndRecords() {
         val user = signIn("balance@example.com")
         Balances.add(user, 15.0, "Refund for order LW3001", System.currentTimeMillis() / 1000 - 7200)
@@ -83,11 +111,7 @@ class PointsTest : ServerTest() {
         val records = list.adapter as BalanceAdapter
         assertTrue(settle { records.data.size == 10 })
         // a page holds 10: pulling up at the list's end loads the 11th (oldest) record
-        val time = SystemClock.uptimeMillis()
-        activity.findViewById<View>(R.id.refreshLayout).run {
-            dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 300f, 0))
-            dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100f, 100f, 0))
-        }
+        pullUp(activity)
         assertTrue(settle { records.data.size == 11 })
         assertTrue(settle { "Refund for order LW4000" in texts(list) })
     }

@@ -40,13 +40,13 @@ fun ReturnRefundListScreen(
         vm.apply {
             // The record sheet is only shown once the view model is ready
             if (ready) {
-                // Both the row click and the record button send the same ShowReturnDetail event
-                // with the tapped order, so they lead to the same result.
+                // The row click opens the tapped record's order, and the record button its
+                // return detail.
                 ReturnRefundRecordSheet(
                     list = getRecords().collectAsLazyPagingItems(),
                     refreshFlow = refreshEventFlow,
                     onOrderDetailRequest = { order ->
-                        sendEvent(ReturnOrderEvent.ShowReturnDetail(order))
+                        sendEvent(ReturnOrderEvent.ShowOrderDetail(order))
                     },
                     onReturnDetailRequest = { order ->
                         sendEvent(ReturnOrderEvent.ShowReturnDetail(order))

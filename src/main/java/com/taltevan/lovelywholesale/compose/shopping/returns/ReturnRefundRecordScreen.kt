@@ -41,13 +41,13 @@ fun ReturnRefundRecordScreen(
                 // Collected only after ready is true, so paging starts once the model has what it
                 // needs, and the collection leaves composition whenever ready turns false.
                 val records = model.getRecords().collectAsLazyPagingItems()
-                // Both the original-order link and the card open the return detail
+                // The original-order link opens the order, and the card the return detail
                 ReturnRefundRecordSheet(
                     orderNo = model.belongToOrderNo,
                     list = records,
                     refreshFlow = model.refreshEventFlow,
                     onOrderDetailRequest = {
-                        model.sendEvent(ReturnOrderEvent.ShowReturnDetail(it))},
+                        model.sendEvent(ReturnOrderEvent.ShowOrderDetail(it))},
                     onReturnDetailRequest = {
                         model.sendEvent(ReturnOrderEvent.ShowReturnDetail(it))}
                 )

@@ -186,15 +186,15 @@ class RegionTreeSelectionFragment : Fragment() {
 
                                 // The first pick on a level whose children are not loaded yet
                                 // fetches them. This happens only when hasChildTree says the node
-                                // has children. A failed fetch leaves an empty list, so the pick
-                                // is treated as final.
+                                // has children. A failed fetch stops here, so a later tap fetches
+                                // again.
                                 if (region.children.isNullOrEmpty() && region.hasChildTree()) {
                                     val odrParams = createRegionTreeParams(position, region)
                                     odrParams ?: return@launch
                                     val countryId = odrParams.countryId ?: return@launch
                                     region.children =
                                         getRegionChildren(countryId, odrParams.stateId)
-                                        ?: arrayListOf()
+                                        ?: return@launch
                                 }
 
                                 // A region with no children ends the chain, so its pick is
@@ -219,10 +219,11 @@ class RegionTreeSelectionFragment : Fragment() {
                                     val odrParams = createRegionTreeParams(position, region)
                                     odrParams ?: return@launch
                                     val countryId = odrParams.countryId ?: return@launch
-                                    // On this path a failed fetch leaves children null, which the
-                                    // isNullOrEmpty check below treats as having no children.
+                                    // A failed fetch stops here too, rather than taking the
+                                    // region for one with no children.
                                     region.children =
                                         getRegionChildren(countryId, odrParams.stateId)
+                                        ?: return@launch
                                 }
 
                                 val hasChildren = !region.children.isNullOrEmpty()
@@ -320,18 +321,19 @@ class RegionTreeSelectionFragment : Fragment() {
             // the fetch fails or the coroutine is cancelled.
             LoadingFragment.showOnlyOne(childFragmentManager, false)
             val regionTreeResp = dataSource.getRegionTreeWithCache(RegionTreeParams(countryId, stateId), countries)
-            val allCountries = regionTreeResp?.allCountries
+            // Null stands for a failed fetch; a region the tree gives no children has an empty list.
+            val allCountries = regionTreeResp?.allCountries ?: return null
 
             if(stateId != null){
 
                 // The response is a full tree, so the children are found by walking down from the
                 // country to the state.
                 allCountries
-                    ?.firstOrNull { it.regionId == countryId }
+                    .firstOrNull { it.regionId == countryId }
                     ?.children?.firstOrNull { it.regionId == stateId }
-                    ?.children
+                    ?.children.orEmpty()
             }else{
-                allCountries?.firstOrNull { it.regionId == countryId }?.children
+                allCountries.firstOrNull { it.regionId == countryId }?.children.orEmpty()
             }
 
         } catch (e: Exception) {

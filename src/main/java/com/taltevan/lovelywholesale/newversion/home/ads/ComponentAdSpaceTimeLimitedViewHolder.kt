@@ -42,13 +42,13 @@ class ComponentAdSpaceTimeLimitedViewHolder(itemView: View) :
         // hides it.
         if(ad?.is_count_down == 1) {
             countDownRecyclerView.visibility = View.VISIBLE
-            // The adapter is attached and started only once per holder, so a rebind with a
-            // different end time keeps the first countdown running.
+            // The adapter is attached once per holder; each bind restarts it with its own end
+            // time, replacing the countdown of an earlier bind.
             if(countDownRecyclerView.adapter == null) {
                 countDownRecyclerView.adapter = displayTimeAdapter
-                // A missing end time starts the countdown from 0.
-                displayTimeAdapter.start(ad.end_count_down_time ?: 0L)
             }
+            // A missing end time starts the countdown from 0.
+            displayTimeAdapter.start(ad.end_count_down_time ?: 0L)
         } else {
             countDownRecyclerView.visibility = View.GONE
         }

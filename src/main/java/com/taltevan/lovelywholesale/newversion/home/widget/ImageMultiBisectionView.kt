@@ -45,6 +45,8 @@ class ImageMultiBisectionView : HomeAdSpaceListView {
 
     override fun bind(ads: List<ColorfulAd>, owner: LifecycleOwner) {
         super.bind(ads, owner)
+        // A second bind replaces the images of the first.
+        removeAllViews()
         val adSize = ads.size
         ads.forEach { ad ->
             val view = LayoutInflater.from(context).inflate(

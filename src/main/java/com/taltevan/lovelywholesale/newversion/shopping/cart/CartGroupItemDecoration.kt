@@ -26,39 +26,30 @@ class CartGroupItemDecoration(
         var top = 0
         var bottom = 0
         var viewIndex = 0
-        // Assumes each child adapter's items sit in consecutive on-screen children starting from
-        // child zero, so viewIndex walks the attached views in adapter order.
+        // viewIndex walks the adapter positions of each child adapter's items in order; items
+        // scrolled off have no view, so a group's background spans the views it has on screen.
         concatAdapter.adapters.forEach { childAdapter ->
             val itemCount = childAdapter.itemCount
+            var shown = false
             if (itemCount > 0) {
                 var childIndex = 0
                 while (childIndex < itemCount) {
-                    if (childIndex == 0) {
-                        val firstView = parent.getChildAt(viewIndex)
-                        // A missing or GONE view leaves top from the previous group, so the
-                        // background can stretch across groups.
-                        if (firstView != null && firstView.visibility != View.GONE) {
-                            parent.getDecoratedBoundsWithMargins(firstView, mTempRect)
-                            top = mTempRect.top
-                        }
-                    }
-                    // When a group has one item, both the first and last checks hit the same view,
-                    // giving that view's own bounds.
-                    if (childIndex == childAdapter.itemCount - 1) {
-                        val lastView = parent.getChildAt(viewIndex)
-                        if (lastView != null && lastView.visibility != View.GONE) {
-                            parent.getDecoratedBoundsWithMargins(lastView, mTempRect)
-                            bottom = mTempRect.bottom
-                        }
+                    val view = parent.layoutManager?.findViewByPosition(viewIndex)
+                    if (view != null && view.visibility != View.GONE) {
+                        parent.getDecoratedBoundsWithMargins(view, mTempRect)
+                        if (!shown) top = mTempRect.top
+                        bottom = mTempRect.bottom
+                        shown = true
                     }
                     childIndex++
                     viewIndex++
                 }
             }
-            // Runs once per child adapter, even an empty one, which then redraws with the previous
-            // group's top and bottom.
-            drawable?.setBounds(left, top, right, bottom)
-            drawable?.draw(c)
+            // A group with no view on screen, or an empty one, draws nothing.
+            if (shown) {
+                drawable?.setBounds(left, top, right, bottom)
+                drawable?.draw(c)
+            }
         }
     }
 

@@ -79,7 +79,7 @@ class PointActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>() {
         this.getBindingView().refreshLayout.setOnLoadMoreListener { refreshLayout ->
             refreshLayout.layout.postDelayed({
                 //加载数据
-                if (mAdapter.itemCount >= mTotalPage) {
+                if (mAdapter.data.size >= mTotalPage) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // mCurrentPage advances only after a successful load-more response, so a
@@ -104,7 +104,7 @@ class PointActivity : BaseActivity<NoViewModel, ActivityBalancePointBinding>() {
                     // A null result makes parseObject return null, and assigning that to the
                     // non-null pointBean throws.
                     val pointBean: PointBean = result.let { JSONObject.parseObject(it, PointBean::class.java) }
-                    mTotalPage = pointBean.total_point
+                    mTotalPage = pointBean.point_count
                     headItemView!!.findViewById<TextView>(R.id.total_tv).text = "${pointBean.total_point}"
                     headItemView!!.findViewById<TextView>(R.id.point_des).text =
                         "${pointBean.how_point}${getString(R.string.point)}=${pointBean.currency}${pointBean.money}"

@@ -176,7 +176,13 @@ class ReturnTest : ServerTest() {
         val record = Returns.submit(user, order, listOf(Triple(order.lines[0].sku, 1, 1)), listOf(emptyList()), "", Returns.POLICY_AGREE)
         val list = open(ReturnRefundListActivity::class.java, Intent())
         assertTrue(until { shows("Return ID: ${record.no}") && shows("Under review") })
+        // The row opens the order the return was made from, its button the return's detail.
         click("Return ID: ${record.no}")
+        assertTrue(until { shadowOf(list.get()).peekNextStartedActivity() != null })
+        val orderIntent = shadowOf(list.get()).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, orderIntent.component!!.className)
+        assertEquals(order.id, orderIntent.getLongExtra("extra_order_id", 0))
+        click("ORDER DETAILS")
         assertTrue(until { shadowOf(list.get()).peekNextStartedActivity() != null })
         val detailIntent = shadowOf(list.get()).nextStartedActivity
         assertEquals(record.id, detailIntent.getIntExtra("ARG_LW_INPUT", 0))

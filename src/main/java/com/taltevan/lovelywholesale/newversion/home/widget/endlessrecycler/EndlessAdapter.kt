@@ -11,6 +11,15 @@ class EndlessAdapter<VH : RecyclerView.ViewHolder>(
     private val adapter: RecyclerView.Adapter<VH>
 ) : RecyclerView.Adapter<VH>() {
 
+    init {
+        // The wrapped adapter's new data reaches the list through this one.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                notifyDataSetChanged()
+            }
+        })
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return adapter.onCreateViewHolder(parent, viewType)
     }
